@@ -1,0 +1,131 @@
+package app.commentary;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.s_2;
+
+import app.matches.FailureLayoutBinding;
+import app.pager.ScorecardAdapter;
+
+import com.fenlavik.cricketscores.R;
+import com.fenlavik.cricketscores.model.CommentaryModel;
+import com.fenlavik.cricketscores.network.ws.model.MatchCommentMessage;
+import com.fenlavik.cricketscores.utils.ExceptionHandlerLayoutManager;
+import com.google.android.material.card.MaterialCardView;
+
+import ee.l_2;
+
+import fe.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import td.o_2;
+
+import ud.n_2;
+import ud.p_2;
+
+/**
+ * Lists overs; each row expands to show that over's comment messages in a nested list.
+ */
+public final class OverCommentaryAdapter extends RecyclerView.Adapter {
+    public final l_2<Integer, o_2> onItemClick;
+    public List<CommentaryModel> commentaryList;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        OverViewHolder overViewHolder = (OverViewHolder) viewHolder;
+        h_2.e(overViewHolder, "holder");
+        CommentaryModel commentaryModel = commentaryList.get(position);
+        l_2<Integer, o_2> onItemClick = this.onItemClick;
+        h_2.e(commentaryModel, "commentaryModel");
+        h_2.e(onItemClick, "onItemClick");
+        int over = commentaryModel.getOver();
+        boolean expanded = commentaryModel.isExpanded();
+        ArrayList<MatchCommentMessage> matchCommentMessageList = commentaryModel.getMatchCommentMessageList();
+        FailureLayoutBinding binding = overViewHolder.binding;
+        TextView overTextView = (AppCompatTextView) binding.overTextView;
+        Context context = overTextView.getContext();
+        Object[] formatArgs = new Object[1];
+        String overText = String.valueOf(over);
+        // 0 is View.VISIBLE and 8 is View.GONE in the visibility calls below.
+        int visible = 0;
+        formatArgs[0] = overText;
+        overTextView.setText(context.getString(R.string.over_with_count, formatArgs));
+        ScorecardAdapter adapter = new ScorecardAdapter(1);
+        ((RecyclerView) binding.oversDetailsRecyclerView).setNestedScrollingEnabled(false);
+        RecyclerView decoratedRecyclerView = (RecyclerView) binding.oversDetailsRecyclerView;
+        decoratedRecyclerView.g(new s_2(decoratedRecyclerView.getContext(), 1));
+        RecyclerView managedRecyclerView = (RecyclerView) binding.oversDetailsRecyclerView;
+        managedRecyclerView.setLayoutManager(new ExceptionHandlerLayoutManager(managedRecyclerView.getContext(), 1, true));
+        ((RecyclerView) binding.oversDetailsRecyclerView).setAdapter(adapter);
+        View oversDetailsView = (RecyclerView) binding.oversDetailsRecyclerView;
+        h_2.d(oversDetailsView, "oversDetailsRecyclerView");
+        // Collapsed rows hide both the nested list and the divider; the arrow icon shows the
+        // current state.
+        oversDetailsView.setVisibility(expanded ? 0 : 8);
+        View dividerView = (View) binding.dividerView;
+        h_2.d(dividerView, "dividerView");
+        dividerView.setVisibility(!expanded ? 8 : visible);
+        ((AppCompatImageView) binding.expandCollapse).setImageResource(expanded ? R.drawable.ic_up : R.drawable.ic_down);
+        adapter.setItems(n_2.I(matchCommentMessageList));
+        adapter.a.b();
+        // The listener keeps the holder, not the bound position, and asks the holder for its
+        // position when clicked.
+        binding.getRoot().setOnClickListener(new ItemClickListener(onItemClick, overViewHolder));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        h_2.e(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_commentary, parent, false);
+        // missingId always names the view currently being looked up, so the exception reports the
+        // first one not found.
+        int missingId = R.id.dividerView;
+        View dividerView = o.b_2.e(view, R.id.dividerView);
+        if (dividerView != null) {
+            missingId = R.id.expandCollapse;
+            AppCompatImageView expandCollapse = (AppCompatImageView) o.b_2.e(view, R.id.expandCollapse);
+            if (expandCollapse != null) {
+                missingId = R.id.overTextView;
+                AppCompatTextView overTextView = (AppCompatTextView) o.b_2.e(view, R.id.overTextView);
+                if (overTextView != null) {
+                    missingId = R.id.oversContainer;
+                    ConstraintLayout oversContainer = (ConstraintLayout) o.b_2.e(view, R.id.oversContainer);
+                    if (oversContainer != null) {
+                        missingId = R.id.oversDetailsRecyclerView;
+                        RecyclerView oversDetailsRecyclerView = (RecyclerView) o.b_2.e(view, R.id.oversDetailsRecyclerView);
+                        if (oversDetailsRecyclerView != null) {
+                            // The layout's root must be a MaterialCardView, or this cast fails.
+                            MaterialCardView cardView = (MaterialCardView) view;
+                            FailureLayoutBinding binding = new FailureLayoutBinding(cardView, dividerView, expandCollapse, overTextView, oversContainer, oversDetailsRecyclerView);
+                            return new OverViewHolder(binding);
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    public OverCommentaryAdapter(l_2<? super Integer, o_2> onItemClick) {
+        this.onItemClick = (l_2<Integer, o_2>) onItemClick;
+        // getItemCount reads this list directly, so it must never be null.
+        commentaryList = p_2.r;
+    }
+
+    @Override
+    public int getItemCount() {
+        return commentaryList.size();
+    }
+}

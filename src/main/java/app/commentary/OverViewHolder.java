@@ -1,0 +1,16 @@
+package app.commentary;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.matches.FailureLayoutBinding;
+
+public final class OverViewHolder extends RecyclerView.ViewHolder {
+    public final FailureLayoutBinding binding;
+
+    public OverViewHolder(FailureLayoutBinding binding) {
+        // The binding's root becomes the item view; the binding keeps references to the child
+        // views.
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

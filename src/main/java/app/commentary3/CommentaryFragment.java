@@ -1,0 +1,102 @@
+package app.commentary3;
+
+import a9.w0_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.BaseFragment;
+import app.matchdetails.MatchDetailsViewModel;
+import app.pager.FragmentListAdapter;
+
+import com.fenlavik.cricketscores.R;
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.CommentaryBinding;
+
+import fe.Intrinsics;
+
+import java.util.ArrayList;
+
+import td.Lazy;
+import td.LazyThreadSafetyMode;
+
+/**
+ * Shows one commentary page per innings in a tabbed pager. Pages are rebuilt from either the
+ * detail result or live match updates.
+ */
+public final class CommentaryFragment extends BaseFragment {
+    public static final int INITIAL_INDEX = 0;
+    public CommentaryBinding binding;
+    public FragmentListAdapter pagerAdapter;
+    /**
+     * The lazy value uses no locking, so concurrent first reads from several threads are not
+     * guarded.
+     */
+    public final Lazy viewModel = w0_2.j(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, null, null));
+    /**
+     * The fragment owns this single list and hands it to the adapter. Observers clear and refill
+     * it in place, so the field must never be reassigned.
+     */
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.e(inflater, "inflater");
+        // Inflated without a parent and not attached; the container argument is not used.
+        View view = y().inflate(R.layout.fragment_commentary_by_innings, null, false);
+        int id = R.id.commentaryTabLayout;
+        TabLayout tabLayout = (TabLayout) o.b_2.e(view, R.id.commentaryTabLayout);
+        if (tabLayout != null) {
+            id = R.id.commentaryViewPager;
+            ViewPager2 viewPager = (ViewPager2) o.b_2.e(view, R.id.commentaryViewPager);
+            if (viewPager != null) {
+                CommentaryBinding inflate = new CommentaryBinding((ConstraintLayout) view, tabLayout, viewPager);
+                this.binding = inflate;
+                ConstraintLayout constraintLayout = inflate.getRoot();
+                Intrinsics.d(constraintLayout, "binding.root");
+                return constraintLayout;
+            }
+        }
+        // id names whichever view lookup failed, so the exception message points at the missing
+        // view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, bundle);
+        CommentaryBinding commentaryBinding = this.binding;
+        if (commentaryBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        // Binding and adapter must both exist before observers fire. Both observers throw if
+        // either field is still unset.
+        FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(this.fragments, this, 1);
+        this.pagerAdapter = fragmentListAdapter;
+        ((ViewPager2) commentaryBinding.viewPager).setAdapter(fragmentListAdapter);
+        ((ViewPager2) commentaryBinding.viewPager).setOffscreenPageLimit(2);
+    }
+
+    @Override
+    public void setUpObservers() {
+        MatchDetailsViewModel matchDetailsViewModel = (MatchDetailsViewModel) this.viewModel.getValue();
+        // Both observers share this view model instance. InningsOrderObserver reads its
+        // matchDetails to build pages.
+        matchDetailsViewModel.detailsResult.d(L(), new MatchDetailsObserver(this, 0));
+        ((MatchDetailsViewModel) this.viewModel.getValue()).matchDetailsUpdates.d(L(), new InningsOrderObserver(this, matchDetailsViewModel));
+    }
+
+    @Override
+    public void setUpViews() {
+    }
+}

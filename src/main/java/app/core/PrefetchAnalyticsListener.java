@@ -1,0 +1,65 @@
+package app.core;
+
+import android.os.Bundle;
+
+import app.analytics.AdAnalyticsTracker;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import fe.Intrinsics;
+
+import vc.PrefetchListener;
+
+import yc.AdError;
+
+/**
+ * Reports prefetch outcomes as Firebase Analytics events, each carrying ad_unit_id and
+ * app_version.
+ */
+public final class PrefetchAnalyticsListener implements PrefetchListener {
+    @Override
+    public void onPrefetchFailed(String unitId, AdError cause) {
+        Intrinsics.e(unitId, "unitId");
+        Intrinsics.e(cause, "cause");
+        AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
+        // The reason is the toString text of cause, so its wording follows AdError.
+        String failedReason = cause.toString();
+        Intrinsics.e(unitId, "adUnitId");
+        Intrinsics.e(failedReason, "adFailedReason");
+        FirebaseAnalytics analytics = AdAnalyticsTracker.firebaseAnalytics;
+        Bundle bundle = new Bundle();
+        Intrinsics.e("ad_failed_reason", "key");
+        Intrinsics.e(failedReason, "value");
+        // Bundle keys must match those in onPrefetchSuccess so both events can be analysed
+        // together.
+        bundle.putString("ad_failed_reason", failedReason);
+        Intrinsics.e("ad_unit_id", "key");
+        Intrinsics.e(unitId, "value");
+        bundle.putString("ad_unit_id", unitId);
+        String appVersion = AdAnalyticsTracker.appVersion;
+        BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+        analytics.logEvent("prefetchFailed", bundle);
+    }
+
+    @Override
+    public void onPrefetchSuccess(String unitId) {
+        Intrinsics.e(unitId, "unitId");
+        AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
+        Intrinsics.e(unitId, "adUnitId");
+        FirebaseAnalytics analytics = AdAnalyticsTracker.firebaseAnalytics;
+        Bundle bundle = new Bundle();
+        Intrinsics.e("ad_unit_id", "key");
+        Intrinsics.e(unitId, "value");
+        bundle.putString("ad_unit_id", unitId);
+        String appVersion = AdAnalyticsTracker.appVersion;
+        BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+        analytics.logEvent("prefetchSuccess", bundle);
+    }
+
+    /**
+     * Resets are not reported.
+     */
+    @Override
+    public void onPrefetchReset() {
+    }
+}

@@ -1,0 +1,20 @@
+package app.imageloader;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableExtensionsKt {
+    /**
+     * Get the drawable from [resId], or throw an [IllegalStateException] if it's invalid.
+     */
+    public static final Drawable loadDrawableOrThrow(Context context, int resId) {
+        fe.h_2.e(context, "<this>");
+        // A null result is turned into an exception below, so callers never receive null.
+        Drawable drawable = h.a_2.b(context, resId);
+        if (drawable == null) {
+            String message = fe.h_2.k("Invalid resource ID: ", resId);
+            throw new IllegalStateException(message.toString());
+        }
+        return drawable;
+    }
+}

@@ -1,0 +1,18 @@
+package app.scorecard.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.matches.AdRequestManager;
+
+/**
+ * Holds the bowler row binding. Its root must be a ConstraintLayout or the constructor cast fails.
+ */
+public final class BowlerViewHolder extends RecyclerView.ViewHolder {
+    public final AdRequestManager binding;
+
+    public BowlerViewHolder(AdRequestManager adRequestManager) {
+        super((ConstraintLayout) adRequestManager.root);
+        this.binding = adRequestManager;
+    }
+}

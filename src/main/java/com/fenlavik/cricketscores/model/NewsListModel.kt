@@ -1,0 +1,63 @@
+package com.fenlavik.cricketscores.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import nb.b_2
+
+class NewsListModel : ArrayList<NewsListModel.NewsListModelItem>() {
+    data class NewsListModelItem(
+        @b_2("content")
+        val content: String = "",
+        @b_2("description")
+        val description: String = "",
+        @b_2("image_url")
+        val imageUrl: String = "",
+        @b_2("published_at_unix")
+        val publishedAt: Long = 0L,
+        @b_2("source")
+        val source: String = "",
+        @b_2("title")
+        val title: String = "",
+        @b_2("url")
+        val url: String = ""
+    ):Parcelable {
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        /**
+         * Fields are written in declaration order, with the Long fourth. createFromParcel reads
+         * them back in this same order, so any change here must be mirrored there.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(content)
+            parcel.writeString(description)
+            parcel.writeString(imageUrl)
+            parcel.writeLong(publishedAt)
+            parcel.writeString(source)
+            parcel.writeString(title)
+            parcel.writeString(url)
+        }
+
+        companion object CREATOR : Parcelable.Creator<NewsListModelItem> {
+            override fun createFromParcel(parcel: Parcel): NewsListModelItem {
+                // The non-null asserts hold because every String field is non-null when written. A
+                // parcel holding a null string would throw here.
+                return NewsListModelItem(
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readLong(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
+                )
+            }
+
+            override fun newArray(size: Int): Array<NewsListModelItem?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

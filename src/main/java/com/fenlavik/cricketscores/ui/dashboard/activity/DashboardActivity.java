@@ -1,0 +1,284 @@
+package com.fenlavik.cricketscores.ui.dashboard.activity;
+
+import app.ui.review.ReviewDialogFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.TaskStackBuilder;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayDeque;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import m3.DashboardRunnable;
+
+import org.koin.core.parameter.ParametersHolder;
+
+import app.network.AppReviewHelper;
+import app.network.ReviewPrefs;
+
+import progress.ActivityDashboardBinding;
+
+import app.base.BaseActivity;
+
+/**
+ * Hosts the navigation container and the bottom bar, and runs the review prompt logic on every
+ * creation.
+ */
+public final class DashboardActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public ActivityDashboardBinding binding;
+    /**
+     * Resolved once, on the first getValue(), with this activity as the injection parameter.
+     */
+    public final Lazy ratingPromptLazy;
+
+    public DashboardActivity() {
+        final class ParametersFactory extends Lambda implements Function0 {
+            @Override
+            public ParametersHolder invoke() {
+                Object[] parameters = new Object[]{DashboardActivity.this};
+                Intrinsics.checkNotNullParameter(parameters, "parameters");
+                return new ParametersHolder(ArraysKt.toMutableList(parameters));
+            }
+            public ParametersFactory() {
+                super(0);
+            }
+        }
+
+        ParametersFactory parametersFactory = new ParametersFactory();
+        ratingPromptLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentInjector(this, null, parametersFactory));
+    }
+
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        // i stays 1 only when the current destination is the home destination.
+        int i = 1;
+        NavController navController = Navigation.findNavController((FragmentContainerView) binding.fragmentContainer);
+        NavDestination navDestination = navController.getCurrentDestination();
+        if (navDestination == null || navDestination.mId != com.fenlavik.cricketscores.R.id.navigation_home) {
+            i = 0;
+        }
+        if (i != 0) {
+            // Pressing back on home closes the activity instead of navigating.
+            finish();
+        } else {
+            if (navController.getDestinationCountOnBackStack() == 1) {
+                // Single destination on the back stack: relaunch the first parent graph
+                // that does not start at the current destination through a deep link task stack
+                NavDestination detectedContent = navController.getCurrentDestination();
+                NavGraph parent;
+                // Walks up from the current destination until a parent graph's start destination
+                // differs from the child just left. Reaching the root without such a parent makes
+                // back do nothing.
+                while (true) {
+                    int i2 = detectedContent.mId;
+                    parent = detectedContent.mParent;
+                    detectedContent = parent;
+                    if (detectedContent == null) {
+                        return;
+                    } else if (parent.mStartDestId != i2) {
+                        break;
+                    }
+                }
+                Bundle args = new Bundle();
+
+                // The launching intent is forwarded only when it carries data. Arguments matched
+                // from it against the graph are added.
+                if (navController.mActivity != null && navController.mActivity.getIntent() != null && navController.mActivity.getIntent().getData() != null) {
+                    args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.mActivity.getIntent());
+                    NavDestination.DeepLinkMatch match = navController.mGraph.matchDeepLink(new NavDeepLinkRequest(navController.mActivity.getIntent()));
+                    if (match != null) {
+                        args.putAll(match.mDestination.addInDefaultArgs(match.mMatchingArgs));
+                    }
+                }
+
+                Intent intent;
+
+                Context context = navController.mContext;
+                if (context instanceof Activity) {
+                    intent = new Intent(context, context.getClass());
+                } else {
+                    intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                    if (intent == null) {
+                        intent = new Intent();
+                    }
+                }
+                // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
+                // FLAG_ACTIVITY_CLEAR_TASK, so the relaunch replaces the current task.
+                intent.addFlags(268468224);
+
+                NavGraph graph = navController.mGraph;
+                if (graph == null) {
+                    // No graph set means no deep link can be built, so this fails fast.
+                    throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+                }
+                int destId = detectedContent.mId;
+                // Breadth-first search of the whole graph for the destination found above. Nested
+                // graphs are expanded as they are polled.
+                ArrayDeque<NavDestination> childDestinations = new ArrayDeque<>();
+                childDestinations.add(graph);
+                NavDestination node = null;
+                while (!childDestinations.isEmpty() && node == null) {
+                    NavDestination candidate = childDestinations.poll();
+                    if (candidate.mId == destId) {
+                        node = candidate;
+                        continue;
+                    }
+
+                    if (candidate instanceof NavGraph) {
+                        Iterator<NavDestination> it = ((NavGraph) candidate).iterator();
+                        while (it.hasNext()) {
+                            childDestinations.add(it.next());
+                        }
+                    }
+                }
+                if (node != null) {
+                    int[] deepLinkMatches = node.buildDeepLinkIds();
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkMatches);
+                    intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
+                    // Guards against the ids extra being absent before the task stack is started.
+                    if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") != null) {
+
+                        TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
+                        taskStackBuilder.d(new Intent(intent));
+                        for (int index = 0; index < taskStackBuilder.mIntents.size(); index++) {
+                            // Every intent in the built stack gets the original deep-link intent
+                            // as an extra.
+                            taskStackBuilder.mIntents.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                        }
+                        taskStackBuilder.startActivities();
+                        Activity activity = navController.mActivity;
+                        if (activity != null) {
+                            // The current activity is finished only after the new stack has
+                            // started.
+                            activity.finish();
+                        }
+                    } else {
+                        throw new IllegalStateException("You must call setDestination() before constructing the deep link");
+                    }
+                } else {
+                    // Reached when the id found by the walk is not in the graph.
+                    throw new IllegalArgumentException("Navigation destination " + NavDestination.getDisplayName(context, destId) + " cannot be found in the navigation graph " + graph);
+                }
+                return;
+            }
+            navController.g();
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // i holds the id of the view currently being looked up, so the exception at the end names
+        // the view that is missing.
+        View root = getLayoutInflater().inflate(com.fenlavik.cricketscores.R.layout.activity_dashboard, null, false);
+        int i = com.fenlavik.cricketscores.R.id.bottomBar;
+        BottomNavigationView bottomBar = (BottomNavigationView) ViewBindings.findChildViewById(root, com.fenlavik.cricketscores.R.id.bottomBar);
+        if (bottomBar != null) {
+            i = com.fenlavik.cricketscores.R.id.fragmentContainer;
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, com.fenlavik.cricketscores.R.id.fragmentContainer);
+            if (fragmentContainer != null) {
+
+                binding = new ActivityDashboardBinding((ConstraintLayout) root,bottomBar, fragmentContainer);
+                setContentView(binding.getRoot());
+
+                // Subscribe to the "all" topic
+                FirebaseMessaging.getInstance().subscribeToTopic("all");
+
+                ((FragmentContainerView) binding.fragmentContainer).post(new DashboardRunnable(this));
+                // Review prompt: show the dialog once on a later launch, otherwise request a review 15 days after the last request
+                AppReviewHelper appReviewHelper = (AppReviewHelper) ratingPromptLazy.getValue();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                Objects.requireNonNull(appReviewHelper);
+                Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+
+                ReviewPrefs reviewPrefs = appReviewHelper.getReviewPrefs();
+                ReviewPrefs shownPrefs;
+                // The dialog path runs only on a launch after the first, and only if the dialog
+                // has never been shown.
+                boolean z = reviewPrefs.sharedPreferences.getBoolean(reviewPrefs.keyIsSecondTimeLaunch, false)
+                        && !(shownPrefs = appReviewHelper.getReviewPrefs()).sharedPreferences.getBoolean(shownPrefs.keyReviewDialogShown, false);
+
+                if (z) {
+                    ReviewPrefs reviewPrefs2 = appReviewHelper.getReviewPrefs();
+                    SharedPreferences.Editor edit = reviewPrefs2.sharedPreferences.edit();
+                    // The shown flag is saved before show(), so the dialog is never offered a
+                    // second time.
+                    edit.putBoolean(reviewPrefs2.keyReviewDialogShown, true);
+                    edit.apply();
+                    ReviewDialogFragment reviewDialogFragment = appReviewHelper.reviewSheet;
+                    reviewDialogFragment.show(fragmentManager, reviewDialogFragment.getTag());
+                    appReviewHelper.updateLastRequestTime();
+                } else {
+                    ReviewPrefs reviewPrefs3 = appReviewHelper.getReviewPrefs();
+                    boolean z2 = true;
+                    // A stored value of 0 means no request time exists, and then this branch never
+                    // requests a review.
+                    long j = reviewPrefs3.sharedPreferences.getLong(reviewPrefs3.keyLastReviewRequestTime, 0L);
+
+                    // 15 days is 1,296,000,000 ms. For example, a request stored at t allows the
+                    // next one at t + 1,296,000,000 or later.
+                    long reviewInterval = TimeUnit.DAYS.toMillis(15L); // 15 days interval
+
+                    long nextReviewRequestTime = j + reviewInterval;
+                    long currentTime = System.currentTimeMillis();
+                    if (!(j > 0 && currentTime >= nextReviewRequestTime)) {
+                        z2 = false;
+                    }
+                    if (z2) {
+                        appReviewHelper.requestReview();
+                    }
+                }
+                ReviewPrefs reviewPrefs4 = appReviewHelper.getReviewPrefs();
+                SharedPreferences.Editor edit2 = reviewPrefs4.sharedPreferences.edit();
+                // This flag is written after the check, so the first launch always reads false and
+                // never takes the dialog path.
+                edit2.putBoolean(reviewPrefs4.keyIsSecondTimeLaunch, true);
+                edit2.apply();
+                return;
+            }
+        }
+        String missingId = root.getResources().getResourceName(i);
+        // Thrown when either the bottom bar or the fragment container is absent from the inflated
+        // layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.fenlavik.cricketscores.view.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+
+import com.fenlavik.cricketscores.R;
+
+import app.network.AppUtils;
+
+import j1.d_2;
+
+import app.ui.button.IconButton;
+
+public class PrimaryActionButton extends IconButton {
+
+    public final Context mContext;
+    public final d_2 loadingIcon;
+
+    /**
+     * Filled button: the text and spinner use colorOnPrimary, with a 15 dp icon.
+     */
+    public PrimaryActionButton(final Context context, final AttributeSet attrs) {
+        // 4: the style attribute falls back to its default
+        super(context, attrs, 0, 4);
+        this.mContext = context;
+        loadingIcon = new d_2(context);
+        loadingIcon.b(d0.a_2.b(getContext(), R.color.colorOnPrimary));
+        loadingIcon.d(6.0f);
+        setTextColor(d0.a_2.b(mContext, R.color.colorOnPrimary));
+        setAllCaps(false);
+        setGravity(Gravity.CENTER);
+        setIconGravity(3);
+        Context context1 = getContext();
+        setIconSize(AppUtils.dpToPx(15,  context1));
+        getAttributes();
+    }
+
+    /**
+     * true puts the spinner in the icon slot and starts it. false stops it and sets the icon to
+     * null, which also removes any other icon set before.
+     */
+    public final void setLoading(final boolean mEnabled) {
+        if (mEnabled) {
+            setIcon(loadingIcon);
+            loadingIcon.start();
+        } else {
+            loadingIcon.stop();
+            setIcon(null);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.fenlavik.cricketscores.view.button;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+import android.view.Gravity;
+
+import com.fenlavik.cricketscores.R;
+
+import app.network.AppUtils;
+
+import j1.d_2;
+
+import app.ui.button.IconButton;
+
+public final class SecondaryActionButton extends IconButton {
+
+    public final d_2 loadingIcon;
+
+    /**
+     * Outlined button: the stroke, text and spinner all use colorPrimary, with a 2 dp stroke and a
+     * 15 dp icon.
+     */
+    public SecondaryActionButton(final Context context, final AttributeSet attrs) {
+        super(context, attrs, R.attr.materialButtonOutlinedStyle);
+        loadingIcon = new d_2(context);
+        loadingIcon.b(d0.a_2.b(getContext(), R.color.colorPrimary));
+        loadingIcon.d(6.0f);
+        setStrokeColor(ColorStateList.valueOf(d0.a_2.b(getContext(), R.color.colorPrimary)));
+        setAllCaps(false);
+        setTextColor(d0.a_2.b(getContext(), R.color.colorPrimary));
+        setGravity(Gravity.CENTER);
+        setIconGravity(3);
+
+        Context context1 = getContext();
+        setIconSize(AppUtils.dpToPx(15,  context1));
+
+        Context context4 = getContext();
+        setStrokeWidth(AppUtils.dpToPx(2,  context4));
+        getAttributes();
+    }
+
+    /**
+     * false stops the spinner and clears the icon to null, so any other icon is dropped as well.
+     */
+    public final void setLoading(final boolean mEnabled) {
+        if (mEnabled) {
+            setIcon(loadingIcon);
+            loadingIcon.start();
+        } else {
+            loadingIcon.stop();
+            setIcon(null);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package dralatia;
+
+import androidx.fragment.app.Fragment;
+
+import app.matchdetails.MatchDetailsViewModel;
+
+import http2codes.Qualifier;
+
+import injection.DependencyResolver;
+
+import kotlinfunctions.Function0;
+
+import kotlinjvm.Lambda;
+import kotlinjvm.Reflection;
+
+/**
+ * Resolves the fragment's MatchDetailsViewModel through DependencyResolver on first lazy access.
+ * The qualifier and parameters arguments are ignored.
+ */
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return DependencyResolver.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(MatchDetailsViewModel.class), null);
+    }
+
+    public ViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 parameters) {
+        // Arity 0 matches Function0.
+        super(0);
+        this.fragment = fragment;
+    }
+}

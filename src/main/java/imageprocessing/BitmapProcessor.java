@@ -1,0 +1,19 @@
+package imageprocessing;
+
+import android.graphics.Bitmap;
+
+import coroutines.Continuation;
+
+import pool.BitmapPool;
+
+import sizing.Size;
+
+/**
+ * Transforms a bitmap for a target size, using a pool and a continuation.
+ */
+public interface BitmapProcessor {
+
+    String getCacheKey();
+
+    Object process(BitmapPool pool, Bitmap input, Size size, Continuation<? super Bitmap> continuation);
+}

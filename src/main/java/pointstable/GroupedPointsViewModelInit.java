@@ -1,0 +1,35 @@
+package pointstable;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import injection.KoinResolver;
+
+import jvm.Lambda;
+import jvm.Reflection;
+
+import http2codes.Qualifier;
+
+import viewmodel.PointsViewModel;
+
+/**
+ * Lazy initializer that resolves PointsViewModel through KoinResolver, scoped to the given store
+ * owner.
+ */
+public final class GroupedPointsViewModelInit extends Lambda implements Function0 {
+	public final ViewModelStoreOwner storeOwner;
+
+	@Override
+	public Object invoke() {
+		return KoinResolver.getViewModel(storeOwner, null, Reflection.getOrCreateKotlinClass(PointsViewModel.class), null);
+	}
+
+	/**
+	 * The qualifier and parameters are ignored. invoke always passes null for both.
+	 */
+	public GroupedPointsViewModelInit(ViewModelStoreOwner store, Qualifier qualifier, Function0 parameters) {
+		super(0);
+		storeOwner = store;
+	}
+}
