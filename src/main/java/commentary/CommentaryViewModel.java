@@ -19,7 +19,7 @@ import com.fenlavik.cricketscores.network.ws.model.MatchCommentModelMessage;
 import com.fenlavik.cricketscores.network.ws.model.MatchDetailsMessage;
 import com.fenlavik.cricketscores.network.ws.model.MatchScoreCardMessage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.SocketListener;
 

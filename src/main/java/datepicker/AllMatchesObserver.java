@@ -19,7 +19,7 @@ import app.cricket.dispatch.ViewUtils;
 
 import app.util.CollectionUtils;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.livematch.LiveMatchFragment;
 
@@ -32,7 +32,7 @@ import java.util.List;
 import l0.ResponseTypePair;
 import l3.LoaderItem;
 
-import o.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.RemoteConfig;
 
@@ -40,7 +40,7 @@ import ta.AdConfigProvider;
 
 import app.network.EndlessScrollListener;
 
-import td.Pair;
+import kotlin.Pair;
 
 import app.core.JsonUtils;
 
@@ -64,7 +64,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
     public void onRefresh() {
         HomeFragment homefragment1 = fragment;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.e(homefragment1, "this$0");
+        Intrinsics.checkNotNullParameter(homefragment1, "this$0");
         // A pull to refresh always requests page 1, whatever page the pagination listener has
         // reached.
         homefragment1.getViewModel().fetchPage(1);
@@ -88,7 +88,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
      */
     private static void onLiveMatchesChanged(HomeFragment homefragment1, NetworkResponse networkResponse) {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.e(homefragment1, "this$0");
+        Intrinsics.checkNotNullParameter(homefragment1, "this$0");
         MatchesBinding matchesBinding;
         if (networkResponse instanceof NetworkResponse.Loading) {
             matchesBinding = homefragment1.binding;
@@ -104,11 +104,11 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                     adapter.a.b();
                     return;
                 } else {
-                    Intrinsics.m("liveMatchesPagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("liveMatchesPagerAdapter");
                     throw null;
                 }
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -141,7 +141,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                             }
                             ArrayList<Fragment> arrayList = homefragment1.liveMatches;
                             String matchId = matchListsResultModelItem.getMatchId();
-                            Intrinsics.e(matchId, "matchId");
+                            Intrinsics.checkNotNullParameter(matchId, "matchId");
                             Fragment liveMatchFragment = new LiveMatchFragment();
                             // The match id goes in twice: as "MATCH_ID" and inside the
                             // "MATCH_DETAILS" item.
@@ -165,11 +165,11 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                         adapter2.a.b();
                         return;
                     } else {
-                        Intrinsics.m("liveMatchesPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("liveMatchesPagerAdapter");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -183,19 +183,19 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
      */
     private static void onAllMatchesChanged(HomeFragment homeFragment, ResponseTypePair pair) {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         NetworkResponse response = pair == null ? null : (NetworkResponse) pair.response;
         MatchType type = pair == null ? null : (MatchType) pair.type;
         View view;
         if (response instanceof NetworkResponse.Loading) {
             MatchesBinding matchesBinding = homeFragment.binding;
             if (matchesBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ViewUtils.setRootVisibility(matchesBinding.failureLayout, "binding.failureLayout.root", 8);
                 View recyclerView = matchesBinding.recyclerViewAllMatches;
-                Intrinsics.d(recyclerView, "binding.recyclerViewAllMatches");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerViewAllMatches");
                 recyclerView.setVisibility(0);
                 EndlessScrollListener endlessScrollListener = homeFragment.paginationScrollListener;
                 if (endlessScrollListener != null) {
@@ -204,7 +204,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                     endlessScrollListener.isLastPage = true;
                     MatchListAdapter adapter = homeFragment.matchesAdapter;
                     if (adapter == null) {
-                        Intrinsics.m("matchesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                         throw null;
                     } else {
                         // When adapter.c() is above zero, a placeholder row is appended to the
@@ -222,37 +222,37 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                                 matchListAdapter.f(matchListAdapter.items.size() - 1);
                                 return;
                             } else {
-                                Intrinsics.m("matchesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                                 throw null;
                             }
                         } else {
                             matchesBinding = homeFragment.binding;
                             if (matchesBinding != null) {
                                 view = (ConstraintLayout) matchesBinding.loadingLayout.root;
-                                Intrinsics.d(view, "binding.loadingLayout.root");
+                                Intrinsics.checkNotNullExpressionValue(view, "binding.loadingLayout.root");
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     }
                 } else {
-                    Intrinsics.m("paginationScrollListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                     throw null;
                 }
             }
         } else if (response instanceof NetworkResponse.Success) {
             MatchesBinding matchesBinding2 = homeFragment.binding;
             if (matchesBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ConstraintLayout constraintLayout = (ConstraintLayout) matchesBinding2.loadingLayout.root;
-                Intrinsics.d(constraintLayout, "binding.loadingLayout.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.loadingLayout.root");
                 constraintLayout.setVisibility(8);
                 ViewUtils.setRootVisibility(matchesBinding2.failureLayout, "binding.failureLayout.root", 8);
                 View recyclerView2 = matchesBinding2.recyclerViewAllMatches;
-                Intrinsics.d(recyclerView2, "binding.recyclerViewAllMatches");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerViewAllMatches");
                 recyclerView2.setVisibility(0);
                 // The refresh spinner stops on Success and on each error, never on Loading.
                 matchesBinding2.swipeRefreshLayout.setRefreshing(false);
@@ -265,18 +265,18 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 if (response1 == null || response1.isEmpty()) {
                     MatchListAdapter adapter2 = homeFragment.matchesAdapter;
                     if (adapter2 == null) {
-                        Intrinsics.m("matchesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                         throw null;
                     } else if (adapter2.c() > 0) {
                         MatchesBinding matchesBinding3 = homeFragment.binding;
                         if (matchesBinding3 != null) {
                             ViewUtils.setRootVisibility(matchesBinding3.failureLayout, "binding.failureLayout.root", 0);
                             View recyclerView3 = matchesBinding3.recyclerViewAllMatches;
-                            Intrinsics.d(recyclerView3, "binding.recyclerViewAllMatches");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.recyclerViewAllMatches");
                             recyclerView3.setVisibility(8);
                             return;
                         } else {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -292,7 +292,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                         matchListAdapter2.removeLoader();
                         matchListAdapter2 = homeFragment.matchesAdapter;
                         if (matchListAdapter2 == null) {
-                            Intrinsics.m("matchesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                             throw null;
                         } else {
                             // matchType is replaced on every Success that gets this far, even when
@@ -312,24 +312,24 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                             return;
                         }
                     } else {
-                        Intrinsics.m("matchesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("paginationScrollListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                     throw null;
                 }
             }
         } else if (response instanceof NetworkResponse.GenericError) {
             MatchesBinding matchesBinding4 = homeFragment.binding;
             if (matchesBinding4 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 // Each error branch first hides both the loading and failure layouts. It then sets
                 // its own title and description before deciding which layout to show.
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) matchesBinding4.loadingLayout.root;
-                Intrinsics.d(constraintLayout2, "binding.loadingLayout.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.loadingLayout.root");
                 constraintLayout2.setVisibility(8);
                 ViewUtils.setRootVisibility(matchesBinding4.failureLayout, "binding.failureLayout.root", 8);
                 matchesBinding4.swipeRefreshLayout.setRefreshing(false);
@@ -340,13 +340,13 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                     endlessScrollListener3.isLastPage = false;
                     MatchListAdapter adapter3 = homeFragment.matchesAdapter;
                     if (adapter3 == null) {
-                        Intrinsics.m("matchesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                         throw null;
                     } else {
                         adapter3.removeLoader();
                         adapter3 = homeFragment.matchesAdapter;
                         if (adapter3 == null) {
-                            Intrinsics.m("matchesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                             throw null;
                         } else if (adapter3.c() > 0) {
                             // When adapter.c() is above zero, the failure layout stays hidden, the
@@ -357,22 +357,22 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                                 endlessScrollListener3.isLoading = true;
                                 return;
                             } else {
-                                Intrinsics.m("paginationScrollListener");
+                                Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                                 throw null;
                             }
                         } else {
                             MatchesBinding binding5 = homeFragment.binding;
                             if (binding5 != null) {
                                 view = binding5.failureLayout.getRoot();
-                                Intrinsics.d(view, "binding.failureLayout.root");
+                                Intrinsics.checkNotNullExpressionValue(view, "binding.failureLayout.root");
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     }
                 } else {
-                    Intrinsics.m("paginationScrollListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                     throw null;
                 }
             }
@@ -380,11 +380,11 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
             // Same steps as GenericError, with the loading-failure texts.
             MatchesBinding matchesBinding6 = homeFragment.binding;
             if (matchesBinding6 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) matchesBinding6.loadingLayout.root;
-                Intrinsics.d(constraintLayout3, "binding.loadingLayout.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.loadingLayout.root");
                 constraintLayout3.setVisibility(8);
                 ViewUtils.setRootVisibility(matchesBinding6.failureLayout, "binding.failureLayout.root", 8);
                 matchesBinding6.swipeRefreshLayout.setRefreshing(false);
@@ -396,13 +396,13 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                     endlessScrollListener4.isLastPage = false;
                     MatchListAdapter adapter4 = homeFragment.matchesAdapter;
                     if (adapter4 == null) {
-                        Intrinsics.m("matchesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                         throw null;
                     } else {
                         adapter4.removeLoader();
                         adapter4 = homeFragment.matchesAdapter;
                         if (adapter4 == null) {
-                            Intrinsics.m("matchesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                             throw null;
                         } else if (adapter4.c() > 0) {
                             endlessScrollListener4 = homeFragment.paginationScrollListener;
@@ -410,22 +410,22 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                                 endlessScrollListener4.isLoading = true;
                                 return;
                             } else {
-                                Intrinsics.m("paginationScrollListener");
+                                Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                                 throw null;
                             }
                         } else {
                             MatchesBinding binding6 = homeFragment.binding;
                             if (binding6 != null) {
                                 view = binding6.failureLayout.getRoot();
-                                Intrinsics.d(view, "binding.failureLayout.root");
+                                Intrinsics.checkNotNullExpressionValue(view, "binding.failureLayout.root");
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     }
                 } else {
-                    Intrinsics.m("paginationScrollListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                     throw null;
                 }
             }
@@ -437,11 +437,11 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 // Same steps as GenericError, with the network-error texts.
                 MatchesBinding matchesBinding7 = homeFragment.binding;
                 if (matchesBinding7 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ConstraintLayout constraintLayout4 = (ConstraintLayout) matchesBinding7.loadingLayout.root;
-                    Intrinsics.d(constraintLayout4, "binding.loadingLayout.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.loadingLayout.root");
                     constraintLayout4.setVisibility(8);
                     ViewUtils.setRootVisibility(matchesBinding7.failureLayout, "binding.failureLayout.root", 8);
                     matchesBinding7.swipeRefreshLayout.setRefreshing(false);
@@ -454,13 +454,13 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                         endlessScrollListener5.isLastPage = false;
                         MatchListAdapter adapter5 = homeFragment.matchesAdapter;
                         if (adapter5 == null) {
-                            Intrinsics.m("matchesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                             throw null;
                         } else {
                             adapter5.removeLoader();
                             adapter5 = homeFragment.matchesAdapter;
                             if (adapter5 == null) {
-                                Intrinsics.m("matchesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                                 throw null;
                             } else if (adapter5.c() > 0) {
                                 endlessScrollListener5 = homeFragment.paginationScrollListener;
@@ -468,22 +468,22 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                                     endlessScrollListener5.isLoading = true;
                                     return;
                                 } else {
-                                    Intrinsics.m("paginationScrollListener");
+                                    Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                                     throw null;
                                 }
                             } else {
                                 MatchesBinding binding7 = homeFragment.binding;
                                 if (binding7 != null) {
                                     view = binding7.failureLayout.getRoot();
-                                    Intrinsics.d(view, "binding.failureLayout.root");
+                                    Intrinsics.checkNotNullExpressionValue(view, "binding.failureLayout.root");
                                 } else {
-                                    Intrinsics.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         }
                     } else {
-                        Intrinsics.m("paginationScrollListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                         throw null;
                     }
                 }

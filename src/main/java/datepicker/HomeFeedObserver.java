@@ -21,8 +21,8 @@ import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import app.util.CollectionUtils;
 
 import fe.ClassReference;
-import fe.Intrinsics;
-import fe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.matchlist.MatchListAdapter;
 
@@ -36,7 +36,7 @@ import l3.LoaderItem;
 
 import news.NewsFragment;
 
-import o.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.RemoteConfig;
 
@@ -44,7 +44,7 @@ import ta.AdConfigProvider;
 
 import app.network.EndlessScrollListener;
 
-import td.Pair;
+import kotlin.Pair;
 
 import app.matches.MatchesBinding;
 
@@ -92,28 +92,28 @@ public final class HomeFeedObserver implements Observer {
      */
     private static void onNewsChanged(HomeFragment homefragment, NetworkResponse networkResponse) throws JSONException {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.e(homefragment, "this$0");
+        Intrinsics.checkNotNullParameter(homefragment, "this$0");
         MatchesBinding homeMatchBinding;
         RecyclerView.Adapter adapter;
         if (networkResponse instanceof NetworkResponse.Loading) {
             homeMatchBinding = homefragment.binding;
             if (homeMatchBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 homefragment.liveMatches.clear();
                 View progressBar = homeMatchBinding.liveMatchesProgressBar;
-                Intrinsics.d(progressBar, "liveMatchesProgressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "liveMatchesProgressBar");
                 progressBar.setVisibility(0);
                 // 4 is View.INVISIBLE, so the pager keeps its space while the progress bar shows.
                 // The error branch uses 8 (GONE) instead.
                 homeMatchBinding.liveMatchesViewPager.setVisibility(4);
                 View viewPager2 = homeMatchBinding.pagerIndicators;
-                Intrinsics.d(viewPager2, "pagerIndicators");
+                Intrinsics.checkNotNullExpressionValue(viewPager2, "pagerIndicators");
                 viewPager2.setVisibility(8);
                 adapter = homefragment.liveMatchesPagerAdapter;
                 if (adapter == null) {
-                    Intrinsics.m("liveMatchesPagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("liveMatchesPagerAdapter");
                     throw null;
                 } else {
                     adapter.a.b();
@@ -124,17 +124,17 @@ public final class HomeFeedObserver implements Observer {
             if (networkResponse instanceof NetworkResponse.Success) {
                 MatchesBinding binding = homefragment.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     View viewPager2 = binding.liveMatchesViewPager;
-                    Intrinsics.d(viewPager2, "liveMatchesViewPager");
+                    Intrinsics.checkNotNullExpressionValue(viewPager2, "liveMatchesViewPager");
                     viewPager2.setVisibility(0);
                     View progressBar3 = binding.liveMatchesProgressBar;
-                    Intrinsics.d(progressBar3, "liveMatchesProgressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar3, "liveMatchesProgressBar");
                     progressBar3.setVisibility(8);
                     View viewPager3 = binding.pagerIndicators;
-                    Intrinsics.d(viewPager3, "pagerIndicators");
+                    Intrinsics.checkNotNullExpressionValue(viewPager3, "pagerIndicators");
                     viewPager3.setVisibility(0);
                     // Cleared here as well, so pages from an earlier Success never carry over,
                     // whether or not a Loading came in between.
@@ -159,7 +159,7 @@ public final class HomeFeedObserver implements Observer {
                                 homefragment.liveMatches.add(new LoaderItem());
                             }
                             ArrayList<androidx.fragment.app.Fragment> arrayList = homefragment.liveMatches;
-                            Intrinsics.e(item, "newsListModelItem");
+                            Intrinsics.checkNotNullParameter(item, "newsListModelItem");
                             NewsFragment newsFragment = new NewsFragment();
                             newsFragment.v0(ViewBindings.bundleOf(new Pair<>("NEWS_DETAILS", item)));
                             arrayList.add(newsFragment);
@@ -180,7 +180,7 @@ public final class HomeFeedObserver implements Observer {
                     homefragment.setupPagerIndicators();
                     adapter = homefragment.liveMatchesPagerAdapter;
                     if (adapter == null) {
-                        Intrinsics.m("liveMatchesPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("liveMatchesPagerAdapter");
                         throw null;
                     } else {
                         adapter.a.b();
@@ -194,17 +194,17 @@ public final class HomeFeedObserver implements Observer {
                 if (isError) {
                     homeMatchBinding = homefragment.binding;
                     if (homeMatchBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         View viewPager4 = homeMatchBinding.liveMatchesViewPager;
-                        Intrinsics.d(viewPager4, "liveMatchesViewPager");
+                        Intrinsics.checkNotNullExpressionValue(viewPager4, "liveMatchesViewPager");
                         viewPager4.setVisibility(8);
                         View progressBar4 = homeMatchBinding.liveMatchesProgressBar;
-                        Intrinsics.d(progressBar4, "liveMatchesProgressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar4, "liveMatchesProgressBar");
                         progressBar4.setVisibility(8);
                         View viewPager5 = homeMatchBinding.pagerIndicators;
-                        Intrinsics.d(viewPager5, "pagerIndicators");
+                        Intrinsics.checkNotNullExpressionValue(viewPager5, "pagerIndicators");
                         viewPager5.setVisibility(8);
                         return;
                     }
@@ -219,8 +219,8 @@ public final class HomeFeedObserver implements Observer {
      */
     private static void onMatchSelected(HomeFragment homefragment, Boolean bool) {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.e(homefragment, "this$0");
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullParameter(homefragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             MatchListsResultModel.MatchListsResultModelItem matchListsResultModelItem = homefragment.getViewModel().selectedMatch;
             if (matchListsResultModelItem != null) {
@@ -237,7 +237,7 @@ public final class HomeFeedObserver implements Observer {
                         bundle.putParcelable("MATCH_DETAILS", matchListsResultModelItem);
                         upcomingMatchDialog.v0(bundle);
                         fragmentManager = homefragment.m();
-                        Intrinsics.d(fragmentManager, "childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                         dialogClass = UpcomingMatchDialog.class;
                         break;
                     }
@@ -258,7 +258,7 @@ public final class HomeFeedObserver implements Observer {
                                 bundle.putParcelable("MATCH_DETAILS", matchListsResultModelItem);
                                 upcomingMatchDialog.v0(bundle);
                                 fragmentManager = homefragment.m();
-                                Intrinsics.d(fragmentManager, "childFragmentManager");
+                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                                 dialogClass = CancelledMatchDialog.class;
                                 break;
                             }
@@ -292,8 +292,8 @@ public final class HomeFeedObserver implements Observer {
      */
     private static void onResetPagination(HomeFragment homefragment, Boolean bool) {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.e(homefragment, "this$0");
-        Intrinsics.d(bool, "shouldResetPagination");
+        Intrinsics.checkNotNullParameter(homefragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "shouldResetPagination");
         if (bool.booleanValue()) {
             EndlessScrollListener endlessScrollListener = homefragment.paginationScrollListener;
             // The listener is checked before the adapter, so when it is null the adapter items are
@@ -303,7 +303,7 @@ public final class HomeFeedObserver implements Observer {
                 endlessScrollListener.currentPage = 1;
                 MatchListAdapter matchListAdapter = homefragment.matchesAdapter;
                 if (matchListAdapter == null) {
-                    Intrinsics.m("matchesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                     throw null;
                 } else {
                     matchListAdapter.items.clear();
@@ -311,7 +311,7 @@ public final class HomeFeedObserver implements Observer {
                     return;
                 }
             } else {
-                Intrinsics.m("paginationScrollListener");
+                Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                 throw null;
             }
         }

@@ -16,8 +16,8 @@ import app.pager.FragmentListAdapter;
 
 import java.util.ArrayList;
 
-import kotlincore.Lazy;
-import kotlincore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import lazyhelpers.Lazies;
 

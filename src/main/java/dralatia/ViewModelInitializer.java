@@ -8,10 +8,10 @@ import http2codes.Qualifier;
 
 import injection.DependencyResolver;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the fragment's MatchDetailsViewModel through DependencyResolver on first lazy access.

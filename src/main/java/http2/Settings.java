@@ -1,6 +1,6 @@
 package http2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Settings {
     public final int[] values = new  int[10];

@@ -31,7 +31,7 @@ import com.greedygame.core.adview.general.GGAdview;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a cancelled match from the "MATCH_DETAILS" argument, with an optional ad that is shown or

@@ -24,9 +24,9 @@ import loading.LoadingLayoutBinding;
 
 import app.pointstable.PointsTableGroupAdapter;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import viewmodel.PointsViewModel;
 

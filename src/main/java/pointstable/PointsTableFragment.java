@@ -26,8 +26,8 @@ import loading.LoadingLayoutBinding;
 
 import app.scorecard.ui.ScoreAdapter;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import viewmodel.PointsViewModel;
 

@@ -1,6 +1,6 @@
 package qualifier;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use value alone; hashCode needs value to be non-null.

@@ -19,7 +19,7 @@ import com.fenlavik.cricketscores.network.ws.model.MatchCommentModelMessage;
 import com.fenlavik.cricketscores.network.ws.model.MatchDetailsMessage;
 import com.fenlavik.cricketscores.network.ws.model.MatchScoreCardMessage;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,8 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import matches.repository.MatchesRepository;
 
-import td.Pair;
-import td.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ud.n_2;
 
@@ -85,7 +85,7 @@ public final class ScoreCardViewModel extends BaseViewModel {
     }
 
     public ScoreCardViewModel(MatchesRepository matchesRepository) {
-        Intrinsics.e(matchesRepository, "matchesRepository");
+        Intrinsics.checkNotNullParameter(matchesRepository, "matchesRepository");
         this.matchesRepository = matchesRepository;
         this.logTag = "ScoreCardViewModel";
         this.scoreCard = new MutableLiveData<>();
@@ -115,31 +115,31 @@ public final class ScoreCardViewModel extends BaseViewModel {
 
             @Override
             public void onConnectionFailed(Throwable t) {
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Log.d(ScoreCardViewModel.this.logTag, "onConnectionFailed: ");
             }
 
             @Override
             public void onClosed(String reason) {
-                Intrinsics.e(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 Log.d(ScoreCardViewModel.this.logTag, "onClosed: ");
             }
 
             @Override
             public void onMatchComment(MatchCommentModelMessage matchCommentModelMessage) {
-                Intrinsics.e(matchCommentModelMessage, "matchCommentModelMessage");
+                Intrinsics.checkNotNullParameter(matchCommentModelMessage, "matchCommentModelMessage");
                 Log.d(ScoreCardViewModel.this.logTag, "onMatchComment: matchCommentModelMessage: " + matchCommentModelMessage);
             }
 
             @Override
             public void onScore(MatchDetailsMessage matchDetailsMessage) {
-                Intrinsics.e(matchDetailsMessage, "matchDetailsMessage");
+                Intrinsics.checkNotNullParameter(matchDetailsMessage, "matchDetailsMessage");
                 Log.d(ScoreCardViewModel.this.logTag, "onScoreUpdate: matchDetailsMessage: " + matchDetailsMessage);
             }
 
             @Override
             public void onScoreCardUpdate(MatchScoreCardMessage messageScoreCardMessage) {
-                Intrinsics.e(messageScoreCardMessage, "messageScoreCardMessage");
+                Intrinsics.checkNotNullParameter(messageScoreCardMessage, "messageScoreCardMessage");
                 Log.d(ScoreCardViewModel.this.logTag, "onScoreCardUpdate: messageScoreCardMessage: " + messageScoreCardMessage);
                 Log.e(ScoreCardViewModel.this.logTag, "onScoreCardUpdate: messageScoreCardMessage: " + messageScoreCardMessage.getInningScoreboard().getTeamId() + ' ' + ScoreCardViewModel.this.inningId + " :: " + messageScoreCardMessage.getInningScoreboard().getInningId() + ' ' + messageScoreCardMessage.getInningScoreboard().getRuns());
                 // The shared socket can carry messages for other matches; those are only logged.
@@ -158,7 +158,7 @@ public final class ScoreCardViewModel extends BaseViewModel {
      * example, with s = "2", inning "1" is skipped and "2" runs; with s = "" both run.
      */
     public final void whenInningMatches(String inningCode, String s, ee.Function0<Unit> function0) {
-        Intrinsics.e(inningCode, "inningsIdToCheck");
+        Intrinsics.checkNotNullParameter(inningCode, "inningsIdToCheck");
         if ((!(s == null || s.length() == 0))) {
             if (!Intrinsics.areEqual(inningCode, s)) {
                 return;

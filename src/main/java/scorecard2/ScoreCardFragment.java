@@ -1,6 +1,6 @@
 package scorecard2;
 
-import a9.w0_2;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -28,19 +28,19 @@ import com.fenlavik.cricketscores.model.MatchScoreCardModel;
 import com.fenlavik.cricketscores.model.MatchStatus;
 import com.google.android.material.card.MaterialCardView;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.LoadingLayoutBinding;
 
-import o.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import q.c_2;
 
 import scorecard.LoadMatchScoreCard;
 import scorecard.ScoreCardViewModel;
 
-import td.Lazy;
-import td.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.matches.FailureLayoutBinding;
 import app.matches.UpcomingMatchesProvider;
@@ -61,7 +61,7 @@ public final class ScoreCardFragment extends BaseFragment {
 	 * Synchronized mode makes concurrent first reads share one instance.
 	 */
 	public ScoreCardFragment() {
-		this.viewModelLazy = w0_2.j(LazyThreadSafetyMode.SYNCHRONIZED,
+		this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
 			new ViewModelInitializer(this, null, null));
 	}
 
@@ -88,7 +88,7 @@ public final class ScoreCardFragment extends BaseFragment {
 	 */
 	public final void updateInningScoreboard(MatchScoreCardModel.InningScoreboard scoreboard) {
 		ScoreCardViewModel viewModel = this.getViewModel();
-		Intrinsics.e(scoreboard, "inningScoreboard");
+		Intrinsics.checkNotNullParameter(scoreboard, "inningScoreboard");
 		String inningId = scoreboard.getInningId();
 		String teamId = scoreboard.getTeamId();
 		boolean isCurrentInning = Intrinsics.areEqual(inningId, viewModel.inningId);
@@ -138,11 +138,11 @@ public final class ScoreCardFragment extends BaseFragment {
 			int zero = 0;
 			if ((length > 0 ? 1 : 0) != 0) {
 				MaterialCardView cardView = (MaterialCardView) binding.cardB;
-				Intrinsics.d(cardView, "currentTeamDetailsCard");
+				Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
 				cardView.setVisibility(8);
 			}
 			MaterialCardView cardView = (MaterialCardView) binding.cardB;
-			Intrinsics.d(cardView, "currentTeamDetailsCard");
+			Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
 			cardView.setVisibility(0);
 			((AppCompatTextView) binding.statusText).setText(teamA.getName());
 			((AppCompatTextView) binding.subtitleText)
@@ -150,7 +150,7 @@ public final class ScoreCardFragment extends BaseFragment {
 					String.valueOf(scoreboard.getRuns()), String.valueOf(scoreboard.getWickets())));
 			((AppCompatTextView) binding.titleText).setText(title);
 			AppCompatImageView teamFlagImageView = (AppCompatImageView) binding.iconD;
-			Intrinsics.d(teamFlagImageView, "teamFlagImageView");
+			Intrinsics.checkNotNullExpressionValue(teamFlagImageView, "teamFlagImageView");
 			ImageLoader.loadImage(teamFlagImageView, teamA.getImage());
 
 			Context context = getContext();
@@ -163,7 +163,7 @@ public final class ScoreCardFragment extends BaseFragment {
 			ConstraintLayout layout = (ConstraintLayout) binding.containerLayout;
 			layout.setBackground(drawable);
 			AppCompatImageView liveBadgeImageView = (AppCompatImageView) binding.iconB;
-			Intrinsics.d(liveBadgeImageView, "liveBadgeImageView");
+			Intrinsics.checkNotNullExpressionValue(liveBadgeImageView, "liveBadgeImageView");
 			MatchDetailsModel matchDetails = getViewModel().matchDetails;
 
 			// With no match details the status stays null, so the badge is hidden.
@@ -184,7 +184,7 @@ public final class ScoreCardFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		Bundle savedInstanceState) {
-		Intrinsics.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = this.getLayoutInflater()
 			.inflate(com.fenlavik.cricketscores.R.layout.fragment_score_card, container, false);
 
@@ -271,7 +271,7 @@ public final class ScoreCardFragment extends BaseFragment {
 																				leftGripImageView, liveBadgeImageView, loadingBinding,
 																				playersDetailsScrollView, rightGripImageView, scoresFlow,
 																				teamDetailsContainer, teamFlagImageView);
-																			Intrinsics.d(root, "binding.root");
+																			Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 																			return root;
 																		}
 																	}
@@ -298,7 +298,7 @@ public final class ScoreCardFragment extends BaseFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// New adapters are created for each view, so a recreated view starts with empty tables.
 		this.batsmenAdapter = new ScoreAdapter(0);

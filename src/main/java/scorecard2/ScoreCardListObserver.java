@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.fenlavik.cricketscores.network.ws.model.MatchScoreCardMessage;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,13 +30,13 @@ public final class ScoreCardListObserver implements Observer {
 				ScoreCardFragment fragment = this.fragment;
 				ArrayList batsmenList = (ArrayList) data;
 				int unsetIndex = ScoreCardFragment.UNSET_INDEX;
-				Intrinsics.e(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ScoreAdapter batsmenAdapter = fragment.batsmenAdapter;
 				if (batsmenAdapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("batsmenAdapter");
 					throw null;
 				}
-				Intrinsics.d(batsmenList, "batsmenList");
+				Intrinsics.checkNotNullExpressionValue(batsmenList, "batsmenList");
 				batsmenAdapter.setItems(batsmenList);
 				return;
 			}
@@ -44,7 +44,7 @@ public final class ScoreCardListObserver implements Observer {
 				ScoreCardFragment fragment = this.fragment;
 				MatchScoreCardMessage message = (MatchScoreCardMessage) data;
 				int unsetIndex = ScoreCardFragment.UNSET_INDEX;
-				Intrinsics.e(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// A null message leaves the inning header as it was instead of clearing it.
 				if (message != null) {
 					fragment.updateInningScoreboard(message.getInningScoreboard());

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.fenlavik.cricketscores.model.MatchScoreCardModel;
 import com.fenlavik.cricketscores.model.NetworkResponse;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +41,7 @@ public final class ScoreCardStateObserver implements Observer {
 				ScoreCardFragment fragment = this.fragment;
 				NetworkResponse response = (NetworkResponse) data;
 				int unsetIndex = ScoreCardFragment.UNSET_INDEX;
-				Intrinsics.e(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Loading shows only the loading layout and empties both tables, so rows from an
 				// earlier response are not shown while the new one loads.
 				if (response instanceof NetworkResponse.Loading) {
@@ -51,7 +51,7 @@ public final class ScoreCardStateObserver implements Observer {
 						throw null;
 					}
 					View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
-					Intrinsics.d(loadingLayoutRoot, "binding.loadingLayout.root");
+					Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 					loadingLayoutRoot.setVisibility(0);
 					UpcomingMatchesProvider binding1 = fragment.binding;
 					if (binding1 == null) {
@@ -59,7 +59,7 @@ public final class ScoreCardStateObserver implements Observer {
 						throw null;
 					}
 					View containerView = (ConstraintLayout) binding1.layoutB;
-					Intrinsics.d(containerView, "binding.containerLayout");
+					Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 					containerView.setVisibility(8);
 					UpcomingMatchesProvider binding2 = fragment.binding;
 					if (binding2 == null) {
@@ -67,7 +67,7 @@ public final class ScoreCardStateObserver implements Observer {
 						throw null;
 					}
 					View failureView = ((FailureLayoutBinding) binding2.matchHolder).getRoot();
-					Intrinsics.d(failureView, "binding.failureLayout.root");
+					Intrinsics.checkNotNullExpressionValue(failureView, "binding.failureLayout.root");
 					failureView.setVisibility(8);
 					ScoreAdapter batsmenAdapter = fragment.batsmenAdapter;
 					if (batsmenAdapter == null) {
@@ -97,7 +97,7 @@ public final class ScoreCardStateObserver implements Observer {
 								throw null;
 							}
 							View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
-							Intrinsics.d(loadingLayoutRoot, "binding.loadingLayout.root");
+							Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 							loadingLayoutRoot.setVisibility(8);
 							UpcomingMatchesProvider binding1 = fragment.binding;
 							if (binding1 == null) {
@@ -105,7 +105,7 @@ public final class ScoreCardStateObserver implements Observer {
 								throw null;
 							}
 							View containerView = (ConstraintLayout) binding1.layoutB;
-							Intrinsics.d(containerView, "binding.containerLayout");
+							Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 							containerView.setVisibility(8);
 							UpcomingMatchesProvider binding2 = fragment.binding;
 							if (binding2 == null) {
@@ -113,7 +113,7 @@ public final class ScoreCardStateObserver implements Observer {
 								throw null;
 							}
 							View failureView = ((FailureLayoutBinding) binding2.matchHolder).getRoot();
-							Intrinsics.d(failureView, "binding.failureLayout.root");
+							Intrinsics.checkNotNullExpressionValue(failureView, "binding.failureLayout.root");
 							failureView.setVisibility(0);
 						}
 					} else {
@@ -125,7 +125,7 @@ public final class ScoreCardStateObserver implements Observer {
 							throw null;
 						}
 						View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
-						Intrinsics.d(loadingLayoutRoot, "binding.loadingLayout.root");
+						Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 						loadingLayoutRoot.setVisibility(8);
 						UpcomingMatchesProvider binding1 = fragment.binding;
 						if (binding1 == null) {
@@ -133,7 +133,7 @@ public final class ScoreCardStateObserver implements Observer {
 							throw null;
 						}
 						View containerView = (ConstraintLayout) binding1.layoutB;
-						Intrinsics.d(containerView, "binding.containerLayout");
+						Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 						containerView.setVisibility(0);
 						UpcomingMatchesProvider binding2 = fragment.binding;
 						if (binding2 == null) {
@@ -141,7 +141,7 @@ public final class ScoreCardStateObserver implements Observer {
 							throw null;
 						}
 						View failureView = ((FailureLayoutBinding) binding2.matchHolder).getRoot();
-						Intrinsics.d(failureView, "binding.failureLayout.root");
+						Intrinsics.checkNotNullExpressionValue(failureView, "binding.failureLayout.root");
 						failureView.setVisibility(8);
 						MatchScoreCardModel scoreCardModel =
 							(MatchScoreCardModel) ((NetworkResponse.Success) response).getValue();
@@ -164,7 +164,7 @@ public final class ScoreCardStateObserver implements Observer {
 									throw null;
 								}
 								View failureView1 = ((FailureLayoutBinding) binding3.matchHolder).getRoot();
-								Intrinsics.d(failureView1, "binding.failureLayout.root");
+								Intrinsics.checkNotNullExpressionValue(failureView1, "binding.failureLayout.root");
 								failureView1.setVisibility(0);
 								UpcomingMatchesProvider binding4 = fragment.binding;
 								if (binding4 == null) {
@@ -172,7 +172,7 @@ public final class ScoreCardStateObserver implements Observer {
 									throw null;
 								}
 								View containerView1 = (ConstraintLayout) binding4.layoutB;
-								Intrinsics.d(containerView1, "binding.containerLayout");
+								Intrinsics.checkNotNullExpressionValue(containerView1, "binding.containerLayout");
 								containerView1.setVisibility(8);
 							}
 						}
@@ -184,7 +184,7 @@ public final class ScoreCardStateObserver implements Observer {
 				ScoreCardFragment fragment = this.fragment;
 				ArrayList bowlerList = (ArrayList) data;
 				int unsetIndex = ScoreCardFragment.UNSET_INDEX;
-				Intrinsics.e(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Registered for the bowlers scoreboard. The list is cleared before the new rows
 				// are added, so a repeated emission replaces rows instead of duplicating them.
 				ScorecardAdapter bowlerAdapter = fragment.bowlerAdapter;
@@ -192,7 +192,7 @@ public final class ScoreCardStateObserver implements Observer {
 					Intrinsics.throwUninitializedPropertyAccessException("bowlerAdapter");
 					throw null;
 				}
-				Intrinsics.d(bowlerList, "bowlerList");
+				Intrinsics.checkNotNullExpressionValue(bowlerList, "bowlerList");
 				((ArrayList) bowlerAdapter.items).clear();
 				((ArrayList) bowlerAdapter.items).addAll(bowlerList);
 				bowlerAdapter.a.b();

@@ -3,9 +3,9 @@ package scorecard2;
 import androidx.lifecycle.e0_2;
 
 import http2codes.Qualifier;
-import ee.Function0;
-import fe.Lambda;
-import fe.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import rf.b_2;
 

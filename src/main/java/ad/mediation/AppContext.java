@@ -1,5 +1,6 @@
 package ad.mediation;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
@@ -9,7 +10,7 @@ public final class AppContext {
     public final Context context;
 
     public AppContext(Context context) {
-        fe.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -1,5 +1,6 @@
 package ad.mediation;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -62,7 +63,7 @@ public final class AppOpenLoader extends InterstitialAdBase {
 
             @Override
             public void a(d6.j_2 error) {
-                onAdLoadFailed(fe.h_2.k("Admob app open ad load failed reason -  ", error));
+                onAdLoadFailed(Intrinsics.stringPlus("Admob app open ad load failed reason -  ", error));
             }
         };
 

@@ -1,5 +1,6 @@
 package ad.mediation;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards show events to the owning loader.
  */
@@ -33,6 +34,6 @@ public final class AppOpenShowCallback extends d6.i_2 {
 
     @Override
     public void b(d6.a_2 error) {
-        owner.onAdShowFailed(fe.h_2.k("Admob app open ad show failed reason - ", error));
+        owner.onAdShowFailed(Intrinsics.stringPlus("Admob app open ad show failed reason - ", error));
     }
 }

@@ -1,5 +1,6 @@
 package ad.mediation;
 
+import kotlin.jvm.internal.Intrinsics;
 import adevents.AdError;
 import adevents.AdRequest;
 import interstitial.InterstitialListener;
@@ -32,7 +33,7 @@ public final class InterstitialShowListener implements InterstitialListener {
 
     @Override
     public void onAdFailedToShow(AdError cause) {
-        fe.h_2.e(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         // The show listener is cleared before the outer listener is told, on both failure and
         // dismissal.
         ad.showListener = null;

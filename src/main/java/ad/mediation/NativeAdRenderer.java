@@ -1,5 +1,6 @@
 package ad.mediation;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -54,7 +55,7 @@ public class NativeAdRenderer extends NativeAdBase {
             Bitmap unifiedIcon = BitmapFactory.decodeFile(String.valueOf(ads == null ? null : ads.a().a().a(t)), option);
             if (unifiedIcon == null) {
                 Context context = socialIcon.getContext();
-                fe.h_2.d(context, "ivIcon.context");
+                Intrinsics.checkNotNullExpressionValue(context, "ivIcon.context");
 
                 String r = asset.r;
                 // The fallback icon is built from the call-to-action text, or from an empty string

@@ -1,5 +1,6 @@
 package ad.mediation;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.greedygame.core.app_open_ads.core.GGAppOpenAdsImpl;
 
 import adevents.AdError;
@@ -34,7 +35,7 @@ public final class OpenAdListener implements AdCallback {
 
     @Override
     public void onAdFailedToShow(AdError cause) {
-        fe.h_2.e(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         // impl.s is cleared before the listener is told, on both failure and dismissal.
         impl.s = null;
         listener.onShowFailed(request, cause);

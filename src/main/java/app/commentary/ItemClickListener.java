@@ -16,7 +16,7 @@ import com.fenlavik.cricketscores.model.NewsListModel;
 
 import ee.l_2;
 
-import fe.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shared click listener; [kind] selects which of the constructor's arguments are used. */
 public final class ItemClickListener implements View.OnClickListener {
@@ -37,8 +37,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     l_2 onItemClick = (l_2) this.first;
                     RecyclerView.ViewHolder holder = (OverViewHolder) this.second;
-                    h_2.e(onItemClick, "$onItemClick");
-                    h_2.e(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     // The callback receives holder.e() at click time rather than a value captured
                     // at bind time.
                     onItemClick.A(holder.e());
@@ -49,8 +49,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     l_2 onMatchSelection = (l_2) this.first;
                     MatchListsResultModel.MatchListsResultModelItem matchListsResultModelItem = (MatchListsResultModel.MatchListsResultModelItem) this.second;
                     int viewType = MatchViewHolder.viewType;
-                    h_2.e(onMatchSelection, "$onMatchSelection");
-                    h_2.e(matchListsResultModelItem, "$matchListsResultModelItem");
+                    Intrinsics.checkNotNullParameter(onMatchSelection, "$onMatchSelection");
+                    Intrinsics.checkNotNullParameter(matchListsResultModelItem, "$matchListsResultModelItem");
                     onMatchSelection.A(matchListsResultModelItem);
                     return;
                 }
@@ -59,8 +59,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     l_2 onItemClick = (l_2) this.first;
                     NewsListModel.NewsListModelItem newsListModelItem = (NewsListModel.NewsListModelItem) this.second;
                     int viewType = NewsListConstants.viewType;
-                    h_2.e(onItemClick, "$onItemClick");
-                    h_2.e(newsListModelItem, "$newsListModelItem");
+                    Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
+                    Intrinsics.checkNotNullParameter(newsListModelItem, "$newsListModelItem");
                     onItemClick.A(newsListModelItem);
                     return;
                 }
@@ -68,8 +68,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     String clickThroughUrl = (String) this.first;
                     ImageView imageView = (ImageView) this.second;
-                    h_2.e(clickThroughUrl, "$clickThroughUrl");
-                    h_2.e(imageView, "$view");
+                    Intrinsics.checkNotNullParameter(clickThroughUrl, "$clickThroughUrl");
+                    Intrinsics.checkNotNullParameter(imageView, "$view");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(clickThroughUrl));
                     // The URL is opened only when some activity can handle it; without this check
@@ -83,8 +83,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     ClickHandler clickHandler = (ClickHandler) this.first;
                     String url = (String) this.second;
-                    h_2.e(clickHandler, "this$0");
-                    h_2.e(url, "$url");
+                    Intrinsics.checkNotNullParameter(clickHandler, "this$0");
+                    Intrinsics.checkNotNullParameter(url, "$url");
                     l_2 onUrlClick = clickHandler.options.onUrlClick;
                     // When the onUrlClick option is unset, the click does nothing.
                     if (onUrlClick != null) {

@@ -1,5 +1,6 @@
 package app.commentary;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ee.l_2;
 
-import fe.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +44,11 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OverViewHolder overViewHolder = (OverViewHolder) viewHolder;
-        h_2.e(overViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(overViewHolder, "holder");
         CommentaryModel commentaryModel = commentaryList.get(position);
         l_2<Integer, o_2> onItemClick = this.onItemClick;
-        h_2.e(commentaryModel, "commentaryModel");
-        h_2.e(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(commentaryModel, "commentaryModel");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         int over = commentaryModel.getOver();
         boolean expanded = commentaryModel.isExpanded();
         ArrayList<MatchCommentMessage> matchCommentMessageList = commentaryModel.getMatchCommentMessageList();
@@ -68,12 +69,12 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
         managedRecyclerView.setLayoutManager(new ExceptionHandlerLayoutManager(managedRecyclerView.getContext(), 1, true));
         ((RecyclerView) binding.oversDetailsRecyclerView).setAdapter(adapter);
         View oversDetailsView = (RecyclerView) binding.oversDetailsRecyclerView;
-        h_2.d(oversDetailsView, "oversDetailsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(oversDetailsView, "oversDetailsRecyclerView");
         // Collapsed rows hide both the nested list and the divider; the arrow icon shows the
         // current state.
         oversDetailsView.setVisibility(expanded ? 0 : 8);
         View dividerView = (View) binding.dividerView;
-        h_2.d(dividerView, "dividerView");
+        Intrinsics.checkNotNullExpressionValue(dividerView, "dividerView");
         dividerView.setVisibility(!expanded ? 8 : visible);
         ((AppCompatImageView) binding.expandCollapse).setImageResource(expanded ? R.drawable.ic_up : R.drawable.ic_down);
         adapter.setItems(n_2.I(matchCommentMessageList));
@@ -85,25 +86,25 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_commentary, parent, false);
         // missingId always names the view currently being looked up, so the exception reports the
         // first one not found.
         int missingId = R.id.dividerView;
-        View dividerView = o.b_2.e(view, R.id.dividerView);
+        View dividerView = ViewBindings.findChildViewById(view, R.id.dividerView);
         if (dividerView != null) {
             missingId = R.id.expandCollapse;
-            AppCompatImageView expandCollapse = (AppCompatImageView) o.b_2.e(view, R.id.expandCollapse);
+            AppCompatImageView expandCollapse = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.expandCollapse);
             if (expandCollapse != null) {
                 missingId = R.id.overTextView;
-                AppCompatTextView overTextView = (AppCompatTextView) o.b_2.e(view, R.id.overTextView);
+                AppCompatTextView overTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.overTextView);
                 if (overTextView != null) {
                     missingId = R.id.oversContainer;
-                    ConstraintLayout oversContainer = (ConstraintLayout) o.b_2.e(view, R.id.oversContainer);
+                    ConstraintLayout oversContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.oversContainer);
                     if (oversContainer != null) {
                         missingId = R.id.oversDetailsRecyclerView;
-                        RecyclerView oversDetailsRecyclerView = (RecyclerView) o.b_2.e(view, R.id.oversDetailsRecyclerView);
+                        RecyclerView oversDetailsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.oversDetailsRecyclerView);
                         if (oversDetailsRecyclerView != null) {
                             // The layout's root must be a MaterialCardView, or this cast fails.
                             MaterialCardView cardView = (MaterialCardView) view;

@@ -1,6 +1,7 @@
 package app.commentary3;
 
-import a9.w0_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,12 +21,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import databinding.CommentaryBinding;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import td.Lazy;
-import td.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows one commentary page per innings in a tabbed pager. Pages are rebuilt from either the
@@ -39,7 +40,7 @@ public final class CommentaryFragment extends BaseFragment {
      * The lazy value uses no locking, so concurrent first reads from several threads are not
      * guarded.
      */
-    public final Lazy viewModel = w0_2.j(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, null, null));
     /**
      * The fragment owns this single list and hands it to the adapter. Observers clear and refill
      * it in place, so the field must never be reassigned.
@@ -48,19 +49,19 @@ public final class CommentaryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and not attached; the container argument is not used.
         View view = y().inflate(R.layout.fragment_commentary_by_innings, null, false);
         int id = R.id.commentaryTabLayout;
-        TabLayout tabLayout = (TabLayout) o.b_2.e(view, R.id.commentaryTabLayout);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.commentaryTabLayout);
         if (tabLayout != null) {
             id = R.id.commentaryViewPager;
-            ViewPager2 viewPager = (ViewPager2) o.b_2.e(view, R.id.commentaryViewPager);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.commentaryViewPager);
             if (viewPager != null) {
                 CommentaryBinding inflate = new CommentaryBinding((ConstraintLayout) view, tabLayout, viewPager);
                 this.binding = inflate;
                 ConstraintLayout constraintLayout = inflate.getRoot();
-                Intrinsics.d(constraintLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                 return constraintLayout;
             }
         }
@@ -72,11 +73,11 @@ public final class CommentaryFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         CommentaryBinding commentaryBinding = this.binding;
         if (commentaryBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Binding and adapter must both exist before observers fire. Both observers throw if

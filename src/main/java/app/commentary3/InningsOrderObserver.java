@@ -16,13 +16,13 @@ import databinding.CommentaryBinding;
 import extensions.ViewExtensions;
 import innings.InningsCommentaryFragment;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import td.Pair;
+import kotlin.Pair;
 
 /**
  * This class has two roles, so the fields are typed Object. The first constructor is for observing
@@ -49,11 +49,11 @@ public final class InningsOrderObserver implements Observer, z5.b_2.a_2 {
         MatchDetailsViewModel this_with = (MatchDetailsViewModel) viewModel;
         MatchDetailsMessage matchDetailsMessage = (MatchDetailsMessage) obj;
         int i10 = CommentaryFragment.INITIAL_INDEX;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
         CommentaryBinding commentaryBinding = this$0.binding;
         if (commentaryBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A null message is handled the same as a message without an innings order.
@@ -74,8 +74,8 @@ public final class InningsOrderObserver implements Observer, z5.b_2.a_2 {
                 while (it.hasNext()) {
                     String str = it.next();
                     ArrayList<Fragment> arrayList = this$0.fragments;
-                    Intrinsics.e(model2, "matchDetailsModel");
-                    Intrinsics.e(str, "inningsId");
+                    Intrinsics.checkNotNullParameter(model2, "matchDetailsModel");
+                    Intrinsics.checkNotNullParameter(str, "inningsId");
                     Fragment fragment = new InningsCommentaryFragment();
                     fragment.v0(o.b_2.b(new Pair<>("MATCH_DETAILS", model2), new Pair<>("INNINGS_ID", str)));
                     arrayList.add(fragment);
@@ -85,12 +85,12 @@ public final class InningsOrderObserver implements Observer, z5.b_2.a_2 {
                 new TabLayoutMediator((TabLayout) commentaryBinding.tabLayout, (ViewPager2) commentaryBinding.viewPager, (TabLayoutMediator.TabConfigurationStrategy) new MatchDetailsObserver(this$0, 1)).a();
                 RecyclerView.Adapter adapter = this$0.pagerAdapter;
                 if (adapter == null) {
-                    Intrinsics.m("pagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                     throw null;
                 }
                 adapter.a.b();
                 TabLayout commentaryTabLayout = (TabLayout) commentaryBinding.tabLayout;
-                Intrinsics.d(commentaryTabLayout, "commentaryTabLayout");
+                Intrinsics.checkNotNullExpressionValue(commentaryTabLayout, "commentaryTabLayout");
                 ViewExtensions.styleTabs(commentaryTabLayout);
             }
         }

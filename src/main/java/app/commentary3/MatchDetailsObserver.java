@@ -18,12 +18,12 @@ import databinding.CommentaryBinding;
 import extensions.ViewExtensions;
 import innings.InningsCommentaryFragment;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import td.Pair;
+import kotlin.Pair;
 
 /**
  * This class has two roles: it observes detail results and it titles tabs. The int constructor
@@ -36,7 +36,7 @@ public final class MatchDetailsObserver implements Observer, TabLayoutMediator.T
     public void onConfigureTab(TabLayout.Tab tab, int i10) {
         CommentaryFragment this$0 = fragment;
         int i11 = CommentaryFragment.INITIAL_INDEX;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Tab positions start at 0 but innings are numbered from 1, so tab 0 is labelled with the
         // ordinal of 1.
         tab.a(this$0.K(R.string.innings_with_number, AppUtils.ordinalSuffix(i10 + 1)));
@@ -47,13 +47,13 @@ public final class MatchDetailsObserver implements Observer, TabLayoutMediator.T
         CommentaryFragment this$0 = fragment;
         NetworkResponse matchDetails = (NetworkResponse) obj;
         int i10 = CommentaryFragment.INITIAL_INDEX;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a success rebuilds the pages. Any other response leaves the current tabs and pages
         // unchanged.
         if (matchDetails instanceof NetworkResponse.Success) {
             CommentaryBinding commentaryBinding = this$0.binding;
             if (commentaryBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // This clear runs on every success, even when the innings order below turns out to be
@@ -66,8 +66,8 @@ public final class MatchDetailsObserver implements Observer, TabLayoutMediator.T
                 // pager adapter was built with, so it is refilled in place.
                 for (String inningsId : inningsOrder2) {
                     ArrayList<Fragment> arrayList = this$0.fragments;
-                    Intrinsics.e(matchDetailsModel, "matchDetailsModel");
-                    Intrinsics.e(inningsId, "inningsId");
+                    Intrinsics.checkNotNullParameter(matchDetailsModel, "matchDetailsModel");
+                    Intrinsics.checkNotNullParameter(inningsId, "inningsId");
                     Fragment fragment = new InningsCommentaryFragment();
                     fragment.v0(o.b_2.b(new Pair<>("MATCH_DETAILS", matchDetailsModel), new Pair<>("INNINGS_ID", inningsId)));
                     arrayList.add(fragment);
@@ -79,13 +79,13 @@ public final class MatchDetailsObserver implements Observer, TabLayoutMediator.T
                 tabLayoutMediator.a();
                 RecyclerView.Adapter adapter = this$0.pagerAdapter;
                 if (adapter == null) {
-                    Intrinsics.m("pagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                     throw null;
                 }
                 adapter.a.b();
                 // Styling runs last, after the tabs for the new page list have been created.
                 TabLayout commentaryTabLayout = (TabLayout) commentaryBinding.tabLayout;
-                Intrinsics.d(commentaryTabLayout, "commentaryTabLayout");
+                Intrinsics.checkNotNullExpressionValue(commentaryTabLayout, "commentaryTabLayout");
                 ViewExtensions.styleTabs(commentaryTabLayout);
             }
         }

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import app.matchdetails.MatchDetailsViewModel;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fe.Lambda;
-import fe.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the MatchDetailsViewModel for the given fragment. The qualifier and function arguments

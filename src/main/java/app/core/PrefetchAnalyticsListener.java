@@ -6,7 +6,7 @@ import app.analytics.AdAnalyticsTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vc.PrefetchListener;
 
@@ -19,22 +19,22 @@ import yc.AdError;
 public final class PrefetchAnalyticsListener implements PrefetchListener {
     @Override
     public void onPrefetchFailed(String unitId, AdError cause) {
-        Intrinsics.e(unitId, "unitId");
-        Intrinsics.e(cause, "cause");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
         // The reason is the toString text of cause, so its wording follows AdError.
         String failedReason = cause.toString();
-        Intrinsics.e(unitId, "adUnitId");
-        Intrinsics.e(failedReason, "adFailedReason");
+        Intrinsics.checkNotNullParameter(unitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(failedReason, "adFailedReason");
         FirebaseAnalytics analytics = AdAnalyticsTracker.firebaseAnalytics;
         Bundle bundle = new Bundle();
-        Intrinsics.e("ad_failed_reason", "key");
-        Intrinsics.e(failedReason, "value");
+        Intrinsics.checkNotNullParameter("ad_failed_reason", "key");
+        Intrinsics.checkNotNullParameter(failedReason, "value");
         // Bundle keys must match those in onPrefetchSuccess so both events can be analysed
         // together.
         bundle.putString("ad_failed_reason", failedReason);
-        Intrinsics.e("ad_unit_id", "key");
-        Intrinsics.e(unitId, "value");
+        Intrinsics.checkNotNullParameter("ad_unit_id", "key");
+        Intrinsics.checkNotNullParameter(unitId, "value");
         bundle.putString("ad_unit_id", unitId);
         String appVersion = AdAnalyticsTracker.appVersion;
         BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
@@ -43,13 +43,13 @@ public final class PrefetchAnalyticsListener implements PrefetchListener {
 
     @Override
     public void onPrefetchSuccess(String unitId) {
-        Intrinsics.e(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
         AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
-        Intrinsics.e(unitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(unitId, "adUnitId");
         FirebaseAnalytics analytics = AdAnalyticsTracker.firebaseAnalytics;
         Bundle bundle = new Bundle();
-        Intrinsics.e("ad_unit_id", "key");
-        Intrinsics.e(unitId, "value");
+        Intrinsics.checkNotNullParameter("ad_unit_id", "key");
+        Intrinsics.checkNotNullParameter(unitId, "value");
         bundle.putString("ad_unit_id", unitId);
         String appVersion = AdAnalyticsTracker.appVersion;
         BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);

@@ -1,5 +1,6 @@
 package app.imageloader;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -8,11 +9,11 @@ public final class DrawableExtensionsKt {
      * Get the drawable from [resId], or throw an [IllegalStateException] if it's invalid.
      */
     public static final Drawable loadDrawableOrThrow(Context context, int resId) {
-        fe.h_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // A null result is turned into an exception below, so callers never receive null.
         Drawable drawable = h.a_2.b(context, resId);
         if (drawable == null) {
-            String message = fe.h_2.k("Invalid resource ID: ", resId);
+            String message = Intrinsics.stringPlus("Invalid resource ID: ", resId);
             throw new IllegalStateException(message.toString());
         }
         return drawable;

@@ -1,5 +1,6 @@
 package app.imageloader;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -10,7 +11,7 @@ import o2.j_2;
 public final class ImageRequestUtilsKt {
     /** Return a mapper that can handle [data] or null, if there isn't one. */
     public static final <T> i2.g_2<T> findMapper(i_2 request, T data) {
-        fe.h_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         td.i_2 pair = request.h;
         // With no stored pair, no mapper applies, so null is returned rather than an exception.
         if (pair == null) {

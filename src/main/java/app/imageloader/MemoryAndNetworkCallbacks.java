@@ -1,5 +1,6 @@
 package app.imageloader;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -103,7 +104,7 @@ public final class MemoryAndNetworkCallbacks implements ComponentCallbacks2, m2.
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        fe.h_2.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         if (imageLoader.get() == null) {
             shutdown();
         }

@@ -1,5 +1,6 @@
 package app.imageloader;
 
+import kotlin.jvm.internal.Intrinsics;
 import ee.l_2;
 
 import java.io.IOException;
@@ -31,8 +32,8 @@ public final class ResponseCallback implements ve.g_2, l_2 {
 
     @Override
     public void a(ve.f_2 call, IOException e) {
-        fe.h_2.e(call, "call");
-        fe.h_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         // When call.g() is true the failure is dropped and the continuation is not resumed with
         // it.
         if (!call.g()) {
@@ -42,7 +43,7 @@ public final class ResponseCallback implements ve.g_2, l_2 {
 
     @Override
     public void b(ve.f_2 call, h0_2 response) {
-        fe.h_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         continuation.h(response);
     }
 }

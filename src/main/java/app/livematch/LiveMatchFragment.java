@@ -16,19 +16,19 @@ import app.matches.FragmentLiveMatchBinding;
 import app.ui.review.ViewActionListener;
 import app.viewmodel.LiveMatchViewModel;
 import app.websocket.WebSocketHandler;
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.model.MatchListsResultModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import functions.Function0;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import koinsupport.KoinResolver;
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-import lazyutil.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import http2codes.Qualifier;
 
 public final class LiveMatchFragment extends BaseFragment {

@@ -1,5 +1,6 @@
 package app.matches;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,76 +116,76 @@ public final class EndedMatchItemBinding {
             // The casts are not checked against the layout. An ID that exists on a view of another
             // class gives ClassCastException instead of the missing-view message. Here R.id.adView
             // is kept as adCard.
-            MaterialCardView adCard = (MaterialCardView) o.b_2.e(rootView, id);
+            MaterialCardView adCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (adCard != null) {
                 id = R.id.detailsContainer;
                 // Container views like this one are checked for presence only and are not stored
                 // in the binding.
-                ConstraintLayout detailsContainer = (ConstraintLayout) o.b_2.e(rootView, id);
+                ConstraintLayout detailsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (detailsContainer != null) {
                     id = R.id.headerTextView;
-                    AppCompatTextView headerText = (AppCompatTextView) o.b_2.e(rootView, id);
+                    AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (headerText != null) {
                         id = R.id.liveMatchDetailsLayout;
-                        ConstraintLayout liveMatchDetailsLayout = (ConstraintLayout) o.b_2.e(rootView, id);
+                        ConstraintLayout liveMatchDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (liveMatchDetailsLayout != null) {
                             id = R.id.matchDetailsCard;
-                            MaterialCardView matchDetailsCard = (MaterialCardView) o.b_2.e(rootView, id);
+                            MaterialCardView matchDetailsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                             if (matchDetailsCard != null) {
                                 id = R.id.matchLocationTextView;
-                                AppCompatTextView matchLocationText = (AppCompatTextView) o.b_2.e(rootView, id);
+                                AppCompatTextView matchLocationText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (matchLocationText != null) {
                                     id = R.id.matchNameTextView;
-                                    AppCompatTextView matchNameText = (AppCompatTextView) o.b_2.e(rootView, id);
+                                    AppCompatTextView matchNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (matchNameText != null) {
                                         id = R.id.matchTypeImageView;
-                                        ShapeableImageView matchTypeImage = (ShapeableImageView) o.b_2.e(rootView, id);
+                                        ShapeableImageView matchTypeImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (matchTypeImage != null) {
                                             id = R.id.matchTypeTextView;
-                                            AppCompatTextView matchTypeText = (AppCompatTextView) o.b_2.e(rootView, id);
+                                            AppCompatTextView matchTypeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (matchTypeText != null) {
                                                 id = R.id.subTitleTextView;
-                                                AppCompatTextView subTitleText = (AppCompatTextView) o.b_2.e(rootView, id);
+                                                AppCompatTextView subTitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (subTitleText != null) {
                                                     id = R.id.summaryLayout;
-                                                    ConstraintLayout summaryLayout = (ConstraintLayout) o.b_2.e(rootView, id);
+                                                    ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (summaryLayout != null) {
                                                         id = R.id.summaryTextView;
-                                                        AppCompatTextView summaryText = (AppCompatTextView) o.b_2.e(rootView, id);
+                                                        AppCompatTextView summaryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (summaryText != null) {
                                                             id = R.id.teamAImageView;
-                                                            AppCompatImageView teamAImage = (AppCompatImageView) o.b_2.e(rootView, id);
+                                                            AppCompatImageView teamAImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (teamAImage != null) {
                                                                 id = R.id.teamANameTextView;
-                                                                AppCompatTextView teamANameText = (AppCompatTextView) o.b_2.e(rootView, id);
+                                                                AppCompatTextView teamANameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (teamANameText != null) {
                                                                     id = R.id.teamAOversTextView;
                                                                     AppCompatTextView teamAOversText =
-                                                                            (AppCompatTextView) o.b_2.e(rootView, id);
+                                                                            (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (teamAOversText != null) {
                                                                         id = R.id.teamAScoresTextView;
                                                                         AppCompatTextView teamAScoresText =
-                                                                                (AppCompatTextView) o.b_2.e(rootView, id);
+                                                                                (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (teamAScoresText != null) {
                                                                             id = R.id.teamBImageView;
                                                                             AppCompatImageView teamBImage =
-                                                                                    (AppCompatImageView) o.b_2.e(rootView, id);
+                                                                                    (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (teamBImage != null) {
                                                                                 id = R.id.teamBNameTextView;
                                                                                 AppCompatTextView teamBNameText =
-                                                                                        (AppCompatTextView) o.b_2.e(rootView, id);
+                                                                                        (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (teamBNameText != null) {
                                                                                     id = R.id.teamBOversTextView;
                                                                                     AppCompatTextView teamBOversText =
-                                                                                            (AppCompatTextView) o.b_2.e(rootView, id);
+                                                                                            (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (teamBOversText != null) {
                                                                                         id = R.id.teamBScoreTextView;
                                                                                         AppCompatTextView teamBScoreText =
-                                                                                                (AppCompatTextView) o.b_2.e(rootView, id);
+                                                                                                (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (teamBScoreText != null) {
                                                                                             id = R.id.teamsLayout;
                                                                                             ConstraintLayout teamsLayout =
-                                                                                                    (ConstraintLayout) o.b_2.e(rootView, id);
+                                                                                                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (teamsLayout != null) {
                                                                                                 // Reached only when all 21 lookups returned a view.
                                                                                                 return new EndedMatchItemBinding((ConstraintLayout) rootView,

@@ -1,5 +1,6 @@
 package app.matches;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,61 +67,61 @@ public final class ListItemUpcomingMatchBinding {
         int i = R.id.adView;
         // Lookups run in this fixed order and stop at the first null. Each cast throws
         // ClassCastException if the layout gives that ID to a different view type.
-        MaterialCardView adView = (MaterialCardView) o.b_2.e(view, i);
+        MaterialCardView adView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (adView != null) {
             i = R.id.detailsContainer;
-            ConstraintLayout detailsContainer = (ConstraintLayout) o.b_2.e(view, i);
+            ConstraintLayout detailsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (detailsContainer != null) {
                 i = R.id.headerTextView;
-                AppCompatTextView headerTextView = (AppCompatTextView) o.b_2.e(view, i);
+                AppCompatTextView headerTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (headerTextView != null) {
                     i = R.id.liveMatchDetailsLayout;
-                    ConstraintLayout liveMatchDetailsLayout = (ConstraintLayout) o.b_2.e(view, i);
+                    ConstraintLayout liveMatchDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (liveMatchDetailsLayout != null) {
                         i = R.id.matchDetailsCard;
-                        MaterialCardView matchDetailsCard = (MaterialCardView) o.b_2.e(view, i);
+                        MaterialCardView matchDetailsCard = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                         if (matchDetailsCard != null) {
                             i = R.id.matchLocationTextView;
-                            AppCompatTextView matchLocationTextView = (AppCompatTextView) o.b_2.e(view, i);
+                            AppCompatTextView matchLocationTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                             if (matchLocationTextView != null) {
                                 i = R.id.matchNameTextView;
-                                AppCompatTextView matchNameTextView = (AppCompatTextView) o.b_2.e(view, i);
+                                AppCompatTextView matchNameTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 if (matchNameTextView != null) {
                                     i = R.id.matchTypeImageView;
-                                    ShapeableImageView matchTypeImageView = (ShapeableImageView) o.b_2.e(view, i);
+                                    ShapeableImageView matchTypeImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                                     if (matchTypeImageView != null) {
                                         i = R.id.matchTypeTextView;
-                                        AppCompatTextView matchTypeTextView = (AppCompatTextView) o.b_2.e(view, i);
+                                        AppCompatTextView matchTypeTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (matchTypeTextView != null) {
                                             i = R.id.startDateTextView;
-                                            AppCompatTextView startDateTextView = (AppCompatTextView) o.b_2.e(view, i);
+                                            AppCompatTextView startDateTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                             if (startDateTextView != null) {
                                                 i = R.id.startTimeTextView;
-                                                AppCompatTextView startTimeTextView = (AppCompatTextView) o.b_2.e(view, i);
+                                                AppCompatTextView startTimeTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                 if (startTimeTextView != null) {
                                                     i = R.id.startsAtTextView;
-                                                    AppCompatTextView startsAtTextView = (AppCompatTextView) o.b_2.e(view, i);
+                                                    AppCompatTextView startsAtTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                     if (startsAtTextView != null) {
                                                         i = R.id.summaryLayout;
-                                                        ConstraintLayout summaryLayout = (ConstraintLayout) o.b_2.e(view, i);
+                                                        ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                         if (summaryLayout != null) {
                                                             i = R.id.summaryTextView;
-                                                            AppCompatTextView summaryTextView = (AppCompatTextView) o.b_2.e(view, i);
+                                                            AppCompatTextView summaryTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                             if (summaryTextView != null) {
                                                                 i = R.id.teamAImageView;
-                                                                AppCompatImageView teamAImageView = (AppCompatImageView) o.b_2.e(view, i);
+                                                                AppCompatImageView teamAImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (teamAImageView != null) {
                                                                     i = R.id.teamANameTextView;
-                                                                    AppCompatTextView teamANameTextView = (AppCompatTextView) o.b_2.e(view, i);
+                                                                    AppCompatTextView teamANameTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                     if (teamANameTextView != null) {
                                                                         i = R.id.teamBImageView;
-                                                                        AppCompatImageView teamBImageView = (AppCompatImageView) o.b_2.e(view, i);
+                                                                        AppCompatImageView teamBImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (teamBImageView != null) {
                                                                             i = R.id.teamBNameTextView;
-                                                                            AppCompatTextView teamBNameTextView = (AppCompatTextView) o.b_2.e(view, i);
+                                                                            AppCompatTextView teamBNameTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                             if (teamBNameTextView != null) {
                                                                                 i = R.id.teamsLayout;
-                                                                                ConstraintLayout teamsLayout = (ConstraintLayout) o.b_2.e(view, i);
+                                                                                ConstraintLayout teamsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (teamsLayout != null) {
                                                                                     // The root is cast to ConstraintLayout, so the
                                                                                     // layout's top-level element must be one. All

@@ -12,7 +12,7 @@ import h9.l_2;
 
 import java.util.concurrent.Executor;
 
-import a9.w0_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -38,7 +38,7 @@ public final class AppReviewHelper implements uf.a_2 {
     // Both lazies use synchronized initialization, so each dependency is resolved once even if
     // first touched from several threads.
     final LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-    this.reviewPrefsLazy = w0_2.j(lazyMode,
+    this.reviewPrefsLazy = LazyKt.lazy(lazyMode,
         new AppReviewHelper$c(this, null, null));
     // Supplies this activity as the parameter list used when ReviewState is resolved.
     final class ActivityParams extends Lambda implements Function0 {
@@ -52,7 +52,7 @@ public final class AppReviewHelper implements uf.a_2 {
         super(0);
       }
     }
-    this.reviewStateLazy = w0_2.j(lazyMode, new AppReviewHelper$d(this, null, new ActivityParams()));
+    this.reviewStateLazy = LazyKt.lazy(lazyMode, new AppReviewHelper$d(this, null, new ActivityParams()));
     this.reviewSheet = new ReviewDialogFragment();
     // The sheet's launch action routes back into requestReview.
     reviewSheet.reviewCallback = new AppReviewActionsCallback() {

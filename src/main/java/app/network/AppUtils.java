@@ -23,11 +23,11 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import mb.j_2;
-import mb.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class AppUtils {
-  public static j_2 sharedOptions;
+  public static Gson sharedOptions;
 
   /** Makes the view visible. */
   @NonNull
@@ -160,8 +160,8 @@ public final class AppUtils {
   }
 
   static {
-    k_2 k2 = new k_2();
-    k2.j = true;
-    sharedOptions = k2.a();
+    GsonBuilder k2 = new GsonBuilder();
+    k2.serializeNulls();
+    sharedOptions = k2.create();
   }
 }

@@ -24,7 +24,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
   @Override
   public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
-    if (c>INITIAL_VERSION) {
+    if (hasActiveObservers()) {
       Log.w("SingleLiveEvent", "Multiple observers registered "+
           "but only one will be notified of changes.");
     }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import o.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ud.EmptyList;
 

@@ -81,7 +81,7 @@ import app.events.EventEncoding;
 import app.handlers.ResponseHandler;
 import app.imaging.LoadRequest;
 import app.innings.InningsFragment;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jsonencoding.JsonDataEncoder;
 import app.livematch.LiveMatchFragment;
 import app.logs.LogBatch;

@@ -1,5 +1,6 @@
 package app.scorecard.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,28 +52,28 @@ public final class BatsmenScoreAdapter extends ListAdapter<MatchScoreCardModel.B
         // missingId starts at the first id, so a failed first lookup is reported too. Each step
         // moves it forward before its lookup.
         int missingId = R.id.ballsTextView;
-        AppCompatTextView ballsTextView = (AppCompatTextView) o.b_2.e(view, R.id.ballsTextView);
+        AppCompatTextView ballsTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ballsTextView);
         if (ballsTextView != null) {
             missingId = R.id.foursTextView;
-            AppCompatTextView foursTextView = (AppCompatTextView) o.b_2.e(view, R.id.foursTextView);
+            AppCompatTextView foursTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.foursTextView);
             if (foursTextView != null) {
                 missingId = R.id.playerDetailsLayout;
-                ConstraintLayout playerDetailsLayout = (ConstraintLayout) o.b_2.e(view, R.id.playerDetailsLayout);
+                ConstraintLayout playerDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.playerDetailsLayout);
                 if (playerDetailsLayout != null) {
                     missingId = R.id.playerSubTitleTextView;
-                    AppCompatTextView playerSubTitleTextView = (AppCompatTextView) o.b_2.e(view, R.id.playerSubTitleTextView);
+                    AppCompatTextView playerSubTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.playerSubTitleTextView);
                     if (playerSubTitleTextView != null) {
                         missingId = R.id.playerTitleTextView;
-                        AppCompatTextView playerTitleTextView = (AppCompatTextView) o.b_2.e(view, R.id.playerTitleTextView);
+                        AppCompatTextView playerTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.playerTitleTextView);
                         if (playerTitleTextView != null) {
                             missingId = R.id.runsTextView;
-                            AppCompatTextView runsTextView = (AppCompatTextView) o.b_2.e(view, R.id.runsTextView);
+                            AppCompatTextView runsTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.runsTextView);
                             if (runsTextView != null) {
                                 missingId = R.id.sixesTextView;
-                                AppCompatTextView sixesTextView = (AppCompatTextView) o.b_2.e(view, R.id.sixesTextView);
+                                AppCompatTextView sixesTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.sixesTextView);
                                 if (sixesTextView != null) {
                                     missingId = R.id.srTextView;
-                                    AppCompatTextView srTextView = (AppCompatTextView) o.b_2.e(view, R.id.srTextView);
+                                    AppCompatTextView srTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.srTextView);
                                     if (srTextView != null) {
                                         // The layout root must be a ConstraintLayout. Any other
                                         // root fails this cast.

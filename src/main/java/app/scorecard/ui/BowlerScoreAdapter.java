@@ -1,5 +1,6 @@
 package app.scorecard.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,25 +49,25 @@ public final class BowlerScoreAdapter extends ListAdapter<MatchScoreCardModel.Bo
         // missingId always holds the id being checked, so the thrown message names the first
         // missing child.
         int missingId = R.id.ecoTextView;
-        AppCompatTextView ecoTextView = (AppCompatTextView) o.b_2.e(view, R.id.ecoTextView);
+        AppCompatTextView ecoTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ecoTextView);
         if (ecoTextView != null) {
             missingId = R.id.maidenTextView;
-            AppCompatTextView maidenTextView = (AppCompatTextView) o.b_2.e(view, R.id.maidenTextView);
+            AppCompatTextView maidenTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.maidenTextView);
             if (maidenTextView != null) {
                 missingId = R.id.noBallsTextView;
-                AppCompatTextView noBallsTextView = (AppCompatTextView) o.b_2.e(view, R.id.noBallsTextView);
+                AppCompatTextView noBallsTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.noBallsTextView);
                 if (noBallsTextView != null) {
                     missingId = R.id.oversTextView;
-                    AppCompatTextView oversTextView = (AppCompatTextView) o.b_2.e(view, R.id.oversTextView);
+                    AppCompatTextView oversTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.oversTextView);
                     if (oversTextView != null) {
                         missingId = R.id.playerTitleTextView;
-                        AppCompatTextView playerTitleTextView = (AppCompatTextView) o.b_2.e(view, R.id.playerTitleTextView);
+                        AppCompatTextView playerTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.playerTitleTextView);
                         if (playerTitleTextView != null) {
                             missingId = R.id.runsTextView;
-                            AppCompatTextView runsTextView = (AppCompatTextView) o.b_2.e(view, R.id.runsTextView);
+                            AppCompatTextView runsTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.runsTextView);
                             if (runsTextView != null) {
                                 missingId = R.id.wicketTextView;
-                                AppCompatTextView wicketTextView = (AppCompatTextView) o.b_2.e(view, R.id.wicketTextView);
+                                AppCompatTextView wicketTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.wicketTextView);
                                 if (wicketTextView != null) {
                                     // The root must be a ConstraintLayout for this cast to
                                     // succeed.

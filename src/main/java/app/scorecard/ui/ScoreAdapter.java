@@ -1,5 +1,6 @@
 package app.scorecard.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,31 +126,31 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // missingId tracks the id being looked up, so the exception names the first child
                 // not found.
                 int missingId = R.id.batsmenScoreDivider;
-                View divider = o.b_2.e(scorecardView, missingId);
+                View divider = ViewBindings.findChildViewById(scorecardView, missingId);
                 if (divider != null) {
                     missingId = R.id.batsmenTitleLayout;
-                    ConstraintLayout titleLayout = (ConstraintLayout) o.b_2.e(scorecardView, missingId);
+                    ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(scorecardView, missingId);
                     if (titleLayout != null) {
                         missingId = R.id.maidenTextView;
-                        AppCompatTextView maidenTextView = (AppCompatTextView) o.b_2.e(scorecardView, missingId);
+                        AppCompatTextView maidenTextView = (AppCompatTextView) ViewBindings.findChildViewById(scorecardView, missingId);
                         if (maidenTextView != null) {
                             missingId = R.id.noBallsTextView;
-                            AppCompatTextView noBallsTextView = (AppCompatTextView) o.b_2.e(scorecardView, missingId);
+                            AppCompatTextView noBallsTextView = (AppCompatTextView) ViewBindings.findChildViewById(scorecardView, missingId);
                             if (noBallsTextView != null) {
                                 missingId = R.id.oversTextView;
-                                AppCompatTextView oversTextView = (AppCompatTextView) o.b_2.e(scorecardView, missingId);
+                                AppCompatTextView oversTextView = (AppCompatTextView) ViewBindings.findChildViewById(scorecardView, missingId);
                                 if (oversTextView != null) {
                                     missingId = R.id.playerTitleTextView;
-                                    AppCompatTextView playerTitleTextView = (AppCompatTextView) o.b_2.e(scorecardView, missingId);
+                                    AppCompatTextView playerTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(scorecardView, missingId);
                                     if (playerTitleTextView != null) {
                                         missingId = R.id.recyclerViewBatsmenScoreCard;
-                                        RecyclerView recyclerView = (RecyclerView) o.b_2.e(scorecardView, missingId);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(scorecardView, missingId);
                                         if (recyclerView != null) {
                                             missingId = R.id.runsTextView;
-                                            AppCompatTextView runsTextView = (AppCompatTextView) o.b_2.e(scorecardView, missingId);
+                                            AppCompatTextView runsTextView = (AppCompatTextView) ViewBindings.findChildViewById(scorecardView, missingId);
                                             if (runsTextView != null) {
                                                 missingId = R.id.wicketTextView;
-                                                AppCompatTextView wicketTextView = (AppCompatTextView) o.b_2.e(scorecardView, missingId);
+                                                AppCompatTextView wicketTextView = (AppCompatTextView) ViewBindings.findChildViewById(scorecardView, missingId);
                                                 if (wicketTextView != null) {
                                                     // The holder keeps direct references to every child,
                                                     // so binding reads fields instead of looking views
@@ -171,30 +172,30 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             default:
                 View pointsTableView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_points_table, viewGroup, false);
                 int missingPointsId = R.id.loosesTextView;
-                AppCompatTextView loosesTextView = (AppCompatTextView) o.b_2.e(pointsTableView, missingPointsId);
+                AppCompatTextView loosesTextView = (AppCompatTextView) ViewBindings.findChildViewById(pointsTableView, missingPointsId);
                 if (loosesTextView != null) {
                     missingPointsId = R.id.matchesTextView;
-                    AppCompatTextView matchesTextView = (AppCompatTextView) o.b_2.e(pointsTableView, missingPointsId);
+                    AppCompatTextView matchesTextView = (AppCompatTextView) ViewBindings.findChildViewById(pointsTableView, missingPointsId);
                     if (matchesTextView != null) {
                         missingPointsId = R.id.netRunRateTextView;
-                        AppCompatTextView netRunRateTextView = (AppCompatTextView) o.b_2.e(pointsTableView, missingPointsId);
+                        AppCompatTextView netRunRateTextView = (AppCompatTextView) ViewBindings.findChildViewById(pointsTableView, missingPointsId);
                         if (netRunRateTextView != null) {
                             // The team name view uses the same playerTitleTextView id as the
                             // batting layout.
                             missingPointsId = R.id.playerTitleTextView;
-                            AppCompatTextView teamNameTextView = (AppCompatTextView) o.b_2.e(pointsTableView, missingPointsId);
+                            AppCompatTextView teamNameTextView = (AppCompatTextView) ViewBindings.findChildViewById(pointsTableView, missingPointsId);
                             if (teamNameTextView != null) {
                                 missingPointsId = R.id.pointsTextView;
-                                AppCompatTextView pointsTextView = (AppCompatTextView) o.b_2.e(pointsTableView, missingPointsId);
+                                AppCompatTextView pointsTextView = (AppCompatTextView) ViewBindings.findChildViewById(pointsTableView, missingPointsId);
                                 if (pointsTextView != null) {
                                     missingPointsId = R.id.teamImageView;
-                                    AppCompatImageView teamImageView = (AppCompatImageView) o.b_2.e(pointsTableView, missingPointsId);
+                                    AppCompatImageView teamImageView = (AppCompatImageView) ViewBindings.findChildViewById(pointsTableView, missingPointsId);
                                     if (teamImageView != null) {
                                         missingPointsId = R.id.teamRankTextView;
-                                        AppCompatTextView teamRankTextView = (AppCompatTextView) o.b_2.e(pointsTableView, missingPointsId);
+                                        AppCompatTextView teamRankTextView = (AppCompatTextView) ViewBindings.findChildViewById(pointsTableView, missingPointsId);
                                         if (teamRankTextView != null) {
                                             missingPointsId = R.id.winsTextView;
-                                            AppCompatTextView winsTextView = (AppCompatTextView) o.b_2.e(pointsTableView, missingPointsId);
+                                            AppCompatTextView winsTextView = (AppCompatTextView) ViewBindings.findChildViewById(pointsTableView, missingPointsId);
                                             if (winsTextView != null) {
                                                 // This binding class also backs batsman rows, so its
                                                 // field names follow whichever layout built it.

@@ -18,7 +18,7 @@ import app.theme.ThemeAttributes;
 import com.fenlavik.cricketscores.R;
 import com.google.android.material.button.MaterialButton;
 
-import fe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button that draws its icon as a span inside the label text, placed before or after the text.
@@ -41,9 +41,9 @@ public class IconButton extends MaterialButton {
 
         @Override
         public void draw(Canvas canvas, CharSequence text, int i10, int i11, float f6, int i12, int i13, int i14, Paint paint) {
-            Intrinsics.e(canvas, "canvas");
-            Intrinsics.e(text, "text");
-            Intrinsics.e(paint, "paint");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(paint, "paint");
             // Save and restore keep the translation from affecting text drawn after the span.
             canvas.save();
             Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
@@ -65,11 +65,11 @@ public class IconButton extends MaterialButton {
         public int getSize(Paint paint, CharSequence text, int i10, int i11, Paint.FontMetricsInt fontMetricsInt) {
             int i12;
             int i13;
-            Intrinsics.e(paint, "paint");
-            Intrinsics.e(text, "text");
+            Intrinsics.checkNotNullParameter(paint, "paint");
+            Intrinsics.checkNotNullParameter(text, "text");
             Drawable drawable = getDrawable();
             Rect bounds = drawable.getBounds();
-            Intrinsics.d(bounds, "drawable.bounds");
+            Intrinsics.checkNotNullExpressionValue(bounds, "drawable.bounds");
             // fm is null when only the width is requested, and then line metrics are left alone.
             if (fontMetricsInt != null) {
                 Paint.FontMetricsInt fontMetricsInt2 = paint.getFontMetricsInt();
@@ -114,7 +114,7 @@ public class IconButton extends MaterialButton {
 
     public IconButton(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -136,7 +136,7 @@ public class IconButton extends MaterialButton {
             String s4 = Intrinsics.stringPlus("  ", getText());
             SpannableString spannableString = new SpannableString(s4);
             Context context = getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             spannableString.setSpan(new IconSpan(context, drawable, this.iconTint), 0, 1, 33);
             // Calls super to avoid re-entering this class's setText, which would call updateIcon
             // again.
@@ -150,7 +150,7 @@ public class IconButton extends MaterialButton {
             String s10 = ((Object) getText()) + "  ";
             SpannableString spannableString2 = new SpannableString(s10);
             Context context2 = getContext();
-            Intrinsics.d(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             spannableString2.setSpan(new IconSpan(context2, drawable, this.iconTint), getText().length() + 1, getText().length() + 2, 33);
             super.setText(spannableString2, null);
         }
@@ -181,7 +181,7 @@ public class IconButton extends MaterialButton {
 
     public final void getAttributes() {
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(this.attributes, ThemeAttributes.attrIds, this.defaultStyleAttr, 0);
-        Intrinsics.d(obtainStyledAttributes, "context.obtainStyledAttr…nButton, defStyleAttr, 0)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…nButton, defStyleAttr, 0)");
         this.icon = obtainStyledAttributes.getDrawable(0);
         // Default 0 selects no icon position, so no icon is added.
         this.iconPosition = Integer.valueOf(obtainStyledAttributes.getInt(1, 0));

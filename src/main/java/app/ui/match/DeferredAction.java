@@ -6,7 +6,7 @@ import com.fenlavik.cricketscores.model.NetworkResponse;
 
 import app.pager.ScorecardAdapter;
 
-import fe.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -37,10 +37,10 @@ public final class DeferredAction implements Runnable {
                 MatchDetailsFragment matchDetailsFragment = (MatchDetailsFragment) this.first;
                 NetworkResponse response = (NetworkResponse) this.second;
                 int n = MatchDetailsFragment.INITIAL_STATE;
-                h_2.e(matchDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(matchDetailsFragment, "this$0");
                 ScorecardAdapter scorecardAdapter = matchDetailsFragment.inningsScoresAdapter;
                 if (scorecardAdapter == null) {
-                    h_2.m("inningsScoresAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("inningsScoresAdapter");
                     throw null;
                 } else {
                     // The response must be a NetworkResponse.Success; any other subtype fails this

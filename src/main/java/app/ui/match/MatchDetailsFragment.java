@@ -1,6 +1,7 @@
 package app.ui.match;
 
-import a9.w0_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,15 +36,15 @@ import com.fenlavik.cricketscores.view.button.PrimaryActionButton;
 import com.google.android.material.card.MaterialCardView;
 import com.greedygame.core.adview.general.GGAdview;
 
-import fe.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.LoadingLayoutBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import td.e_2;
-import td.f_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Match details screen. It shows the current team's score card, the live batters and bowler, and
@@ -67,19 +68,19 @@ public final class MatchDetailsFragment extends BaseFragment {
 
         // getViewModel reads this holder through getValue. MatchDetailsViewModelProvider is what
         // supplies the view model for this fragment.
-        this.viewModel = w0_2.j(f_2.NONE, new MatchDetailsViewModelProvider(this, null, null));
+        this.viewModel = LazyKt.lazy(f_2.NONE, new MatchDetailsViewModelProvider(this, null, null));
         // The ad card keeps its layout visibility until a callback fires: a hides the card on an
         // ad error and b shows it. The other callbacks deliberately leave it alone.
         this.adVisibilityListener = new sc.a_2() {
             @Override
             public void a(yc.a_2 error) {
-                h_2.e(error, "p0");
+                Intrinsics.checkNotNullParameter(error, "p0");
                 MatchDetailsBinding binding = MatchDetailsFragment.this.binding;
                 if (binding == null) {
-                    h_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 View adViewCard = binding.adViewCard;
-                h_2.d(adViewCard, "binding.adViewCard");
+                Intrinsics.checkNotNullExpressionValue(adViewCard, "binding.adViewCard");
                 adViewCard.setVisibility(View.GONE);
             }
 
@@ -87,10 +88,10 @@ public final class MatchDetailsFragment extends BaseFragment {
             public void b() {
                 MatchDetailsBinding binding = MatchDetailsFragment.this.binding;
                 if (binding == null) {
-                    h_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 View adViewCard = binding.adViewCard;
-                h_2.d(adViewCard, "binding.adViewCard");
+                Intrinsics.checkNotNullExpressionValue(adViewCard, "binding.adViewCard");
                 adViewCard.setVisibility(View.VISIBLE);
 
             }
@@ -120,7 +121,7 @@ public final class MatchDetailsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With a null parent the root's layout_* attributes are not resolved against the
         // container. The fragment machinery attaches the view itself.
         View inflate = inflater.inflate(R.layout.fragment_match_details, null, false);
@@ -131,77 +132,77 @@ public final class MatchDetailsFragment extends BaseFragment {
         missingView:
         {
             id = R.id.adView;
-            GGAdview adView = (GGAdview) o.b_2.e(inflate, id);
+            GGAdview adView = (GGAdview) ViewBindings.findChildViewById(inflate, id);
             if (adView == null) {
                 break missingView;
             }
             id = R.id.adViewCard;
-            MaterialCardView adViewCard = (MaterialCardView) o.b_2.e(inflate, id);
+            MaterialCardView adViewCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
             if (adViewCard == null) {
                 break missingView;
             }
             id = R.id.bowlerBallsTextView;
-            AppCompatTextView bowlerBallsTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView bowlerBallsTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (bowlerBallsTextView == null) {
                 break missingView;
             }
             id = R.id.bowlerLayout;
-            ConstraintLayout bowlerLayout = (ConstraintLayout) o.b_2.e(inflate, id);
+            ConstraintLayout bowlerLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
             if (bowlerLayout == null) {
                 break missingView;
             }
             id = R.id.bowlerScoreTextView;
-            AppCompatTextView bowlerScoreTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView bowlerScoreTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (bowlerScoreTextView == null) {
                 break missingView;
             }
             id = R.id.bowlerTextView;
-            AppCompatTextView bowlerTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView bowlerTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (bowlerTextView == null) {
                 break missingView;
             }
             id = R.id.currentInnings;
-            AppCompatTextView currentInnings = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView currentInnings = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (currentInnings == null) {
                 break missingView;
             }
             id = R.id.currentTeamDetailsCard;
-            MaterialCardView currentTeamDetailsCard = (MaterialCardView) o.b_2.e(inflate, id);
+            MaterialCardView currentTeamDetailsCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
             if (currentTeamDetailsCard == null) {
                 break missingView;
             }
             id = R.id.currentTeamDetailsContainer;
-            ConstraintLayout currentTeamDetailsContainer = (ConstraintLayout) o.b_2.e(inflate, id);
+            ConstraintLayout currentTeamDetailsContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
             if (currentTeamDetailsContainer == null) {
                 break missingView;
             }
             id = R.id.currentTeamOversTextView;
-            AppCompatTextView currentTeamOversTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView currentTeamOversTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (currentTeamOversTextView == null) {
                 break missingView;
             }
             id = R.id.currentTeamPlayerDetails;
-            MaterialCardView currentTeamPlayerDetails = (MaterialCardView) o.b_2.e(inflate, id);
+            MaterialCardView currentTeamPlayerDetails = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
             if (currentTeamPlayerDetails == null) {
                 break missingView;
             }
             id = R.id.currentTeamScoresTextView;
-            AppCompatTextView currentTeamScoresTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView currentTeamScoresTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (currentTeamScoresTextView == null) {
                 break missingView;
             }
             id = R.id.currentTeamTextView;
-            AppCompatTextView currentTeamTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView currentTeamTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (currentTeamTextView == null) {
                 break missingView;
             }
             id = R.id.detailsContainerLayout;
-            ConstraintLayout detailsContainerLayout = (ConstraintLayout) o.b_2.e(inflate, id);
+            ConstraintLayout detailsContainerLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
             if (detailsContainerLayout == null) {
                 break missingView;
             }
             id = R.id.failureLayout;
-            View failureLayoutView = o.b_2.e(inflate, id);
+            View failureLayoutView = ViewBindings.findChildViewById(inflate, id);
             if (failureLayoutView == null) {
                 break missingView;
             }
@@ -209,32 +210,32 @@ public final class MatchDetailsFragment extends BaseFragment {
             // include's id.
             FailureLayoutBinding failureLayout = FailureLayoutBinding.bind(failureLayoutView);
             id = R.id.flowCurrentTeamDetails;
-            Flow flowCurrentTeamDetails = (Flow) o.b_2.e(inflate, id);
+            Flow flowCurrentTeamDetails = (Flow) ViewBindings.findChildViewById(inflate, id);
             if (flowCurrentTeamDetails == null) {
                 break missingView;
             }
             id = R.id.guidelineEnd;
-            Guideline guidelineEnd = (Guideline) o.b_2.e(inflate, id);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(inflate, id);
             if (guidelineEnd == null) {
                 break missingView;
             }
             id = R.id.guidelineStart;
-            Guideline guidelineStart = (Guideline) o.b_2.e(inflate, id);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(inflate, id);
             if (guidelineStart == null) {
                 break missingView;
             }
             id = R.id.inningsFailureLayout;
-            ConstraintLayout inningsFailureLayout = (ConstraintLayout) o.b_2.e(inflate, id);
+            ConstraintLayout inningsFailureLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
             if (inningsFailureLayout == null) {
                 break missingView;
             }
             id = R.id.inningsLayout;
-            ConstraintLayout inningsLayout = (ConstraintLayout) o.b_2.e(inflate, id);
+            ConstraintLayout inningsLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
             if (inningsLayout == null) {
                 break missingView;
             }
             id = R.id.inningsLoadingLayout;
-            View inningsLoadingLayoutView = o.b_2.e(inflate, id);
+            View inningsLoadingLayoutView = ViewBindings.findChildViewById(inflate, id);
             if (inningsLoadingLayoutView == null) {
                 break missingView;
             }
@@ -242,153 +243,153 @@ public final class MatchDetailsFragment extends BaseFragment {
             // but are bound separately.
             LoadingLayoutBinding inningsLoadingLayout = LoadingLayoutBinding.bind(inningsLoadingLayoutView);
             id = R.id.inningsScoresRecyclerView;
-            RecyclerView inningsScoresRecyclerView = (RecyclerView) o.b_2.e(inflate, id);
+            RecyclerView inningsScoresRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
             if (inningsScoresRecyclerView == null) {
                 break missingView;
             }
             id = R.id.leftGripImageView;
-            AppCompatImageView leftGripImageView = (AppCompatImageView) o.b_2.e(inflate, id);
+            AppCompatImageView leftGripImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
             if (leftGripImageView == null) {
                 break missingView;
             }
             id = R.id.liveBadgeImageView;
-            AppCompatImageView liveBadgeImageView = (AppCompatImageView) o.b_2.e(inflate, id);
+            AppCompatImageView liveBadgeImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
             if (liveBadgeImageView == null) {
                 break missingView;
             }
             id = R.id.loadingLayout;
-            View loadingLayoutView = o.b_2.e(inflate, id);
+            View loadingLayoutView = ViewBindings.findChildViewById(inflate, id);
             if (loadingLayoutView == null) {
                 break missingView;
             }
             LoadingLayoutBinding loadingLayout = LoadingLayoutBinding.bind(loadingLayoutView);
             id = R.id.matchAdditionalDetailsLayout;
-            ConstraintLayout matchAdditionalDetailsLayout = (ConstraintLayout) o.b_2.e(inflate, id);
+            ConstraintLayout matchAdditionalDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
             if (matchAdditionalDetailsLayout == null) {
                 break missingView;
             }
             id = R.id.matchLocationTextView;
-            AppCompatTextView matchLocationTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView matchLocationTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (matchLocationTextView == null) {
                 break missingView;
             }
             id = R.id.matchNameTextView;
-            AppCompatTextView matchNameTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView matchNameTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (matchNameTextView == null) {
                 break missingView;
             }
             id = R.id.matchResultCard;
-            MaterialCardView matchResultCard = (MaterialCardView) o.b_2.e(inflate, id);
+            MaterialCardView matchResultCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
             if (matchResultCard == null) {
                 break missingView;
             }
             id = R.id.noDataImageView;
-            AppCompatImageView noDataImageView = (AppCompatImageView) o.b_2.e(inflate, id);
+            AppCompatImageView noDataImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
             if (noDataImageView == null) {
                 break missingView;
             }
             id = R.id.noDataTitle;
-            AppCompatTextView noDataTitle = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView noDataTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (noDataTitle == null) {
                 break missingView;
             }
             id = R.id.offStrikeBatterLayout;
-            ConstraintLayout offStrikeBatterLayout = (ConstraintLayout) o.b_2.e(inflate, id);
+            ConstraintLayout offStrikeBatterLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
             if (offStrikeBatterLayout == null) {
                 break missingView;
             }
             id = R.id.offStrikeBatterScoreTextView;
-            AppCompatTextView offStrikeBatterScoreTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView offStrikeBatterScoreTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (offStrikeBatterScoreTextView == null) {
                 break missingView;
             }
             id = R.id.offStrikeBatterTextView;
-            AppCompatTextView offStrikeBatterTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView offStrikeBatterTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (offStrikeBatterTextView == null) {
                 break missingView;
             }
             id = R.id.offStrikeNatterBallsTextView;
-            AppCompatTextView offStrikeNatterBallsTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView offStrikeNatterBallsTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (offStrikeNatterBallsTextView == null) {
                 break missingView;
             }
             id = R.id.onStrikeBatterLayout;
-            ConstraintLayout onStrikeBatterLayout = (ConstraintLayout) o.b_2.e(inflate, id);
+            ConstraintLayout onStrikeBatterLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
             if (onStrikeBatterLayout == null) {
                 break missingView;
             }
             id = R.id.onStrikeBatterScoreTextView;
-            AppCompatTextView onStrikeBatterScoreTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView onStrikeBatterScoreTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (onStrikeBatterScoreTextView == null) {
                 break missingView;
             }
             id = R.id.onStrikeBatterTextView;
-            AppCompatTextView onStrikeBatterTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView onStrikeBatterTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (onStrikeBatterTextView == null) {
                 break missingView;
             }
             id = R.id.onStrikeNatterBallsTextView;
-            AppCompatTextView onStrikeNatterBallsTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView onStrikeNatterBallsTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (onStrikeNatterBallsTextView == null) {
                 break missingView;
             }
             id = R.id.playerOfTheMatchNameTextView;
-            AppCompatTextView playerOfTheMatchNameTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView playerOfTheMatchNameTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (playerOfTheMatchNameTextView == null) {
                 break missingView;
             }
             id = R.id.recyclerViewLiveRuns;
-            RecyclerView recyclerViewLiveRuns = (RecyclerView) o.b_2.e(inflate, id);
+            RecyclerView recyclerViewLiveRuns = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
             if (recyclerViewLiveRuns == null) {
                 break missingView;
             }
             id = R.id.requiredRunRateTextView;
-            AppCompatTextView requiredRunRateTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView requiredRunRateTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (requiredRunRateTextView == null) {
                 break missingView;
             }
             id = R.id.retryInningsDataButton;
-            PrimaryActionButton retryInningsDataButton = (PrimaryActionButton) o.b_2.e(inflate, id);
+            PrimaryActionButton retryInningsDataButton = (PrimaryActionButton) ViewBindings.findChildViewById(inflate, id);
             if (retryInningsDataButton == null) {
                 break missingView;
             }
             id = R.id.rightGripImageView;
-            AppCompatImageView rightGripImageView = (AppCompatImageView) o.b_2.e(inflate, id);
+            AppCompatImageView rightGripImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
             if (rightGripImageView == null) {
                 break missingView;
             }
             id = R.id.runRateTextView;
-            AppCompatTextView runRateTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView runRateTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (runRateTextView == null) {
                 break missingView;
             }
             id = R.id.scoresFlow;
-            Flow scoresFlow = (Flow) o.b_2.e(inflate, id);
+            Flow scoresFlow = (Flow) ViewBindings.findChildViewById(inflate, id);
             if (scoresFlow == null) {
                 break missingView;
             }
             id = R.id.subTitleTextView;
-            AppCompatTextView subTitleTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView subTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (subTitleTextView == null) {
                 break missingView;
             }
             id = R.id.summaryTextView;
-            AppCompatTextView summaryTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView summaryTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (summaryTextView == null) {
                 break missingView;
             }
             id = R.id.teamFlagImageView;
-            AppCompatImageView teamFlagImageView = (AppCompatImageView) o.b_2.e(inflate, id);
+            AppCompatImageView teamFlagImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
             if (teamFlagImageView == null) {
                 break missingView;
             }
             id = R.id.winnerIconImageView;
-            AppCompatImageView winnerIconImageView = (AppCompatImageView) o.b_2.e(inflate, id);
+            AppCompatImageView winnerIconImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
             if (winnerIconImageView == null) {
                 break missingView;
             }
             id = R.id.winnerNameTextView;
-            AppCompatTextView winnerNameTextView = (AppCompatTextView) o.b_2.e(inflate, id);
+            AppCompatTextView winnerNameTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (winnerNameTextView == null) {
                 break missingView;
             }
@@ -425,7 +426,7 @@ public final class MatchDetailsFragment extends BaseFragment {
         // JSONObject's constructor and getString throw the checked JSONException. The catch passes
         // it on unchanged without changing this override's signature.
         try {
-            h_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
 
             // New adapters are created each time the view is created. Each one is attached only to
@@ -435,13 +436,13 @@ public final class MatchDetailsFragment extends BaseFragment {
 
             MatchDetailsBinding binding = this.binding;
             if (binding == null) {
-                h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
             binding.recyclerView.setLayoutManager(new ExceptionHandlerLayoutManager(getContext(), 0, false, 6));
             ScorecardAdapter inningsScoresAdapter = this.inningsScoresAdapter;
             if (inningsScoresAdapter == null) {
-                h_2.m("inningsScoresAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("inningsScoresAdapter");
             }
             binding.recyclerView.setAdapter(inningsScoresAdapter);
 
@@ -451,7 +452,7 @@ public final class MatchDetailsFragment extends BaseFragment {
             binding.historyRecyclerView.setLayoutManager(manager);
             CommentsAdapter scoresAdapter = this.scoresAdapter;
             if (scoresAdapter == null) {
-                h_2.m("scoresAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("scoresAdapter");
             }
             binding.historyRecyclerView.setAdapter(scoresAdapter);
 
@@ -476,7 +477,7 @@ public final class MatchDetailsFragment extends BaseFragment {
     public void setUpViews() {
         MatchDetailsBinding binding = this.binding;
         if (binding == null) {
-            h_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // Clicks on the action button go to ViewActionListener, which keeps a reference to this
         // fragment.
@@ -499,10 +500,10 @@ public final class MatchDetailsFragment extends BaseFragment {
     public final void bindMatchDetails(String summary, String teamName, String flagUrl, String teamScore, String teamOvers, String matchInfo, MatchDetailsModel.Batsman onStrikeBatsman, MatchDetailsModel.Batsman offStrikeBatsman, MatchDetailsModel.Bowler bowler, int currentInnings) {
         MatchDetailsBinding binding = this.binding;
         if (binding == null) {
-            h_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View textView = binding.extraValueText;
-        h_2.d(textView, "summaryTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "summaryTextView");
         // An empty summary hides the text view; the empty text is still set.
         textView.setVisibility(summary.length() > 0 ? View.VISIBLE : View.GONE);
         binding.extraValueText.setText(summary);
@@ -515,11 +516,11 @@ public final class MatchDetailsFragment extends BaseFragment {
 
 
         AppCompatImageView imageView = binding.leftImage;
-        h_2.d(imageView, "teamFlagImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "teamFlagImageView");
         ImageLoader.loadImage(imageView, flagUrl);
 
         View textView2 = binding.thirdTextView;
-        h_2.d(textView2, "currentInnings");
+        Intrinsics.checkNotNullExpressionValue(textView2, "currentInnings");
         // The label is hidden for a negative innings, but its text is still set below.
         textView2.setVisibility(currentInnings >= 0 ? View.VISIBLE : View.GONE);
         // Innings are shown one-based. For example, currentInnings 0 passes 1 to ordinalSuffix,
@@ -531,21 +532,21 @@ public final class MatchDetailsFragment extends BaseFragment {
         binding.infoText.setText(matchInfo);
 
         ConstraintLayout constraintLayout = binding.onStrikeBatterLayout;
-        h_2.d(constraintLayout, "onStrikeBatterLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "onStrikeBatterLayout");
         constraintLayout.setVisibility(onStrikeBatsman != null ? View.VISIBLE : View.GONE);
 
         ConstraintLayout constraintLayout2 = binding.offStrikeBatterLayout;
-        h_2.d(constraintLayout2, "offStrikeBatterLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "offStrikeBatterLayout");
         constraintLayout2.setVisibility(offStrikeBatsman != null ? View.VISIBLE : View.GONE);
 
         ConstraintLayout constraintLayout3 = binding.bowlerLayout;
-        h_2.d(constraintLayout3, "bowlerLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "bowlerLayout");
         constraintLayout3.setVisibility(bowler != null ? View.VISIBLE : View.GONE);
 
         // The whole player card is hidden only when all three rows are absent.
         if (onStrikeBatsman == null && offStrikeBatsman == null && bowler == null) {
             MaterialCardView materialCardView = binding.currentTeamPlayerDetails;
-            h_2.d(materialCardView, "currentTeamPlayerDetails");
+            Intrinsics.checkNotNullExpressionValue(materialCardView, "currentTeamPlayerDetails");
             materialCardView.setVisibility(View.GONE);
         }
         // The texts are set even for a null player. Runs and balls then become the string "null"

@@ -1,5 +1,6 @@
 package app.ui.match;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -128,66 +129,66 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
         MatchDetailsViewModel matchDetailsViewModel = (MatchDetailsViewModel) this.second;
         NetworkResponse networkResponse = (NetworkResponse) object;
         int n = MatchDetailsFragment.INITIAL_STATE;
-        fe.h_2.e(matchDetailsFragment, "this$0");
-        fe.h_2.e(matchDetailsViewModel, "$this_with");
+        Intrinsics.checkNotNullParameter(matchDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(matchDetailsViewModel, "$this_with");
 
         if (networkResponse instanceof NetworkResponse.Loading) {
             MatchDetailsBinding matchDetailsBinding = matchDetailsFragment.binding;
             // A null binding calls fe.h_2.m and then throw null, which raises
             // NullPointerException. Every binding read below repeats this guard.
             if (matchDetailsBinding == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View loadingRoot = (ConstraintLayout) matchDetailsBinding.loadingLayout.rootView;
-            fe.h_2.d(loadingRoot, "binding.loadingLayout.root");
+            Intrinsics.checkNotNullExpressionValue(loadingRoot, "binding.loadingLayout.root");
             // Loading shows only the loading layout; details and failure stay gone.
             loadingRoot.setVisibility(0);
             MatchDetailsBinding matchDetailsBinding2 = matchDetailsFragment.binding;
             if (matchDetailsBinding2 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View detailsContainer = matchDetailsBinding2.detailsContainerLayout;
-            fe.h_2.d(detailsContainer, "binding.detailsContainerLayout");
+            Intrinsics.checkNotNullExpressionValue(detailsContainer, "binding.detailsContainerLayout");
             detailsContainer.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding3 = matchDetailsFragment.binding;
             if (matchDetailsBinding3 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View failureRoot = matchDetailsBinding3.failureLayout.getRoot();
-            fe.h_2.d(failureRoot, "binding.failureLayout.root");
+            Intrinsics.checkNotNullExpressionValue(failureRoot, "binding.failureLayout.root");
             failureRoot.setVisibility(8);
         } else if (networkResponse instanceof NetworkResponse.Success) {
             // Success hides loading and failure and shows the details container before binding the
             // data.
             MatchDetailsBinding matchDetailsBinding4 = matchDetailsFragment.binding;
             if (matchDetailsBinding4 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View loadingRoot = (ConstraintLayout) matchDetailsBinding4.loadingLayout.rootView;
-            fe.h_2.d(loadingRoot, "binding.loadingLayout.root");
+            Intrinsics.checkNotNullExpressionValue(loadingRoot, "binding.loadingLayout.root");
             loadingRoot.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding5 = matchDetailsFragment.binding;
             if (matchDetailsBinding5 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View detailsContainer = matchDetailsBinding5.detailsContainerLayout;
-            fe.h_2.d(detailsContainer, "binding.detailsContainerLayout");
+            Intrinsics.checkNotNullExpressionValue(detailsContainer, "binding.detailsContainerLayout");
             detailsContainer.setVisibility(0);
             MatchDetailsBinding matchDetailsBinding6 = matchDetailsFragment.binding;
             if (matchDetailsBinding6 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.setVisibilityOf(matchDetailsBinding6.failureLayout, "binding.failureLayout.root", 8);
             MatchDetailsModel matchDetailsModel = (MatchDetailsModel) ((NetworkResponse.Success) networkResponse).getValue();
             MatchDetailsBinding matchDetailsBinding7 = matchDetailsFragment.binding;
             if (matchDetailsBinding7 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = matchDetailsBinding7.extraText;
@@ -214,7 +215,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         // z selects which team's color, image, name and score are shown. It picks
                         // team A when fe.h_2.a accepts team A's id and the live batting team, and
                         // team B otherwise.
-                        boolean z = fe.h_2.a(firstTeamId, live == null ? null : live.getCurrentBattingTeam());
+                        boolean z = Intrinsics.areEqual(firstTeamId, live == null ? null : live.getCurrentBattingTeam());
                         MatchDetailsModel.Scores scores = matchDetailsModel.getScores();
                         List<MatchDetailsModel.Scores.Score> scores2 = scores == null ? null : scores.getScores();
                         MatchDetailsModel.Scores.Score score = null;
@@ -235,7 +236,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                                 found = iter.next();
                                 String teamId = found.getTeamId();
                                 MatchDetailsModel.Team teamA2 = matchDetailsModel.getTeamA();
-                                if (fe.h_2.a(teamId, teamA2 == null ? null : teamA2.getId())) {
+                                if (Intrinsics.areEqual(teamId, teamA2 == null ? null : teamA2.getId())) {
                                     break;
                                 }
                             }
@@ -252,7 +253,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                                 found = iterator2.next();
                                 String teamId = found.getTeamId();
                                 MatchDetailsModel.Team teamB2 = matchDetailsModel.getTeamB();
-                                if (fe.h_2.a(teamId, teamB2 == null ? null : teamB2.getId())) {
+                                if (Intrinsics.areEqual(teamId, teamB2 == null ? null : teamB2.getId())) {
                                     break;
                                 }
                             }
@@ -279,12 +280,12 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         MatchDetailsModel.Live live5 = matchDetailsModel.getLive();
                         objArr[1] = String.valueOf(live5 == null ? null : Integer.valueOf(live5.getWickets()));
                         String formattedString = matchDetailsFragment.getString(R.string.text_with_divider, objArr);
-                        fe.h_2.d(formattedString, "getString(\n             \u2026                        )");
+                        Intrinsics.checkNotNullExpressionValue(formattedString, "getString(\n             \u2026                        )");
                         // The overs text uses the balls of the chosen team's score, passed through
                         // ImageLoader.formatNumber; a null score passes null.
                         String formattedString2 = matchDetailsFragment.getString(R.string.text_with_overs_text,
                                 ImageLoader.formatNumber(scoreOfInterest == null ? null : Integer.valueOf(scoreOfInterest.getBalls())));
-                        fe.h_2.d(formattedString2, "getString(R.string.text_\u2026                        )");
+                        Intrinsics.checkNotNullExpressionValue(formattedString2, "getString(R.string.text_\u2026                        )");
                         List<String> inningsOrder = matchDetailsModel.getInningsOrder();
                         int inningIndex;
                         // inningIndex is -1 when there is no innings order or the current inning
@@ -294,25 +295,25 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                             inningIndex = -1;
                         } else {
                             String currentInningId = matchDetailsViewModel.currentInningId;
-                            fe.h_2.e(inningsOrder, "$this$indexOf");
+                            Intrinsics.checkNotNullParameter(inningsOrder, "$this$indexOf");
                             inningIndex = inningsOrder.indexOf(currentInningId);
                         }
                         matchDetailsFragment.bindMatchDetails(matchSummary, teamColor, teamImage, teamName, formattedString, formattedString2, batsman, batsman2, bowler, inningIndex);
                         MatchDetailsBinding matchDetailsBinding8 = matchDetailsFragment.binding;
                         if (matchDetailsBinding8 == null) {
-                            fe.h_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // LIVE hides the result card and shows the live badge and the live runs
                         // list.
                         View matchResultCard = matchDetailsBinding8.matchResultCard;
-                        fe.h_2.d(matchResultCard, "matchResultCard");
+                        Intrinsics.checkNotNullExpressionValue(matchResultCard, "matchResultCard");
                         matchResultCard.setVisibility(8);
                         View liveBadge = matchDetailsBinding8.liveBadgeImageView;
-                        fe.h_2.d(liveBadge, "liveBadgeImageView");
+                        Intrinsics.checkNotNullExpressionValue(liveBadge, "liveBadgeImageView");
                         liveBadge.setVisibility(0);
                         View recyclerView = matchDetailsBinding8.recyclerViewLiveRuns;
-                        fe.h_2.d(recyclerView, "recyclerViewLiveRuns");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewLiveRuns");
                         recyclerView.setVisibility(0);
                         // The current run rate goes to runRateTextView and the required run rate
                         // to historyTitleText, each through formatTwoDecimals. Null live data
@@ -333,23 +334,23 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                     {
                         MatchDetailsBinding matchDetailsBinding9 = matchDetailsFragment.binding;
                         if (matchDetailsBinding9 == null) {
-                            fe.h_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // ENDED always hides the current team details; the check below repeats
                         // that for a missing or empty winner id.
                         View teamDetails = matchDetailsBinding9.flowCurrentTeamDetails;
-                        fe.h_2.d(teamDetails, "flowCurrentTeamDetails");
+                        Intrinsics.checkNotNullExpressionValue(teamDetails, "flowCurrentTeamDetails");
                         teamDetails.setVisibility(8);
                         String winnerTeamId = matchDetailsModel.getWinnerTeamId();
                         if (winnerTeamId == null || winnerTeamId.length() == 0) {
                             MatchDetailsBinding matchDetailsBinding10 = matchDetailsFragment.binding;
                             if (matchDetailsBinding10 == null) {
-                                fe.h_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View teamDetails2 = matchDetailsBinding10.flowCurrentTeamDetails;
-                            fe.h_2.d(teamDetails2, "binding.flowCurrentTeamDetails");
+                            Intrinsics.checkNotNullExpressionValue(teamDetails2, "binding.flowCurrentTeamDetails");
                             teamDetails2.setVisibility(8);
                         }
                         String winnerTeamId2 = matchDetailsModel.getWinnerTeamId();
@@ -357,12 +358,12 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         // earlier state when there is no winner.
                         if (!(winnerTeamId2 == null || winnerTeamId2.length() == 0)) {
                             View winnerIcon = matchDetailsBinding9.winnerIconImageView;
-                            fe.h_2.d(winnerIcon, "winnerIconImageView");
+                            Intrinsics.checkNotNullExpressionValue(winnerIcon, "winnerIconImageView");
                             winnerIcon.setVisibility(0);
                         }
                         matchDetailsBinding9.captionText.setText(matchDetailsModel.getSummary());
                         View playerOfTheMatchView = matchDetailsBinding9.playerOfTheMatchNameTextView;
-                        fe.h_2.d(playerOfTheMatchView, "playerOfTheMatchNameTextView");
+                        Intrinsics.checkNotNullExpressionValue(playerOfTheMatchView, "playerOfTheMatchNameTextView");
                         MatchDetailsModel.PlayerOfTheMatch playerOfTheMatch = matchDetailsModel.getPlayerOfTheMatch();
                         String playerName = playerOfTheMatch == null ? null : playerOfTheMatch.getName();
                         // The player-of-the-match view is shown only for a non-empty name, and its
@@ -380,13 +381,13 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         objArr4[0] = string;
                         textView8.setText(matchDetailsFragment.getString(R.string.player_of_the_match, objArr4));
                         View liveBadge = matchDetailsBinding9.liveBadgeImageView;
-                        fe.h_2.d(liveBadge, "liveBadgeImageView");
+                        Intrinsics.checkNotNullExpressionValue(liveBadge, "liveBadgeImageView");
                         liveBadge.setVisibility(8);
                         View runRateView = matchDetailsBinding9.runRateTextView;
-                        fe.h_2.d(runRateView, "runRateTextView");
+                        Intrinsics.checkNotNullExpressionValue(runRateView, "runRateTextView");
                         runRateView.setVisibility(8);
                         View recyclerView = matchDetailsBinding9.recyclerViewLiveRuns;
-                        fe.h_2.d(recyclerView, "recyclerViewLiveRuns");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewLiveRuns");
                         recyclerView.setVisibility(8);
                         break;
                     }
@@ -397,46 +398,46 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
             // NetworkError and GenericError both leave only the failure layout visible.
             MatchDetailsBinding matchDetailsBinding11 = matchDetailsFragment.binding;
             if (matchDetailsBinding11 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View loadingRoot = (ConstraintLayout) matchDetailsBinding11.loadingLayout.rootView;
-            fe.h_2.d(loadingRoot, "binding.loadingLayout.root");
+            Intrinsics.checkNotNullExpressionValue(loadingRoot, "binding.loadingLayout.root");
             loadingRoot.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding12 = matchDetailsFragment.binding;
             if (matchDetailsBinding12 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View detailsContainer = matchDetailsBinding12.detailsContainerLayout;
-            fe.h_2.d(detailsContainer, "binding.detailsContainerLayout");
+            Intrinsics.checkNotNullExpressionValue(detailsContainer, "binding.detailsContainerLayout");
             detailsContainer.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding13 = matchDetailsFragment.binding;
             if (matchDetailsBinding13 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.setVisibilityOf(matchDetailsBinding13.failureLayout, "binding.failureLayout.root", 0);
         } else if (networkResponse instanceof NetworkResponse.GenericError) {
             MatchDetailsBinding matchDetailsBinding16 = matchDetailsFragment.binding;
             if (matchDetailsBinding16 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View loadingRoot = (ConstraintLayout) matchDetailsBinding16.loadingLayout.rootView;
-            fe.h_2.d(loadingRoot, "binding.loadingLayout.root");
+            Intrinsics.checkNotNullExpressionValue(loadingRoot, "binding.loadingLayout.root");
             loadingRoot.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding17 = matchDetailsFragment.binding;
             if (matchDetailsBinding17 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View detailsContainer = matchDetailsBinding17.detailsContainerLayout;
-            fe.h_2.d(detailsContainer, "binding.detailsContainerLayout");
+            Intrinsics.checkNotNullExpressionValue(detailsContainer, "binding.detailsContainerLayout");
             detailsContainer.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding18 = matchDetailsFragment.binding;
             if (matchDetailsBinding18 == null) {
-                fe.h_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.setVisibilityOf(matchDetailsBinding18.failureLayout, "binding.failureLayout.root", 0);

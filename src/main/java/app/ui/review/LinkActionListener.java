@@ -15,7 +15,7 @@ import actions.ActionHolder;
 
 import adcore.TemplateView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import screens.DismissHolder;
 

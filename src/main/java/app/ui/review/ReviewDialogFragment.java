@@ -18,7 +18,7 @@ import app.base.CustomDialogFragment;
 
 import app.binding.ViewBindingHolder;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Review prompt. Cancel only dismisses; confirm dismisses and then asks reviewCallback, if set, to

@@ -19,7 +19,7 @@ import content.ContentFragment;
 
 import databinding.HomeBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.livematch.LiveMatchFragment;
 import app.livematch.MatchIntentInitializer;
@@ -33,7 +33,7 @@ import templates.InterstitialTemplate;
 import templates.ListTemplate;
 import templates.MediumTemplate;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.network.AppUtils;
 

@@ -2,7 +2,8 @@ package com.fenlavik.cricketscores.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import nb.b_2
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelable form of one match. writeToParcel and CREATOR.createFromParcel are a positional pair:
@@ -486,7 +487,7 @@ data class MatchDetailsModel(
                         val size = parcel.readInt()
                         topBatsmen = ArrayList(size)
                         repeat(size) {
-                            topBatsmen.add(MatchScoreCardModel.BatsmenScoreboard.CREATOR.createFromParcel(parcel))
+                            topBatsmen.add(parcelableCreator<MatchScoreCardModel.BatsmenScoreboard>().createFromParcel(parcel))
                         }
                     }
                     val topBowlers: ArrayList<MatchScoreCardModel.BowlersScoreboard>?
@@ -496,7 +497,7 @@ data class MatchDetailsModel(
                         val size = parcel.readInt()
                         topBowlers = ArrayList(size)
                         repeat(size) {
-                            topBowlers.add(MatchScoreCardModel.BowlersScoreboard.CREATOR.createFromParcel(parcel))
+                            topBowlers.add(parcelableCreator<MatchScoreCardModel.BowlersScoreboard>().createFromParcel(parcel))
                         }
                     }
                     return Score(teamId, balls, inningId, matchId, overs, runs, scoreStr, wickets, topBatsmen, topBowlers)

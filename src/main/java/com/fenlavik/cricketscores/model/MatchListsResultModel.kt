@@ -2,7 +2,7 @@ package com.fenlavik.cricketscores.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import nb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class MatchListsResultModel : ArrayList<MatchListsResultModel.MatchListsResultModelItem>(){
     data class MatchListsResultModelItem(

@@ -2,7 +2,7 @@ package com.fenlavik.cricketscores.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import nb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class MatchScoreCardModel(

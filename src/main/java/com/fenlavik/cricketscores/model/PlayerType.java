@@ -1,6 +1,6 @@
 package com.fenlavik.cricketscores.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized names equal the constant names, so each value is pinned to that serialized form.

@@ -2,7 +2,7 @@ package com.fenlavik.cricketscores.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import nb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class PointsTableGroupModel:ArrayList<PointsTableGroupModel.PointsTableGroupModelItem>() {
 

@@ -2,7 +2,7 @@ package com.fenlavik.cricketscores.model;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callback for points table groups.

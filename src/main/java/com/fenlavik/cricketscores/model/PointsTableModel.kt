@@ -2,7 +2,7 @@ package com.fenlavik.cricketscores.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import nb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The whole points table is this list of rows; no wrapper object around it.

@@ -1,6 +1,6 @@
 package com.fenlavik.cricketscores.model
 
-import nb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rows reuse the Score type nested in MatchDetailsModel.

@@ -2,7 +2,7 @@ package com.fenlavik.cricketscores.model;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callbacks for score entries, per-over scores and per-ball scores.
@@ -40,7 +40,7 @@ public final class ScoresModelKt {
         public boolean areContentsTheSame(ScoresByOversModel oldItem, ScoresByOversModel newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.areEqual(newItem.getScoresByOver().first, oldItem.getScoresByOver().first);
+            return Intrinsics.areEqual(newItem.getScoresByOver().getFirst(), oldItem.getScoresByOver().getFirst());
         }
     };
     private static final DiffUtil.ItemCallback<ScoresByBallsModel> DiffUtilScoresByBallsModel = new DiffUtil.ItemCallback<ScoresByBallsModel>() {
@@ -57,7 +57,7 @@ public final class ScoresModelKt {
         public boolean areContentsTheSame(ScoresByBallsModel oldItem, ScoresByBallsModel newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.areEqual(newItem.getScoresByBalls().first, oldItem.getScoresByBalls().first);
+            return Intrinsics.areEqual(newItem.getScoresByBalls().getFirst(), oldItem.getScoresByBalls().getFirst());
         }
     };
 

@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import loader.NotificationIconLoader;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;

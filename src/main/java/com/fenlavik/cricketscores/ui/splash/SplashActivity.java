@@ -1,6 +1,6 @@
 package com.fenlavik.cricketscores.ui.splash;
 
-import a9.w0_2;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -23,8 +23,8 @@ import lb.g_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import td.e_2;
-import td.f_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Splash Screen on app launch
@@ -36,7 +36,7 @@ public final class SplashActivity extends BaseActivity {
     public final String tag = "SplashActivity";
     public CountDownTimer splashTimer;
 
-    public final e_2 serviceLazy = w0_2.j(
+    public final e_2 serviceLazy = LazyKt.lazy(
             f_2.SYNCHRONIZED,
             new SplashActivityServiceLoader(this, null, null));
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fenlavik.cricketscores.model.MatchDetailsModel
 import com.fenlavik.cricketscores.model.MatchStatus
-import nb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MatchDetailsMessage(
     @SerializedName("current_inning_id")

@@ -2,8 +2,9 @@ package com.fenlavik.cricketscores.network.ws.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.fenlavik.cricketscores.model.MatchScoreCardModel
-import nb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MatchScoreCardMessage(
     @SerializedName("gid")
@@ -22,18 +23,18 @@ data class MatchScoreCardMessage(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        MatchScoreCardModel.InningScoreboard.CREATOR.createFromParcel(parcel),
+        parcelableCreator<MatchScoreCardModel.InningScoreboard>().createFromParcel(parcel),
         mutableListOf<MatchScoreCardModel.BatsmenScoreboard>().apply {
             // The count must be read before the entries. A count of 0 gives an empty list.
             val batsmenScoreboardSize = parcel.readInt()
             repeat(batsmenScoreboardSize) {
-                add(MatchScoreCardModel.BatsmenScoreboard.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<MatchScoreCardModel.BatsmenScoreboard>().createFromParcel(parcel))
             }
         },
         mutableListOf<MatchScoreCardModel.BowlersScoreboard>().apply {
             val bowlersScoreboardSize = parcel.readInt()
             repeat(bowlersScoreboardSize) {
-                add(MatchScoreCardModel.BowlersScoreboard.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<MatchScoreCardModel.BowlersScoreboard>().createFromParcel(parcel))
             }
         },
     )

@@ -1,6 +1,6 @@
 package com.fenlavik.cricketscores.network.ws.model
 
-import nb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the "mid" tag, with MATCH_DETAILS_MESSAGE as the default value.

@@ -155,7 +155,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public final BroadcastReceiver liveMatchStartedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Intrinsics.e(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             Log.d(HomeFragment.this.TAG, "Got message");
             HomeFragment.this.getViewModel().fetchLiveMatches();
         }
@@ -206,7 +206,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         }
         AllMatchesViewModel viewModel = homeFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(matchType, "matchType");
+        Intrinsics.checkNotNullParameter(matchType, "matchType");
         // The type is stored before fetching so the view model knows which list page 1 belongs to.
         viewModel.matchType = matchType;
         // A tab switch always restarts from page 1; upcoming matches use their own fetch call.
@@ -241,13 +241,13 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onAdLoadFailed(AdError cause) {
-                Intrinsics.e(cause, "cause");
+                Intrinsics.checkNotNullParameter(cause, "cause");
                 String adFailedReason = cause.toString();
-                Intrinsics.e(adFailedReason, "adFailedReason");
+                Intrinsics.checkNotNullParameter(adFailedReason, "adFailedReason");
                 FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
                 Bundle bundle = new Bundle();
-                Intrinsics.e("ad_failed_reason", "key");
-                Intrinsics.e(adFailedReason, "value");
+                Intrinsics.checkNotNullParameter("ad_failed_reason", "key");
+                Intrinsics.checkNotNullParameter(adFailedReason, "value");
                 bundle.putString("ad_failed_reason", adFailedReason);
                 String appVersion = AdAnalyticsTracker.appVersion;
                 BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
@@ -320,7 +320,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here (false); the fragment's container receives the returned root.
         View inflate = inflater.inflate(R.layout.fragment_home, viewGroup, false);
         // i always holds the id of the most recent lookup, so the exception below names exactly
@@ -371,7 +371,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                                                             if (appBarLayout != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                                 this.binding = new FragmentHomeBinding(root, appCompatImageView, findChildViewById, failureLayoutBinding, appCompatImageView2, materialCardView, progressBar, viewPager2, loadingLayoutBinding, tabLayout, linearLayout, recyclerView, swipeRefreshLayout, appCompatTextView, appBarLayout);
-                                                                Intrinsics.d(root, "binding.root");
+                                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                 return root;
                                                             }
                                                         }
@@ -422,7 +422,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         loadScreenOpenAd();
         // Tapping a match does not open it directly. It stores the match as selectedMatch and
@@ -430,10 +430,10 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         this.matchesAdapter = new MatchListAdapter(new Function1<MatchListsResultModel.MatchListsResultModelItem, Unit>() {
             @Override
             public Unit invoke(MatchListsResultModel.MatchListsResultModelItem matchListsResultModelItem) {
-                Intrinsics.e(matchListsResultModelItem, "matchListsResultModelItem");
+                Intrinsics.checkNotNullParameter(matchListsResultModelItem, "matchListsResultModelItem");
                 AllMatchesViewModel viewModel = HomeFragment.this.getViewModel();
                 Objects.requireNonNull(viewModel);
-                Intrinsics.e(matchListsResultModelItem, "matchDetailsModelToOpen");
+                Intrinsics.checkNotNullParameter(matchListsResultModelItem, "matchDetailsModelToOpen");
                 viewModel.selectedMatch = matchListsResultModelItem;
                 viewModel.socketState.j(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -457,7 +457,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         FragmentHomeBinding binding = this.binding;
         // binding is assigned in onCreateView, so a null here means the view was never created.
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.swipeToRefreshLayout.setOnRefreshListener(new AllMatchesObserver(this, 0));
@@ -557,7 +557,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             AppUtils.launchActivity$default(context, MatchDetailsActivity.class, null, new Function1<Intent, Unit>() {
                 @Override
                 public Unit invoke(Intent intent) {
-                    Intrinsics.e(intent, "$this$launchActivity");
+                    Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                     intent.putExtra("MATCH_ID", selectedMatch.getMatchId());
                     return Unit.INSTANCE;
                 }
@@ -581,7 +581,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public void setUpViews() {
         FragmentHomeBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.iplTagCardView.setOnClickListener(this);
@@ -596,7 +596,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         this.indicatorViews = new ImageView[this.liveMatches.size()];
         FragmentHomeBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Old dots are cleared first so that repeated calls do not stack duplicate indicators.

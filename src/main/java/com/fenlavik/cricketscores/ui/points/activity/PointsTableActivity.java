@@ -34,7 +34,7 @@ import aderror.AdError;
 import pointstable.GroupedPointsTableFragment;
 import provider.AdConfigProvider;
 import app.base.BaseActivity;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the grouped points table fragment, a banner ad and an optional exit interstitial. Remote
@@ -73,7 +73,7 @@ public final class PointsTableActivity extends BaseActivity {
     public void setupListeners() {
         FailureLayoutBinding currentBinding = binding;
         if (currentBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((AppCompatImageView) currentBinding.imageViewBack).setOnClickListener(new ViewActionListener(this));
@@ -94,19 +94,19 @@ public final class PointsTableActivity extends BaseActivity {
             View view = getLayoutInflater().inflate(R.layout.activity_points_table, null, false);
             // id tracks the view being looked up, so the final exception names the first missing
             // child. For fragmentContainer it is set only in the else branch below.
-            int id = R.id_2.adView;
-            GGAdview adView = (GGAdview) ViewBindings.findChildViewById(view, R.id_2.adView);
+            int id = R.id.adView;
+            GGAdview adView = (GGAdview) ViewBindings.findChildViewById(view, R.id.adView);
             if (adView != null) {
-                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id_2.fragmentContainer);
+                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragmentContainer);
                 if (fragmentContainer != null) {
-                    id = R.id_2.imageViewBack;
-                    AppCompatImageView imageViewBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id_2.imageViewBack);
+                    id = R.id.imageViewBack;
+                    AppCompatImageView imageViewBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewBack);
                     if (imageViewBack != null) {
-                        id = R.id_2.textViewTitle;
-                        AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.textViewTitle);
+                        id = R.id.textViewTitle;
+                        AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewTitle);
                         if (textViewTitle != null) {
-                            id = R.id_2.toolbar;
-                            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id_2.toolbar);
+                            id = R.id.toolbar;
+                            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 binding = new FailureLayoutBinding(root, adView, fragmentContainer, imageViewBack, textViewTitle, toolbar);
@@ -133,12 +133,12 @@ public final class PointsTableActivity extends BaseActivity {
 
                                 FailureLayoutBinding currentBinding = binding;
                                 if (currentBinding == null) {
-                                    Intrinsics.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 FragmentManager fragmentManager = w();
                                 FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                                fragmentTransaction.f(R.id_2.fragmentContainer, GroupedPointsTableFragment.newInstance("icc_wc_t20_2021"));
+                                fragmentTransaction.f(R.id.fragmentContainer, GroupedPointsTableFragment.newInstance("icc_wc_t20_2021"));
                                 fragmentTransaction.c();
 
                                 AdConfigProvider configProvider = AdConfigProvider.INSTANCE;
@@ -149,12 +149,12 @@ public final class PointsTableActivity extends BaseActivity {
                                     GGAdview bannerView = (GGAdview) currentBinding.adView;
                                     String bannerAdConfig = RemoteConfig.get(configProvider).c("pointsTableAd");
                                     String bannerUnitId = new JSONObject(bannerAdConfig).getString("unit_id");
-                                    Intrinsics.d(bannerUnitId, "jsonData.getString(UNIT_ID)");
+                                    Intrinsics.checkNotNullExpressionValue(bannerUnitId, "jsonData.getString(UNIT_ID)");
                                     bannerView.setUnitId(bannerUnitId);
                                     ((GGAdview) currentBinding.adView).m(bannerAdListener);
                                 } else {
                                     GGAdview bannerView = (GGAdview) currentBinding.adView;
-                                    Intrinsics.d(bannerView, "adView");
+                                    Intrinsics.checkNotNullExpressionValue(bannerView, "adView");
                                     AppUtils.hide(bannerView);
                                 }
                                 return;
@@ -162,7 +162,7 @@ public final class PointsTableActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    id = R.id_2.fragmentContainer;
+                    id = R.id.fragmentContainer;
                 }
             }
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
@@ -210,24 +210,24 @@ public final class PointsTableActivity extends BaseActivity {
          */
         @Override
         public void onAdFailedToLoad(AdError error) {
-            Intrinsics.e(error, "p0");
+            Intrinsics.checkNotNullParameter(error, "p0");
             FailureLayoutBinding currentBinding = binding;
             if (currentBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             GGAdview adView = (GGAdview) currentBinding.adView;
-            Intrinsics.d(adView, "binding.adView");
+            Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
             FlagHolder options = AppUtils.sharedOptions;
             adView.setVisibility(View.GONE);
             AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
             String reason = error.toString();
-            Intrinsics.e(reason, "adFailedReason");
+            Intrinsics.checkNotNullParameter(reason, "adFailedReason");
             FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
             Bundle params = new Bundle();
             params.putString("ad_failed_reason", reason);
             String version = AdAnalyticsTracker.version;
-            Intrinsics.e(version, "value");
+            Intrinsics.checkNotNullParameter(version, "value");
             params.putString("app_version", version);
             firebaseAnalytics.a("pointsTableAdFailed", params);
         }
@@ -239,18 +239,18 @@ public final class PointsTableActivity extends BaseActivity {
         public void onAdLoaded() {
             FailureLayoutBinding currentBinding = binding;
             if (currentBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             GGAdview adView = (GGAdview) currentBinding.adView;
-            Intrinsics.d(adView, "binding.adView");
+            Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
             FlagHolder options = AppUtils.sharedOptions;
             adView.setVisibility(View.VISIBLE);
             AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
             FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
             Bundle params = new Bundle();
             String version = AdAnalyticsTracker.version;
-            Intrinsics.e(version, "value");
+            Intrinsics.checkNotNullParameter(version, "value");
             params.putString("app_version", version);
             firebaseAnalytics.a("pointsTableAdShown", params);
         }
@@ -281,7 +281,7 @@ public final class PointsTableActivity extends BaseActivity {
          */
         @Override
         public void onAdFailedToShow(AdError error) {
-            Intrinsics.e(error, "p0");
+            Intrinsics.checkNotNullParameter(error, "p0");
             AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
             AdAnalyticsTracker.logExitInterstitialFailed(error.toString());
         }

@@ -40,9 +40,9 @@ import app.network.EndlessScrollListener;
 import launcher.CustomTabsSession;
 import loading.LoadingLayoutBinding;
 import result.ResultKt;
-import util.LazyKt;
+import kotlin.LazyKt;
 import viewmodel.NewsListViewModel;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import work.ScrollToBottomRunnable;
 
 /**
@@ -79,40 +79,40 @@ public final class NewsListFragment extends BaseFragment {
         View view = y().inflate(R.layout.fragment_news_list, group, false);
         // id always holds the view currently being looked up, so the exception at the bottom names
         // the first required child that is missing.
-        int id = R.id_2.appIconImageView;
+        int id = R.id.appIconImageView;
         AppCompatImageView appIconImageView = (AppCompatImageView) ViewBindings.findChildViewById(view,
-                R.id_2.appIconImageView);
+                R.id.appIconImageView);
         if (appIconImageView != null) {
-            id = R.id_2.failureLayout;
-            View failureView = ViewBindings.findChildViewById(view, R.id_2.failureLayout);
+            id = R.id.failureLayout;
+            View failureView = ViewBindings.findChildViewById(view, R.id.failureLayout);
             if (failureView != null) {
                 FailureLayoutBinding failureLayout = FailureLayoutBinding.bind(failureView);
-                id = R.id_2.loadingLayout;
-                View loadingView = ViewBindings.findChildViewById(view, R.id_2.loadingLayout);
+                id = R.id.loadingLayout;
+                View loadingView = ViewBindings.findChildViewById(view, R.id.loadingLayout);
                 if (loadingView != null) {
                     LoadingLayoutBinding loadingLayout = LoadingLayoutBinding.bind(loadingView);
-                    id = R.id_2.newsRecyclerView;
+                    id = R.id.newsRecyclerView;
                     RecyclerView newsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
-                            R.id_2.newsRecyclerView);
+                            R.id.newsRecyclerView);
                     if (newsRecyclerView != null) {
-                        id = R.id_2.swipeToRefreshLayout;
+                        id = R.id.swipeToRefreshLayout;
                         SwipeRefreshLayout swipeToRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
-                                R.id_2.swipeToRefreshLayout);
+                                R.id.swipeToRefreshLayout);
                         if (swipeToRefreshLayout != null) {
-                            id = R.id_2.textViewTitle;
+                            id = R.id.textViewTitle;
                             AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                    R.id_2.textViewTitle);
+                                    R.id.textViewTitle);
                             if (textViewTitle != null) {
-                                id = R.id_2.toolbar;
+                                id = R.id.toolbar;
                                 ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view,
-                                        R.id_2.toolbar);
+                                        R.id.toolbar);
                                 if (toolbar != null) {
                                     // The layout root must be a ConstraintLayout; any other root
                                     // type fails here with a ClassCastException.
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new AdRequestManager(root, appIconImageView, failureLayout, loadingLayout,
                                             newsRecyclerView, swipeToRefreshLayout, textViewTitle, toolbar);
-                                    Intrinsics.d(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -129,7 +129,7 @@ public final class NewsListFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle b) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, b);
 
         newsListAdapter = new NewsListAdapter(new Function1() {
@@ -137,7 +137,7 @@ public final class NewsListFragment extends BaseFragment {
             @Override
             public final Object invoke(Object item) {
                 NewsListModel.NewsListModelItem newsItem = (NewsListModel.NewsListModelItem) item;
-                Intrinsics.e(newsItem, "newsListModelItem");
+                Intrinsics.checkNotNullParameter(newsItem, "newsListModelItem");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The intent was just created, so this block always runs. It adds the session key
                 // with a null binder, so the intent carries the extra even without a bound
@@ -177,15 +177,15 @@ public final class NewsListFragment extends BaseFragment {
                         // other error shows the toast directly.
                         if (error instanceof ActivityNotFoundException) {
                             Context fragmentContext = fragment.n();
-                            Intrinsics.d(uri, "url");
+                            Intrinsics.checkNotNullExpressionValue(uri, "url");
                             if (!AppUtils.tryOpenUrl(fragmentContext, uri)) {
                                 message = fragment.J(R.string.something_went_wrong_message);
-                                Intrinsics.d(message, "getString(R.string.something_went_wrong_message)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong_message)");
                                 AppUtils.showToast(fragment, message, 0);
                             }
                         } else {
                             message = fragment.J(R.string.something_went_wrong_message);
-                            Intrinsics.d(message, "getString(R.string.something_went_wrong_message)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong_message)");
                             AppUtils.showToast(fragment, message, 0);
                         }
                     }
@@ -209,13 +209,13 @@ public final class NewsListFragment extends BaseFragment {
                 NewsListFragment fragment = NewsListFragment.this;
                 AdRequestManager currentBinding = fragment.binding;
                 if (currentBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) currentBinding.newsRecyclerView).post(new ScrollToBottomRunnable(fragment));
                 EndlessScrollListener listener = fragment.paginationScrollListener;
                 if (listener == null) {
-                    Intrinsics.m("paginationScrollListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                     throw null;
                 }
                 listener.isLastPage = true;
@@ -226,25 +226,25 @@ public final class NewsListFragment extends BaseFragment {
         // binding is assigned only in onCreateView, which runs before this method.
         AdRequestManager currentBinding = binding;
         if (currentBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) currentBinding.newsRecyclerView;
         LinearLayoutManager layoutManager = linearLayoutManager;
         if (layoutManager == null) {
-            Intrinsics.m("linearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
             throw null;
         }
         recyclerView.setLayoutManager(layoutManager);
         NewsListAdapter listAdapter = newsListAdapter;
         if (listAdapter == null) {
-            Intrinsics.m("newsListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("newsListAdapter");
             throw null;
         }
         recyclerView.setAdapter(listAdapter);
         EndlessScrollListener scrollListener = paginationScrollListener;
         if (scrollListener == null) {
-            Intrinsics.m("paginationScrollListener");
+            Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
             throw null;
         }
         // The scroll listener is attached after the layout manager and adapter are set.
