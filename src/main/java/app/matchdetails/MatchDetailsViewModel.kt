@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
-import repository.MatchesRepository
-import socket.SocketListener
+import matches.repository.MatchesRepository
+import app.listener.SocketListener
 import app.websocket.WebSocketHandler
 
 class MatchDetailsViewModel(
@@ -50,7 +50,7 @@ class MatchDetailsViewModel(
 
     val inningsScoresResult = MutableLiveData<NetworkResponse<List<InningsScoresModel>>>()
 
-    private val socketListener = object : SocketListener {
+    private val socketListener = object : SocketListener() {
         override fun onConnected() {
             connectionStatus.postValue(ConnectionStatus.CONNECTED)
             Log.d(TAG, "onConnected: ")
@@ -105,15 +105,15 @@ class MatchDetailsViewModel(
                         // that innings find it.
                         commentaryIndexMap[inningsId] = inningCommentaryIndexMap
                         LiveScoresUpdatesModel(
-                            commentMessages = commentMessages,
-                            changeIndex = commentMessages.lastIndex,
+                            list = commentMessages,
+                            position = commentMessages.lastIndex,
                             type = MatchCommentaryUpdateType.INSERT
                         )
                     } else {
                         commentMessages[indexOfComment] = matchCommentModelMessage.matchCommentModel
                         LiveScoresUpdatesModel(
-                            commentMessages = commentMessages,
-                            changeIndex = indexOfComment,
+                            list = commentMessages,
+                            position = indexOfComment,
                             type = MatchCommentaryUpdateType.UPDATE
                         )
                     }
@@ -143,8 +143,8 @@ class MatchDetailsViewModel(
 
                         val liveScoresUpdateModel =
                             LiveScoresUpdatesModel(
-                                commentMessages = commentMessages,
-                                changeIndex = -1,
+                                list = commentMessages,
+                                position = -1,
                                 MatchCommentaryUpdateType.RELOAD
                             )
 
@@ -165,7 +165,8 @@ class MatchDetailsViewModel(
     val liveScoresUpdates = MutableLiveData<LiveScoresUpdatesModel>()
     private val commentaryIndexMap = hashMapOf<String, HashMap<String, Int>>() // inningsId, commentaryId, index in list
 
-    private var currentInningId: String? = null
+    @JvmField
+    var currentInningId: String? = null
 
     fun subscribeToLiveUpdates() {
         // The socket is connected only for a LIVE match, so matchDetails has to be set before this
@@ -187,8 +188,8 @@ class MatchDetailsViewModel(
 
             val liveScoresUpdateModel =
                 LiveScoresUpdatesModel(
-                    commentMessages = commentMessages,
-                    changeIndex = -1,
+                    list = commentMessages,
+                    position = -1,
                     MatchCommentaryUpdateType.RELOAD
                 )
             liveScoresUpdates.postValue(liveScoresUpdateModel)
@@ -229,7 +230,7 @@ class MatchDetailsViewModel(
                         if (viewModel.matchDetails?.matchStatus == MatchStatus.ENDED || it.inningId != viewModel.currentInningId) {
                             InningsScoresModel(
                                 inningsId = it.inningId,
-                                scores = it,
+                                score = it,
                                 team = if (viewModel.matchDetails?.teamA?.id == it.teamId) viewModel.matchDetails?.teamA else viewModel.matchDetails?.teamB,
                                 inningsOrder = viewModel.matchDetails?.inningsOrder
                             )
@@ -258,4 +259,22 @@ class MatchDetailsViewModel(
     }
 
     val matchDetailsUpdates = MutableLiveData<MatchDetailsMessage>()
+
+    /** Loads the match by matchId into detailsResult; a loaded match also starts the live feed and the innings scores. */
+    fun loadMatchDetails() {
+        matchId?.let {
+            viewModelScope.launch(Dispatchers.IO) {
+                matchesRepository.getMatchDetails(it).collect { value ->
+                    if (value is NetworkResponse.Success) {
+                        matchDetails = value.value
+                        currentInningId = value.value.currentInningId
+                        subscribeToLiveUpdates()
+                        getMatchScores()
+                    }
+                    detailsResult.postValue(value)
+                }
+            }
+        }
+    }
 }
+

@@ -38,7 +38,8 @@ import com.greedygame.core.adview.general.GGAdview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +55,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class MatchDetailsFragment extends BaseFragment {
 
     public static final int INITIAL_STATE = 0;
-    public final e_2 viewModel;
+    public final Lazy viewModel;
     public MatchDetailsBinding binding;
     public final sc.a_2 adVisibilityListener;
     public ScorecardAdapter inningsScoresAdapter;
@@ -68,7 +69,7 @@ public final class MatchDetailsFragment extends BaseFragment {
 
         // getViewModel reads this holder through getValue. MatchDetailsViewModelProvider is what
         // supplies the view model for this fragment.
-        this.viewModel = LazyKt.lazy(f_2.NONE, new MatchDetailsViewModelProvider(this, null, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MatchDetailsViewModelProvider(this, null, null));
         // The ad card keeps its layout visibility until a callback fires: a hides the card on an
         // ad error and b shows it. The other callbacks deliberately leave it alone.
         this.adVisibilityListener = new sc.a_2() {
@@ -79,7 +80,7 @@ public final class MatchDetailsFragment extends BaseFragment {
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                View adViewCard = binding.adViewCard;
+                View adViewCard = binding.adCard;
                 Intrinsics.checkNotNullExpressionValue(adViewCard, "binding.adViewCard");
                 adViewCard.setVisibility(View.GONE);
             }
@@ -90,7 +91,7 @@ public final class MatchDetailsFragment extends BaseFragment {
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                View adViewCard = binding.adViewCard;
+                View adViewCard = binding.adCard;
                 Intrinsics.checkNotNullExpressionValue(adViewCard, "binding.adViewCard");
                 adViewCard.setVisibility(View.VISIBLE);
 
@@ -117,6 +118,10 @@ public final class MatchDetailsFragment extends BaseFragment {
         // yet, so this must run after onCreateView has returned a view.
         viewModel.inningsScoresResult.observe(getViewLifecycleOwner(), new InningsScoresObserver(this, INITIAL_STATE));
         viewModel.detailsResult.observe(getViewLifecycleOwner(), new MatchDetailsObserver(this, viewModel));
+        // The live observers are registered once here, not again on every detailsResult emission.
+        viewModel.matchDetailsUpdates.observe(getViewLifecycleOwner(), new callback.DispatchingCallback(this));
+        viewModel.liveScoresUpdates.observe(getViewLifecycleOwner(), new LiveScoresCallback(this, 1));
+
     }
 
     @Override
@@ -448,7 +453,7 @@ public final class MatchDetailsFragment extends BaseFragment {
 
             // This list is horizontal and reverse-laid-out, so item 0 sits at the end edge.
             LinearLayoutManager manager = new ExceptionHandlerLayoutManager(getContext(), 0, true);
-            manager.n1(true);
+            manager.setStackFromEnd(true);
             binding.historyRecyclerView.setLayoutManager(manager);
             CommentsAdapter scoresAdapter = this.scoresAdapter;
             if (scoresAdapter == null) {
@@ -459,12 +464,12 @@ public final class MatchDetailsFragment extends BaseFragment {
             // The ad is set up only when the JSON stored under matchDetailsNativeAd has is_visible
             // set to true. Otherwise the listener is never registered, so neither callback changes
             // the card.
-            if (JsonUtils.getJsonBoolean(p.b_2.e(ta.a_2.a).c("matchDetailsNativeAd"), "is_visible")) {
+            if (JsonUtils.getJsonBoolean(FirebaseRemoteConfig.getInstance().getString("matchDetailsNativeAd"), "is_visible")) {
 
                 // The same config string is read and parsed a second time here. If the unit_id key
                 // is missing, getString throws JSONException, which leaves onViewCreated through
                 // the catch below.
-                binding.adView.setUnitId(new JSONObject(p.b_2.e(ta.a_2.a).c("matchDetailsNativeAd")).getString("unit_id"));
+                binding.adView.setUnitId(new JSONObject(FirebaseRemoteConfig.getInstance().getString("matchDetailsNativeAd")).getString("unit_id"));
                 // The unit id is set first, then the listener is registered.
                 binding.adView.m(this.adVisibilityListener);
             }
@@ -531,21 +536,22 @@ public final class MatchDetailsFragment extends BaseFragment {
         binding.labelText.setText(teamOvers);
         binding.infoText.setText(matchInfo);
 
-        ConstraintLayout constraintLayout = binding.onStrikeBatterLayout;
+        ConstraintLayout constraintLayout = binding.bottomLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "onStrikeBatterLayout");
         constraintLayout.setVisibility(onStrikeBatsman != null ? View.VISIBLE : View.GONE);
 
-        ConstraintLayout constraintLayout2 = binding.offStrikeBatterLayout;
+        ConstraintLayout constraintLayout2 = binding.footerLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "offStrikeBatterLayout");
         constraintLayout2.setVisibility(offStrikeBatsman != null ? View.VISIBLE : View.GONE);
 
-        ConstraintLayout constraintLayout3 = binding.bowlerLayout;
+        ConstraintLayout constraintLayout3 = binding.topLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "bowlerLayout");
         constraintLayout3.setVisibility(bowler != null ? View.VISIBLE : View.GONE);
 
         // The whole player card is hidden only when all three rows are absent.
         if (onStrikeBatsman == null && offStrikeBatsman == null && bowler == null) {
-            MaterialCardView materialCardView = binding.currentTeamPlayerDetails;
+            MaterialCardView materialCardView = binding.infoCard;
+
             Intrinsics.checkNotNullExpressionValue(materialCardView, "currentTeamPlayerDetails");
             materialCardView.setVisibility(View.GONE);
         }

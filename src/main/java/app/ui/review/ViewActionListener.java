@@ -164,6 +164,12 @@ public final class ViewActionListener implements View.OnClickListener {
                     template.controller.getActionHandler().performClick();
                     return;
                 }
+            case 16:
+                {
+                    // Retry of the innings scores on the match details page.
+                    ((app.ui.match.MatchDetailsFragment) this.target).getViewModel().getMatchScores();
+                    return;
+                }
             default:
                 {
                     // Only type 15, set by the FullScreenTemplate constructor, reaches this
@@ -184,7 +190,13 @@ public final class ViewActionListener implements View.OnClickListener {
         this.target = target;
     }
 
+    public ViewActionListener(app.ui.match.MatchDetailsFragment target) {
+        type = 16;
+        this.target = target;
+    }
+
     public ViewActionListener(HomeFragment target) {
+
         type = 1;
         this.target = target;
     }
