@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import lazyhelpers.Lazies;
+import kotlin.LazyKt;
 
 /**
  * Hosts innings score cards in a ViewPager2. Two observers rebuild the pages.
@@ -31,7 +31,7 @@ public final class MatchDetailsTabsFragment extends BaseFragment {
      * Resolved on first getViewModel call without synchronization, so it should only be touched
      * from one thread.
      */
-    public final Lazy viewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
     /**
      * This same list instance backs the adapter and is rebuilt in place by the observers, so it
      * must not be reassigned.
@@ -54,7 +54,8 @@ public final class MatchDetailsTabsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ConstraintLayout root = (binding = ViewBindingHolder.inflate(getLayoutInflater(), container, false)).getRoot();
+        ConstraintLayout root = (binding = ViewBindingHolder.inflateTeams(getLayoutInflater()
+, container, false)).getRoot();
         return root;
     }
 

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import app.matchdetails.MatchDetailsViewModel;
 
-import http2codes.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import injection.DependencyResolver;
+import org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,8 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return DependencyResolver.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(MatchDetailsViewModel.class), null);
+        return SharedViewModelExtKt.getSharedViewModel(fragment,
+ null, Reflection.getOrCreateKotlinClass(MatchDetailsViewModel.class), null);
     }
 
     public ViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 parameters) {

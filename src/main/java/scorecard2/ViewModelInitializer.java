@@ -1,13 +1,13 @@
 package scorecard2;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import http2codes.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import rf.b_2;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import scorecard.ScoreCardViewModel;
 
@@ -15,9 +15,9 @@ import scorecard.ScoreCardViewModel;
  * Supplies the ScoreCardViewModel for the owner fragment when the fragment's lazy is first read.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
-	public final e0_2 owner;
+	public final ViewModelStoreOwner owner;
 
-	public ViewModelInitializer(e0_2 owner, Qualifier qualifier,
+	public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier,
 		Function0 parameters) {
 		super(0);
 		this.owner = owner;
@@ -25,7 +25,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		return b_2.a(this.owner, null,
-			Reflection.a(ScoreCardViewModel.class), null);
+		return ViewModelStoreOwnerExtKt.getViewModel(this.owner, null,
+			Reflection.getOrCreateKotlinClass(ScoreCardViewModel.class), null);
 	}
 }

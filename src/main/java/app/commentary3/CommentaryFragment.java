@@ -51,7 +51,7 @@ public final class CommentaryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and not attached; the container argument is not used.
-        View view = y().inflate(R.layout.fragment_commentary_by_innings, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_commentary_by_innings, null, false);
         int id = R.id.commentaryTabLayout;
         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.commentaryTabLayout);
         if (tabLayout != null) {
@@ -84,8 +84,8 @@ public final class CommentaryFragment extends BaseFragment {
         // either field is still unset.
         FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(this.fragments, this, 1);
         this.pagerAdapter = fragmentListAdapter;
-        ((ViewPager2) commentaryBinding.viewPager).setAdapter(fragmentListAdapter);
-        ((ViewPager2) commentaryBinding.viewPager).setOffscreenPageLimit(2);
+        ((ViewPager2) commentaryBinding.commentaryViewPager).setAdapter(fragmentListAdapter);
+        ((ViewPager2) commentaryBinding.commentaryViewPager).setOffscreenPageLimit(2);
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class CommentaryFragment extends BaseFragment {
         MatchDetailsViewModel matchDetailsViewModel = (MatchDetailsViewModel) this.viewModel.getValue();
         // Both observers share this view model instance. InningsOrderObserver reads its
         // matchDetails to build pages.
-        matchDetailsViewModel.detailsResult.d(L(), new MatchDetailsObserver(this, 0));
-        ((MatchDetailsViewModel) this.viewModel.getValue()).matchDetailsUpdates.d(L(), new InningsOrderObserver(this, matchDetailsViewModel));
+        matchDetailsViewModel.detailsResult.observe(getViewLifecycleOwner(), new MatchDetailsObserver(this, 0));
+        ((MatchDetailsViewModel) this.viewModel.getValue()).matchDetailsUpdates.observe(getViewLifecycleOwner(), new InningsOrderObserver(this, matchDetailsViewModel));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.CommentaryBinding;
-import extensions.ViewExtensions;
+import app.util.ImageLoader;
 import innings.InningsCommentaryFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class MatchDetailsObserver implements Observer, TabLayoutMediator.T
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Tab positions start at 0 but innings are numbered from 1, so tab 0 is labelled with the
         // ordinal of 1.
-        tab.a(this$0.K(R.string.innings_with_number, AppUtils.ordinalSuffix(i10 + 1)));
+        tab.setText(this$0.getString(R.string.innings_with_number, AppUtils.ordinalSuffix(i10 + 1)));
     }
 
     @Override
@@ -69,24 +69,24 @@ public final class MatchDetailsObserver implements Observer, TabLayoutMediator.T
                     Intrinsics.checkNotNullParameter(matchDetailsModel, "matchDetailsModel");
                     Intrinsics.checkNotNullParameter(inningsId, "inningsId");
                     Fragment fragment = new InningsCommentaryFragment();
-                    fragment.v0(o.b_2.b(new Pair<>("MATCH_DETAILS", matchDetailsModel), new Pair<>("INNINGS_ID", inningsId)));
+                    fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("MATCH_DETAILS", matchDetailsModel), new Pair<>("INNINGS_ID", inningsId)));
                     arrayList.add(fragment);
                 }
-                ActionDispatcher action = new ActionDispatcher(this$0);
+                MatchDetailsObserver action = new MatchDetailsObserver(this$0, 1);
                 // Tabs are linked to the pager again after every rebuild so the tab count follows
                 // the new page list.
-                TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) commentaryBinding.tabLayout, (ViewPager2) commentaryBinding.viewPager, action);
-                tabLayoutMediator.a();
+                TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) commentaryBinding.commentaryTabLayout, (ViewPager2) commentaryBinding.commentaryViewPager, action);
+                tabLayoutMediator.attach();
                 RecyclerView.Adapter adapter = this$0.pagerAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                     throw null;
                 }
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 // Styling runs last, after the tabs for the new page list have been created.
-                TabLayout commentaryTabLayout = (TabLayout) commentaryBinding.tabLayout;
+                TabLayout commentaryTabLayout = (TabLayout) commentaryBinding.commentaryTabLayout;
                 Intrinsics.checkNotNullExpressionValue(commentaryTabLayout, "commentaryTabLayout");
-                ViewExtensions.styleTabs(commentaryTabLayout);
+                ImageLoader.gone(commentaryTabLayout);
             }
         }
     }

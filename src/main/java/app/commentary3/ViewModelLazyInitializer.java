@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelLazyInitializer extends Lambda implements Function0 {
     public final Fragment $this_viewModel;
 
-    public ViewModelLazyInitializer(Fragment fragment, cg.a_2 qualifier, Function0 function0) {
+    public ViewModelLazyInitializer(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_viewModel = fragment;
     }
 
     @Override
     public Object invoke() {
-        return rf.a_2.a(this.$this_viewModel, null, Reflection.a(MatchDetailsViewModel.class), null);
+        return org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt.getSharedViewModel(this.$this_viewModel, null, Reflection.getOrCreateKotlinClass(MatchDetailsViewModel.class), null);
     }
 }

@@ -497,7 +497,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                         Context context = squadFragment.n();
                         // The same colour is passed for both gradient ends. When n() returns null
                         // the background is set to null.
-                        teamHeaderLayout.setBackground(context == null ? null : ImageLoader.gradientDrawable(context, teamA == null ? null : teamA.getColor(), teamA == null ? null : teamA.getColor()));
+                        teamHeaderLayout.setBackground(context == null ? null : ImageLoader.createGradient(context, teamA == null ? null : teamA.getColor(), teamA == null ? null : teamA.getColor()));
                         View view = liveMatchBinding.liveBadgeImageView;
                         Intrinsics.checkNotNullExpressionValue(view, "liveBadgeImageView");
                         MatchDetailsModel matchDetailsModel2 = squadFragment.getViewModel().matchDetails;

@@ -35,7 +35,7 @@ public final class BowlerScoreAdapter extends ListAdapter<MatchScoreCardModel.Bo
         // column is built from the ball count, not from a stored overs figure.
         AdRequestManager binding = bowlerViewHolder.binding;
         ((AppCompatTextView) binding.textView4).setText(bowlersScoreboard.getPlayerName());
-        ((AppCompatTextView) binding.textView3).setText(ImageLoader.toOvers(Integer.valueOf(bowlersScoreboard.getBalls())));
+        ((AppCompatTextView) binding.textView3).setText(ImageLoader.formatOvers(Integer.valueOf(bowlersScoreboard.getBalls())));
         ((AppCompatTextView) binding.textView5).setText(String.valueOf(bowlersScoreboard.getMaidens()));
         ((AppCompatTextView) binding.loosesText).setText(String.valueOf(bowlersScoreboard.getRunsConceded()));
         ((AppCompatTextView) binding.wicketTextView).setText(String.valueOf(bowlersScoreboard.getWickets()));

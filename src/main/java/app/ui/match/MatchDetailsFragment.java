@@ -121,7 +121,6 @@ public final class MatchDetailsFragment extends BaseFragment {
         // The live observers are registered once here, not again on every detailsResult emission.
         viewModel.matchDetailsUpdates.observe(getViewLifecycleOwner(), new callback.DispatchingCallback(this));
         viewModel.liveScoresUpdates.observe(getViewLifecycleOwner(), new LiveScoresCallback(this, 1));
-
     }
 
     @Override
@@ -517,7 +516,7 @@ public final class MatchDetailsFragment extends BaseFragment {
         Context mContext = getContext();
         // teamName is passed as both arguments. With no attached context the background is cleared
         // rather than built.
-        root.setBackground(mContext == null ? null : ImageLoader.createBackground(mContext, teamName, teamName));
+        root.setBackground(mContext == null ? null : ImageLoader.createGradient(mContext, teamName, teamName));
 
 
         AppCompatImageView imageView = binding.leftImage;
@@ -551,7 +550,6 @@ public final class MatchDetailsFragment extends BaseFragment {
         // The whole player card is hidden only when all three rows are absent.
         if (onStrikeBatsman == null && offStrikeBatsman == null && bowler == null) {
             MaterialCardView materialCardView = binding.infoCard;
-
             Intrinsics.checkNotNullExpressionValue(materialCardView, "currentTeamPlayerDetails");
             materialCardView.setVisibility(View.GONE);
         }
@@ -569,7 +567,7 @@ public final class MatchDetailsFragment extends BaseFragment {
         // Bowler figures read as runs and wickets joined by text_with_hiphen.
         binding.firstTextView.setText(getString(R.string.text_with_hiphen, String.valueOf(bowler == null ? null : Integer.valueOf(bowler.getRuns())), String.valueOf(bowler == null ? null : Integer.valueOf(bowler.getWickets()))));
         // formatBalls receives null when there is no bowler.
-        binding.titleText.setText(getString(R.string.text_in_bracket, ImageLoader.formatBalls(bowler != null ? Integer.valueOf(bowler.getBalls()) : null)));
+        binding.titleText.setText(getString(R.string.text_in_bracket, ImageLoader.formatOvers(bowler != null ? Integer.valueOf(bowler.getBalls()) : null)));
     }
 
     // Rethrows a checked exception as-is, without wrapping it.

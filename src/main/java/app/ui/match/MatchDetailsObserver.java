@@ -184,7 +184,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.setVisibilityOf(matchDetailsBinding6.actionBinding, "binding.failureLayout.root", 8);
+            ViewUtils.setRootVisibility(matchDetailsBinding6.actionBinding, "binding.failureLayout.root", 8);
             MatchDetailsModel matchDetailsModel = (MatchDetailsModel) ((NetworkResponse.Success) networkResponse).getValue();
             MatchDetailsBinding matchDetailsBinding7 = matchDetailsFragment.binding;
             if (matchDetailsBinding7 == null) {
@@ -284,7 +284,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         // The overs text uses the balls of the chosen team's score, passed through
                         // ImageLoader.formatNumber; a null score passes null.
                         String formattedString2 = matchDetailsFragment.getString(R.string.text_with_overs_text,
-                                ImageLoader.formatNumber(scoreOfInterest == null ? null : Integer.valueOf(scoreOfInterest.getBalls())));
+                                ImageLoader.formatOvers(scoreOfInterest == null ? null : Integer.valueOf(scoreOfInterest.getBalls())));
                         Intrinsics.checkNotNullExpressionValue(formattedString2, "getString(R.string.text_\u2026                        )");
                         List<String> inningsOrder = matchDetailsModel.getInningsOrder();
                         int inningIndex;
@@ -417,7 +417,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.setVisibilityOf(matchDetailsBinding13.actionBinding, "binding.failureLayout.root", 0);
+            ViewUtils.setRootVisibility(matchDetailsBinding13.actionBinding, "binding.failureLayout.root", 0);
         } else if (networkResponse instanceof NetworkResponse.GenericError) {
             MatchDetailsBinding matchDetailsBinding16 = matchDetailsFragment.binding;
             if (matchDetailsBinding16 == null) {
@@ -440,7 +440,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.setVisibilityOf(matchDetailsBinding18.actionBinding, "binding.failureLayout.root", 0);
+            ViewUtils.setRootVisibility(matchDetailsBinding18.actionBinding, "binding.failureLayout.root", 0);
         }
     }
 
