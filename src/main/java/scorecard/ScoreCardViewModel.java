@@ -31,9 +31,9 @@ import matches.repository.MatchesRepository;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import ud.n_2;
+import kotlin.collections.CollectionsKt;
 
-import ve.WebSocket;
+import okhttp3.WebSocket;
 
 public final class ScoreCardViewModel extends BaseViewModel {
     public final MatchesRepository matchesRepository;
@@ -145,8 +145,8 @@ public final class ScoreCardViewModel extends BaseViewModel {
                 // The shared socket can carry messages for other matches; those are only logged.
                 // Only a message passing the check against matchId updates LiveData, using
                 // matchDetails and inningId as they are at that moment.
-                if (me.i_2.F(messageScoreCardMessage.getMatchId(), ScoreCardViewModel.this.matchId, true)) {
-                    ScoreCardViewModel.this.scoreCardUpdate.j(messageScoreCardMessage);
+                if (kotlin.text.StringsKt.equals(messageScoreCardMessage.getMatchId(), ScoreCardViewModel.this.matchId, true)) {
+                    ScoreCardViewModel.this.scoreCardUpdate.postValue(messageScoreCardMessage);
                     ScoreCardViewModel.updateScoreboards(ScoreCardViewModel.this, messageScoreCardMessage.getBatsmenScoreboard(), messageScoreCardMessage.getBowlersScoreboard());
                 }
             }
@@ -157,7 +157,7 @@ public final class ScoreCardViewModel extends BaseViewModel {
      * Runs the action when s is null or empty (no inning filter) or equals inningCode. For
      * example, with s = "2", inning "1" is skipped and "2" runs; with s = "" both run.
      */
-    public final void whenInningMatches(String inningCode, String s, ee.Function0<Unit> function0) {
+    public final void whenInningMatches(String inningCode, String s, kotlin.jvm.functions.Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(inningCode, "inningsIdToCheck");
         if ((!(s == null || s.length() == 0))) {
             if (!Intrinsics.areEqual(inningCode, s)) {
@@ -279,20 +279,20 @@ public final class ScoreCardViewModel extends BaseViewModel {
         // Lookup uses inningId as the key. A null inningId is a valid HashMap key and finds a list
         // only if rows with a null inning were stored.
         if (teamABatsmanMap.get(scoreCardViewModel.inningId) != null) {
-            teamABatsmanData = n_2.z(n_2.M((ArrayList<MatchScoreCardModel.BatsmenScoreboard>) teamABatsmanMap.get(scoreCardViewModel.inningId)));
+            teamABatsmanData = new ArrayList<>(((ArrayList<MatchScoreCardModel.BatsmenScoreboard>) teamABatsmanMap.get(scoreCardViewModel.inningId)));
         }
         List teamBBatsmanData = null;
         if (teamBBatsmanMap.get(scoreCardViewModel.inningId) != null) {
-            teamBBatsmanData = n_2.z(n_2.M((ArrayList<MatchScoreCardModel.BatsmenScoreboard>) teamBBatsmanMap.get(scoreCardViewModel.inningId)));
+            teamBBatsmanData = new ArrayList<>(((ArrayList<MatchScoreCardModel.BatsmenScoreboard>) teamBBatsmanMap.get(scoreCardViewModel.inningId)));
         }
 
         List teamABowlerData = null;
         if (teamABowlerMap.get(scoreCardViewModel.inningId) != null) {
-            teamABowlerData = n_2.z(n_2.M((ArrayList<MatchScoreCardModel.BowlersScoreboard>) teamABowlerMap.get(scoreCardViewModel.inningId)));
+            teamABowlerData = new ArrayList<>(((ArrayList<MatchScoreCardModel.BowlersScoreboard>) teamABowlerMap.get(scoreCardViewModel.inningId)));
         }
         List teamBBowlerData = null;
         if (teamBBowlerMap.get(scoreCardViewModel.inningId) != null) {
-            teamBBowlerData = n_2.z(n_2.M((ArrayList<MatchScoreCardModel.BowlersScoreboard>) teamBBowlerMap.get(scoreCardViewModel.inningId)));
+            teamBBowlerData = new ArrayList<>(((ArrayList<MatchScoreCardModel.BowlersScoreboard>) teamBBowlerMap.get(scoreCardViewModel.inningId)));
         }
 
         // The order is fixed, team A first and team B second, and the bowler list below follows
@@ -311,8 +311,8 @@ public final class ScoreCardViewModel extends BaseViewModel {
 
             // Posting also requires the inning of the row taken from batsmen to equal inningId;
             // otherwise the built lists are discarded.
-            if (Intrinsics.areEqual(((MatchScoreCardModel.BatsmenScoreboard) n_2.A(batsmen)).getInning(), scoreCardViewModel.inningId)) {
-                scoreCardViewModel.batsmenScoreboard.j(batsmenData);
+            if (Intrinsics.areEqual(((MatchScoreCardModel.BatsmenScoreboard) CollectionsKt.first(batsmen)).getInning(), scoreCardViewModel.inningId)) {
+                scoreCardViewModel.batsmenScoreboard.postValue(batsmenData);
             }
         }
 
@@ -320,8 +320,8 @@ public final class ScoreCardViewModel extends BaseViewModel {
         // other.
         if ((bowlers != null && !bowlers.isEmpty() ? 0 : 1) == 0) {
 
-            if (Intrinsics.areEqual(((MatchScoreCardModel.BowlersScoreboard) n_2.A(bowlers)).getInning(), scoreCardViewModel.inningId)) {
-                scoreCardViewModel.bowlersScoreboard.j(bowlersData);
+            if (Intrinsics.areEqual(((MatchScoreCardModel.BowlersScoreboard) CollectionsKt.first(bowlers)).getInning(), scoreCardViewModel.inningId)) {
+                scoreCardViewModel.bowlersScoreboard.postValue(bowlersData);
             }
         }
     }

@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.pager.ScorecardAdapter;
 import app.scorecard.ui.ScoreAdapter;
 import app.util.ImageLoader;
-import app.util.MatchesRepository;
+import androidx.lifecycle.ViewModelKt;
 import app.websocket.WebSocketHandler;
 
 import com.fenlavik.cricketscores.model.MatchDetailsModel;
@@ -30,11 +30,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import q.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import scorecard.LoadMatchScoreCard;
 import scorecard.ScoreCardViewModel;
@@ -43,7 +45,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import app.matches.FailureLayoutBinding;
-import app.matches.UpcomingMatchesProvider;
+import app.matches.FragmentScoreCardBinding;
 
 /**
  * Shows one inning's score card: a header card for the batting team, a batsmen table and a bowler
@@ -51,7 +53,7 @@ import app.matches.UpcomingMatchesProvider;
  */
 public final class ScoreCardFragment extends BaseFragment {
 	public static final int UNSET_INDEX = 0;
-	public UpcomingMatchesProvider binding;
+	public FragmentScoreCardBinding binding;
 	public ScoreAdapter batsmenAdapter;
 	public ScorecardAdapter bowlerAdapter;
 	public final Lazy viewModelLazy;
@@ -73,7 +75,7 @@ public final class ScoreCardFragment extends BaseFragment {
 		// Observers follow the view lifecycle, so they stop with the view and do not pile up when
 		// the view is recreated. The kind number picks the branch inside each observer class, so
 		// swapping two numbers changes which data each observer handles.
-		this.getViewModel().scoreCardResponse.observe(this.getViewLifecycleOwner(), new ScoreCardStateObserver(this, 0));
+		this.getViewModel().scoreCard.observe(this.getViewLifecycleOwner(), new ScoreCardStateObserver(this, 0));
 		this.getViewModel().batsmenScoreboard.observe(this.getViewLifecycleOwner(),
 			new ScoreCardListObserver(this, 0));
 		this.getViewModel().bowlersScoreboard.observe(this.getViewLifecycleOwner(),
@@ -124,7 +126,7 @@ public final class ScoreCardFragment extends BaseFragment {
 		}
 
 		if (teamA != null) {
-			UpcomingMatchesProvider binding = this.binding;
+			FragmentScoreCardBinding binding = this.binding;
 			if (binding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
@@ -137,19 +139,19 @@ public final class ScoreCardFragment extends BaseFragment {
 			int one = 1;
 			int zero = 0;
 			if ((length > 0 ? 1 : 0) != 0) {
-				MaterialCardView cardView = (MaterialCardView) binding.cardB;
+				MaterialCardView cardView = (MaterialCardView) binding.currentTeamDetailsCard;
 				Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
 				cardView.setVisibility(8);
 			}
-			MaterialCardView cardView = (MaterialCardView) binding.cardB;
+			MaterialCardView cardView = (MaterialCardView) binding.currentTeamDetailsCard;
 			Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
 			cardView.setVisibility(0);
-			((AppCompatTextView) binding.statusText).setText(teamA.getName());
-			((AppCompatTextView) binding.subtitleText)
+			((AppCompatTextView) binding.currentTeamTextView).setText(teamA.getName());
+			((AppCompatTextView) binding.currentTeamScoresTextView)
 				.setText(getString(com.fenlavik.cricketscores.R.string.text_with_divider,
 					String.valueOf(scoreboard.getRuns()), String.valueOf(scoreboard.getWickets())));
-			((AppCompatTextView) binding.titleText).setText(title);
-			AppCompatImageView teamFlagImageView = (AppCompatImageView) binding.iconD;
+			((AppCompatTextView) binding.currentTeamOversTextView).setText(title);
+			AppCompatImageView teamFlagImageView = (AppCompatImageView) binding.teamFlagImageView;
 			Intrinsics.checkNotNullExpressionValue(teamFlagImageView, "teamFlagImageView");
 			ImageLoader.loadImage(teamFlagImageView, teamA.getImage());
 
@@ -160,9 +162,10 @@ public final class ScoreCardFragment extends BaseFragment {
 			GradientDrawable drawable = context == null ? null :
 				ImageLoader.createGradient(context, teamA.getColor(),
 					teamA.getColor());
-			ConstraintLayout layout = (ConstraintLayout) binding.containerLayout;
+			// The team gradient goes on the team header, as on the sibling screens, not on the whole content area.
+			ConstraintLayout layout = (ConstraintLayout) binding.teamDetailsContainer;
 			layout.setBackground(drawable);
-			AppCompatImageView liveBadgeImageView = (AppCompatImageView) binding.iconB;
+			AppCompatImageView liveBadgeImageView = (AppCompatImageView) binding.liveBadgeImageView;
 			Intrinsics.checkNotNullExpressionValue(liveBadgeImageView, "liveBadgeImageView");
 			MatchDetailsModel matchDetails = getViewModel().matchDetails;
 
@@ -264,7 +267,7 @@ public final class ScoreCardFragment extends BaseFragment {
 																			// set here because onViewCreated and both observers
 																			// read it.
 																			ConstraintLayout root = (ConstraintLayout) view;
-																			binding = new UpcomingMatchesProvider(root, batsmenRecyclerView,
+																			binding = new FragmentScoreCardBinding(root, batsmenRecyclerView,
 																				batsmenScorecardCard, bowlersRecyclerView, containerLayout,
 																				currentTeamDetailsCard, currentTeamOversTextView,
 																				currentTeamScoresTextView, currentTeamTextView, failureBinding,
@@ -303,19 +306,19 @@ public final class ScoreCardFragment extends BaseFragment {
 		// New adapters are created for each view, so a recreated view starts with empty tables.
 		this.batsmenAdapter = new ScoreAdapter(0);
 		this.bowlerAdapter = new ScorecardAdapter(2);
-		UpcomingMatchesProvider binding = this.binding;
+		FragmentScoreCardBinding binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
-			RecyclerView recyclerA = (RecyclerView) binding.recyclerA;
+			RecyclerView recyclerA = (RecyclerView) binding.batsmenRecyclerView;
 			ScoreAdapter batsmenAdapter = this.batsmenAdapter;
 			if (batsmenAdapter == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("batsmenAdapter");
 				throw null;
 			} else {
 				recyclerA.setAdapter(batsmenAdapter);
-				RecyclerView recyclerB = (RecyclerView) binding.recyclerB;
+				RecyclerView recyclerB = (RecyclerView) binding.bowlersRecyclerView;
 				ScorecardAdapter bowlerAdapter = this.bowlerAdapter;
 				if (bowlerAdapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("bowlerAdapter");
@@ -325,7 +328,7 @@ public final class ScoreCardFragment extends BaseFragment {
 					ScoreCardViewModel viewModel = this.getViewModel();
 					// Without arguments the inning id and match details stay null. Nothing is
 					// loaded, no socket opens, and the header is never filled.
-					Bundle arguments = this.w;
+					Bundle arguments = getArguments();
 					if (arguments == null) {
 						viewModel.inningId = null;
 					} else {
@@ -349,8 +352,8 @@ public final class ScoreCardFragment extends BaseFragment {
 						// The load starts only when a match id is present, and it runs in the view
 						// model's scope.
 						if (matchId != null) {
-							c_2.g(MatchesRepository.getViewModelScope(viewModel), null, 0,
-								new LoadMatchScoreCard(viewModel, matchId, null), 3, null);
+							BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+								CoroutineStart.DEFAULT, new LoadMatchScoreCard(viewModel, matchId, null));
 						}
 
 						MatchDetailsModel matchDetails2 = viewModel.matchDetails;
@@ -363,8 +366,7 @@ public final class ScoreCardFragment extends BaseFragment {
 						// A null status maps to -1 and never connects. Only the status that the
 						// view model's mapping sends to 1 opens the socket, which then feeds the
 						// view model's listener.
-						if ((status == null ? -1
-							: ScoreCardViewModel.MatchStatusMapping.$SwitchMap$com$fenlavik$cricketscores$model$MatchStatus[status.ordinal()]) == 1) {
+						if (status == MatchStatus.LIVE) {
 							WebSocketHandler.connect(viewModel.socketListener);
 						}
 					}

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 import app.matches.FailureLayoutBinding;
-import app.matches.UpcomingMatchesProvider;
+import app.matches.FragmentScoreCardBinding;
 
 import app.pager.ScorecardAdapter;
 import app.scorecard.ui.ScoreAdapter;
@@ -45,28 +45,28 @@ public final class ScoreCardStateObserver implements Observer {
 				// Loading shows only the loading layout and empties both tables, so rows from an
 				// earlier response are not shown while the new one loads.
 				if (response instanceof NetworkResponse.Loading) {
-					UpcomingMatchesProvider binding = fragment.binding;
+					FragmentScoreCardBinding binding = fragment.binding;
 					if (binding == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
+					View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
 					Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 					loadingLayoutRoot.setVisibility(0);
-					UpcomingMatchesProvider binding1 = fragment.binding;
+					FragmentScoreCardBinding binding1 = fragment.binding;
 					if (binding1 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					View containerView = (ConstraintLayout) binding1.layoutB;
+					View containerView = (ConstraintLayout) binding1.containerLayout;
 					Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 					containerView.setVisibility(8);
-					UpcomingMatchesProvider binding2 = fragment.binding;
+					FragmentScoreCardBinding binding2 = fragment.binding;
 					if (binding2 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					View failureView = ((FailureLayoutBinding) binding2.matchHolder).getRoot();
+					View failureView = ((FailureLayoutBinding) binding2.failureLayout).getRoot();
 					Intrinsics.checkNotNullExpressionValue(failureView, "binding.failureLayout.root");
 					failureView.setVisibility(8);
 					ScoreAdapter batsmenAdapter = fragment.batsmenAdapter;
@@ -75,72 +75,72 @@ public final class ScoreCardStateObserver implements Observer {
 						throw null;
 					}
 					batsmenAdapter.items.clear();
-					batsmenAdapter.a.b();
+					batsmenAdapter.notifyDataSetChanged();
 					ScorecardAdapter bowlerAdapter = fragment.bowlerAdapter;
 					if (bowlerAdapter == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("bowlerAdapter");
 						throw null;
 					}
 					((ArrayList) bowlerAdapter.items).clear();
-					bowlerAdapter.a.b();
+					bowlerAdapter.notifyDataSetChanged();
 				} else {
 					boolean isSuccess = response instanceof NetworkResponse.Success;
 					boolean trueValue = true;
 					if (!isSuccess) {
 						// Network and generic errors both show the failure layout. A response of
 						// any other non-success type changes no visibility.
-						if (!(response instanceof NetworkResponse.NetworkError)
+						if (!(response instanceof NetworkResponse.NetworkError || response instanceof NetworkResponse.ConnectionError)
 							? response instanceof NetworkResponse.GenericError : trueValue) {
-							UpcomingMatchesProvider binding = fragment.binding;
+							FragmentScoreCardBinding binding = fragment.binding;
 							if (binding == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
-							View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
+							View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
 							Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 							loadingLayoutRoot.setVisibility(8);
-							UpcomingMatchesProvider binding1 = fragment.binding;
+							FragmentScoreCardBinding binding1 = fragment.binding;
 							if (binding1 == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
-							View containerView = (ConstraintLayout) binding1.layoutB;
+							View containerView = (ConstraintLayout) binding1.containerLayout;
 							Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 							containerView.setVisibility(8);
-							UpcomingMatchesProvider binding2 = fragment.binding;
+							FragmentScoreCardBinding binding2 = fragment.binding;
 							if (binding2 == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
-							View failureView = ((FailureLayoutBinding) binding2.matchHolder).getRoot();
+							View failureView = ((FailureLayoutBinding) binding2.failureLayout).getRoot();
 							Intrinsics.checkNotNullExpressionValue(failureView, "binding.failureLayout.root");
 							failureView.setVisibility(0);
 						}
 					} else {
 						// Success shows the content first, so the empty case below has to hide the
 						// container again and show the failure layout.
-						UpcomingMatchesProvider binding = fragment.binding;
+						FragmentScoreCardBinding binding = fragment.binding;
 						if (binding == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
+						View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
 						Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 						loadingLayoutRoot.setVisibility(8);
-						UpcomingMatchesProvider binding1 = fragment.binding;
+						FragmentScoreCardBinding binding1 = fragment.binding;
 						if (binding1 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						View containerView = (ConstraintLayout) binding1.layoutB;
+						View containerView = (ConstraintLayout) binding1.containerLayout;
 						Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 						containerView.setVisibility(0);
-						UpcomingMatchesProvider binding2 = fragment.binding;
+						FragmentScoreCardBinding binding2 = fragment.binding;
 						if (binding2 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						View failureView = ((FailureLayoutBinding) binding2.matchHolder).getRoot();
+						View failureView = ((FailureLayoutBinding) binding2.failureLayout).getRoot();
 						Intrinsics.checkNotNullExpressionValue(failureView, "binding.failureLayout.root");
 						failureView.setVisibility(8);
 						MatchScoreCardModel scoreCardModel =
@@ -158,20 +158,20 @@ public final class ScoreCardStateObserver implements Observer {
 							// Nothing to show when both scoreboards are empty
 							if (bowlersScoreboard != null && !bowlersScoreboard.isEmpty()
 								? false : trueValue) {
-								UpcomingMatchesProvider binding3 = fragment.binding;
+								FragmentScoreCardBinding binding3 = fragment.binding;
 								if (binding3 == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
-								View failureView1 = ((FailureLayoutBinding) binding3.matchHolder).getRoot();
+								View failureView1 = ((FailureLayoutBinding) binding3.failureLayout).getRoot();
 								Intrinsics.checkNotNullExpressionValue(failureView1, "binding.failureLayout.root");
 								failureView1.setVisibility(0);
-								UpcomingMatchesProvider binding4 = fragment.binding;
+								FragmentScoreCardBinding binding4 = fragment.binding;
 								if (binding4 == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
-								View containerView1 = (ConstraintLayout) binding4.layoutB;
+								View containerView1 = (ConstraintLayout) binding4.containerLayout;
 								Intrinsics.checkNotNullExpressionValue(containerView1, "binding.containerLayout");
 								containerView1.setVisibility(8);
 							}
@@ -195,7 +195,7 @@ public final class ScoreCardStateObserver implements Observer {
 				Intrinsics.checkNotNullExpressionValue(bowlerList, "bowlerList");
 				((ArrayList) bowlerAdapter.items).clear();
 				((ArrayList) bowlerAdapter.items).addAll(bowlerList);
-				bowlerAdapter.a.b();
+				bowlerAdapter.notifyDataSetChanged();
 				return;
 			}
 		}

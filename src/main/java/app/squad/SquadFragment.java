@@ -28,7 +28,7 @@ import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.model.MatchDetailsModel;
 import com.google.android.material.card.MaterialCardView;
 
-import koinext.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import layouts.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 /**
  * Shows one team's squad for a match. The match, match id and team id come from the
@@ -60,7 +60,7 @@ public final class SquadFragment extends BaseFragment {
     public final Lazy<SquadViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<SquadViewModel>() {
         @Override
         public SquadViewModel invoke() {
-            return (SquadViewModel) KoinResolver.getViewModel(SquadFragment.this, null, Reflection.getOrCreateKotlinClass(SquadViewModel.class), null);
+            return (SquadViewModel) ViewModelStoreOwnerExtKt.getViewModel(SquadFragment.this, null, Reflection.getOrCreateKotlinClass(SquadViewModel.class), null);
         }
     });
 
@@ -152,7 +152,7 @@ public final class SquadFragment extends BaseFragment {
 
         // binding is already set here because onCreateView ran first.
         commentaryAdapter = new CommentaryAdapter();
-        RecyclerView recycler = binding.recyclerViewCommentary;
+        RecyclerView recycler = binding.recyclerView;
         recycler.setAdapter(commentaryAdapter);
         recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), DividerItemDecoration.VERTICAL));
 

@@ -8,7 +8,7 @@ import com.fenlavik.cricketscores.model.MatchDetailsModel;
 import com.fenlavik.cricketscores.model.MatchSquadModel;
 import com.fenlavik.cricketscores.model.NetworkResponse;
 
-import repository.MatchesRepository;
+import matches.repository.MatchesRepository;
 
 public final class SquadViewModel extends BaseViewModel {
     /**
@@ -19,7 +19,7 @@ public final class SquadViewModel extends BaseViewModel {
     public final MatchesRepository repository;
     public final String tag = "SquadViewModel";
     public String matchId;
-    public String teamKey;
+    public String teamId;
     public MutableLiveData<MatchDetailsModel> matchDetailsState = new MutableLiveData<>();
     public MatchDetailsModel matchDetails;
     public MatchSquadModel squad;
