@@ -82,15 +82,15 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MatchCommentMessage message = matchCommentMessage;
 
             ViewBindingHolder binding = holder.binding;
-            ConstraintLayout container = binding.overDividerView;
+            ConstraintLayout container = (ConstraintLayout) binding.second;
             container.setVisibility(View.VISIBLE);
-            AppCompatTextView textView = binding.overTextView;
-            ConstraintLayout layout = binding.overDividerView;
+            AppCompatTextView textView = (AppCompatTextView) binding.third;
+            ConstraintLayout layout = (ConstraintLayout) binding.second;
             Context context = layout.getContext();
             int over = message.getOver();
             String overText = AppUtils.ordinalSuffix(over);
             textView.setText(context.getString(R.string.over_with_prefix_count, overText));
-            AppCompatTextView ballsTextView = binding.ballTextView;
+            AppCompatTextView ballsTextView = (AppCompatTextView) binding.fifth;
             int matchRuns = message.getRuns();
             int count = message.getExtras();
             // Bat runs are total runs minus extras. For a four with 5 runs and 1 extra, the text
@@ -138,7 +138,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 color = R.color.genericBallColor;
             }
 
-            ImageView ballImageView = binding.ballImageView;
+            ImageView ballImageView = (ImageView) binding.fourth;
             // Resolves the colour resource id to a colour value through the view's context.
             ballImageView.setBackgroundColor(ColorResolver.getColor(
                     ballImageView.getContext(),
@@ -151,11 +151,11 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MatchCommentMessage matchCommentMessage = messages.get(i);
             MatchCommentMessage message = matchCommentMessage;
             ViewBindingHolder binding = holder.binding;
-            ConstraintLayout container = binding.overDividerView;
+            ConstraintLayout container = (ConstraintLayout) binding.second;
             // Plain rows hide the over divider that header rows show.
             container.setVisibility(View.GONE);
 
-            AppCompatTextView ballsTextView = binding.ballTextView;
+            AppCompatTextView ballsTextView = (AppCompatTextView) binding.fifth;
             int matchRuns = message.getRuns();
             int count = message.getExtras();
             // Same derivation as in the header branch: total runs minus extras.
@@ -199,7 +199,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 color = R.color.genericBallColor;
             }
 
-            ImageView ballImageView = binding.ballImageView;
+            ImageView ballImageView = (ImageView) binding.fourth;
             ballImageView.setBackgroundColor(ColorResolver.getColor(
                     ballImageView.getContext(),
                     color

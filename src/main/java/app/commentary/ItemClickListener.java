@@ -14,7 +14,7 @@ import app.news.NewsListConstants;
 import com.fenlavik.cricketscores.model.MatchListsResultModel;
 import com.fenlavik.cricketscores.model.NewsListModel;
 
-import ee.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,33 +35,33 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    l_2 onItemClick = (l_2) this.first;
+                    Function1 onItemClick = (Function1) this.first;
                     RecyclerView.ViewHolder holder = (OverViewHolder) this.second;
                     Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     // The callback receives holder.e() at click time rather than a value captured
                     // at bind time.
-                    onItemClick.A(holder.e());
+                    onItemClick.invoke(holder.getAdapterPosition());
                     return;
                 }
             case 1:
                 {
-                    l_2 onMatchSelection = (l_2) this.first;
+                    Function1 onMatchSelection = (Function1) this.first;
                     MatchListsResultModel.MatchListsResultModelItem matchListsResultModelItem = (MatchListsResultModel.MatchListsResultModelItem) this.second;
-                    int viewType = MatchViewHolder.viewType;
+                    int viewType = MatchViewHolder.UNSET_VALUE;
                     Intrinsics.checkNotNullParameter(onMatchSelection, "$onMatchSelection");
                     Intrinsics.checkNotNullParameter(matchListsResultModelItem, "$matchListsResultModelItem");
-                    onMatchSelection.A(matchListsResultModelItem);
+                    onMatchSelection.invoke(matchListsResultModelItem);
                     return;
                 }
             case 2:
                 {
-                    l_2 onItemClick = (l_2) this.first;
+                    Function1 onItemClick = (Function1) this.first;
                     NewsListModel.NewsListModelItem newsListModelItem = (NewsListModel.NewsListModelItem) this.second;
                     int viewType = NewsListConstants.viewType;
                     Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
                     Intrinsics.checkNotNullParameter(newsListModelItem, "$newsListModelItem");
-                    onItemClick.A(newsListModelItem);
+                    onItemClick.invoke(newsListModelItem);
                     return;
                 }
             case 3:
@@ -85,29 +85,29 @@ public final class ItemClickListener implements View.OnClickListener {
                     String url = (String) this.second;
                     Intrinsics.checkNotNullParameter(clickHandler, "this$0");
                     Intrinsics.checkNotNullParameter(url, "$url");
-                    l_2 onUrlClick = clickHandler.options.onUrlClick;
+                    Function1 onUrlClick = clickHandler.options.onUrlClick;
                     // When the onUrlClick option is unset, the click does nothing.
                     if (onUrlClick != null) {
-                        onUrlClick.A(url);
+                        onUrlClick.invoke(url);
                     }
                     return;
                 }
         }
     }
 
-    public ItemClickListener(l_2 onMatchSelection, MatchListsResultModel.MatchListsResultModelItem matchListsResultModelItem) {
+    public ItemClickListener(Function1 onMatchSelection, MatchListsResultModel.MatchListsResultModelItem matchListsResultModelItem) {
         kind = 1;
         this.first = onMatchSelection;
         this.second = matchListsResultModelItem;
     }
 
-    public ItemClickListener(l_2 onItemClick, NewsListModel.NewsListModelItem newsListModelItem) {
+    public ItemClickListener(Function1 onItemClick, NewsListModel.NewsListModelItem newsListModelItem) {
         kind = 2;
         this.first = onItemClick;
         this.second = newsListModelItem;
     }
 
-    public ItemClickListener(l_2 onItemClick, OverViewHolder holder) {
+    public ItemClickListener(Function1 onItemClick, OverViewHolder holder) {
         kind = 0;
         this.first = onItemClick;
         this.second = holder;

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.matches.FailureLayoutBinding;
+import app.matches.ListItemCommentaryBinding;
 import app.pager.ScorecardAdapter;
 
 import com.fenlavik.cricketscores.R;
@@ -22,23 +22,23 @@ import com.fenlavik.cricketscores.network.ws.model.MatchCommentMessage;
 import com.fenlavik.cricketscores.utils.ExceptionHandlerLayoutManager;
 import com.google.android.material.card.MaterialCardView;
 
-import ee.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import td.o_2;
+import kotlin.Unit;
 
-import ud.n_2;
-import ud.p_2;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 
 /**
  * Lists overs; each row expands to show that over's comment messages in a nested list.
  */
 public final class OverCommentaryAdapter extends RecyclerView.Adapter {
-    public final l_2<Integer, o_2> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
     public List<CommentaryModel> commentaryList;
 
     @Override
@@ -46,13 +46,13 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
         OverViewHolder overViewHolder = (OverViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(overViewHolder, "holder");
         CommentaryModel commentaryModel = commentaryList.get(position);
-        l_2<Integer, o_2> onItemClick = this.onItemClick;
+        Function1<Integer, Unit> onItemClick = this.onItemClick;
         Intrinsics.checkNotNullParameter(commentaryModel, "commentaryModel");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         int over = commentaryModel.getOver();
         boolean expanded = commentaryModel.isExpanded();
         ArrayList<MatchCommentMessage> matchCommentMessageList = commentaryModel.getMatchCommentMessageList();
-        FailureLayoutBinding binding = overViewHolder.binding;
+        ListItemCommentaryBinding binding = overViewHolder.binding;
         TextView overTextView = (AppCompatTextView) binding.overTextView;
         Context context = overTextView.getContext();
         Object[] formatArgs = new Object[1];
@@ -64,7 +64,7 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
         ScorecardAdapter adapter = new ScorecardAdapter(1);
         ((RecyclerView) binding.oversDetailsRecyclerView).setNestedScrollingEnabled(false);
         RecyclerView decoratedRecyclerView = (RecyclerView) binding.oversDetailsRecyclerView;
-        decoratedRecyclerView.g(new s_2(decoratedRecyclerView.getContext(), 1));
+        decoratedRecyclerView.addItemDecoration(new DividerItemDecoration(decoratedRecyclerView.getContext(), 1));
         RecyclerView managedRecyclerView = (RecyclerView) binding.oversDetailsRecyclerView;
         managedRecyclerView.setLayoutManager(new ExceptionHandlerLayoutManager(managedRecyclerView.getContext(), 1, true));
         ((RecyclerView) binding.oversDetailsRecyclerView).setAdapter(adapter);
@@ -77,8 +77,8 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(dividerView, "dividerView");
         dividerView.setVisibility(!expanded ? 8 : visible);
         ((AppCompatImageView) binding.expandCollapse).setImageResource(expanded ? R.drawable.ic_up : R.drawable.ic_down);
-        adapter.setItems(n_2.I(matchCommentMessageList));
-        adapter.a.b();
+        adapter.setItems(CollectionsKt.toList(matchCommentMessageList));
+        adapter.notifyDataSetChanged();
         // The listener keeps the holder, not the bound position, and asks the holder for its
         // position when clicked.
         binding.getRoot().setOnClickListener(new ItemClickListener(onItemClick, overViewHolder));
@@ -108,7 +108,7 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
                         if (oversDetailsRecyclerView != null) {
                             // The layout's root must be a MaterialCardView, or this cast fails.
                             MaterialCardView cardView = (MaterialCardView) view;
-                            FailureLayoutBinding binding = new FailureLayoutBinding(cardView, dividerView, expandCollapse, overTextView, oversContainer, oversDetailsRecyclerView);
+                            ListItemCommentaryBinding binding = new ListItemCommentaryBinding(cardView, dividerView, expandCollapse, overTextView, oversContainer, oversDetailsRecyclerView);
                             return new OverViewHolder(binding);
                         }
                     }
@@ -119,10 +119,10 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
         throw new NullPointerException(message);
     }
 
-    public OverCommentaryAdapter(l_2<? super Integer, o_2> onItemClick) {
-        this.onItemClick = (l_2<Integer, o_2>) onItemClick;
+    public OverCommentaryAdapter(Function1<? super Integer, Unit> onItemClick) {
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
         // getItemCount reads this list directly, so it must never be null.
-        commentaryList = p_2.r;
+        commentaryList = Collections.emptyList();
     }
 
     @Override

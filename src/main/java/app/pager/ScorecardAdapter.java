@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.commentary.HeaderViewHolder;
 import app.matches.ActivityMatchDetailsBinding;
-import app.matches.FailureLayoutBinding;
+import app.matches.ListItemExpandableCommentaryBinding;
 import app.matches.InningsDetailsBinding;
 import app.network.AppUtils;
 import app.scorecard.ui.BowlerScoreAdapter;
@@ -34,7 +34,7 @@ import com.fenlavik.cricketscores.network.ws.model.MatchCommentMessage;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBindings;
 
-import ud.EmptyList;
+import java.util.Collections;
 
 /**
  * One adapter class serves three list shapes; the constructor argument picks the layout, holder
@@ -75,7 +75,7 @@ public final class ScorecardAdapter extends RecyclerView.Adapter {
                 this.items = new ArrayList();
                 return;
             default:
-                this.items = EmptyList.INSTANCE;
+                this.items = Collections.emptyList();
                 return;
         }
     }
@@ -232,7 +232,7 @@ public final class ScorecardAdapter extends RecyclerView.Adapter {
                                 commentaryViewId = R.id.scoresTextView;
                                 AppCompatTextView appCompatTextView17 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.scoresTextView);
                                 if (appCompatTextView17 != null) {
-                                    return new HeaderViewHolder(new FailureLayoutBinding((ConstraintLayout) inflate, appCompatTextView14, appCompatTextView15, appCompatTextView16, shapeableImageView, appCompatTextView17));
+                                    return new HeaderViewHolder(new ListItemExpandableCommentaryBinding((ConstraintLayout) inflate, appCompatTextView14, appCompatTextView15, appCompatTextView16, shapeableImageView, appCompatTextView17));
                                 }
                             }
                         }
@@ -436,7 +436,7 @@ public final class ScorecardAdapter extends RecyclerView.Adapter {
                 MatchCommentMessage matchCommentMessage = (MatchCommentMessage) ((List) this.items).get(i);
                 int ball = matchCommentMessage.getBall();
                 String comment = matchCommentMessage.getComment();
-                FailureLayoutBinding failureLayoutBinding = headerViewHolder.binding;
+                ListItemExpandableCommentaryBinding failureLayoutBinding = headerViewHolder.binding;
                 ((AppCompatTextView) failureLayoutBinding.ballTextView).setText(String.valueOf(ball));
                 // The comment must be non-null, since length() is called on it; an empty string
                 // hides the comment view instead of showing blank space.

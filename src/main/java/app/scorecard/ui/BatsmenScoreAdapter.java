@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.matches.MatchDataProvider;
+import app.matches.LayoutBatsmanDetailedScoresBinding;
 import app.network.AppUtils;
 
 import com.fenlavik.cricketscores.R;
@@ -33,17 +33,17 @@ public final class BatsmenScoreAdapter extends ListAdapter<MatchScoreCardModel.B
         // This binding type also serves points table rows, so its field names do not describe
         // batting columns. Which view each field holds follows the constructor argument order in
         // onCreateViewHolder.
-        MatchDataProvider binding = batsmanViewHolder.binding;
-        ((AppCompatTextView) binding.textView2).setText(batsmenScoreboard.getPlayerName());
-        TextView wicketTextView = (AppCompatTextView) binding.textView3;
+        LayoutBatsmanDetailedScoresBinding binding = batsmanViewHolder.binding;
+        ((AppCompatTextView) binding.playerTitleTextView).setText(batsmenScoreboard.getPlayerName());
+        TextView wicketTextView = (AppCompatTextView) binding.playerSubTitleTextView;
         String wicketDescription = batsmenScoreboard.getWicketDescription();
         // A null or empty description counts as not out.
-        wicketTextView.setText((wicketDescription == null || wicketDescription.length() == 0) ? ((AppCompatTextView) binding.textView3).getContext().getString(R.string.not_out) : batsmenScoreboard.getWicketDescription());
-        ((AppCompatTextView) binding.pointsTextView).setText(String.valueOf(batsmenScoreboard.getRuns()));
-        ((AppCompatTextView) binding.loosesText).setText(String.valueOf(batsmenScoreboard.getBalls()));
-        ((AppCompatTextView) binding.matchesText).setText(String.valueOf(batsmenScoreboard.getFours()));
-        ((AppCompatTextView) binding.teamRankTextView).setText(String.valueOf(batsmenScoreboard.getSixes()));
-        ((AppCompatTextView) binding.teamWinsTextView).setText(AppUtils.formatTwoDecimals(Double.valueOf(batsmenScoreboard.getStrikeRate())));
+        wicketTextView.setText((wicketDescription == null || wicketDescription.length() == 0) ? ((AppCompatTextView) binding.playerSubTitleTextView).getContext().getString(R.string.not_out) : batsmenScoreboard.getWicketDescription());
+        ((AppCompatTextView) binding.runsTextView).setText(String.valueOf(batsmenScoreboard.getRuns()));
+        ((AppCompatTextView) binding.ballsTextView).setText(String.valueOf(batsmenScoreboard.getBalls()));
+        ((AppCompatTextView) binding.foursTextView).setText(String.valueOf(batsmenScoreboard.getFours()));
+        ((AppCompatTextView) binding.sixesTextView).setText(String.valueOf(batsmenScoreboard.getSixes()));
+        ((AppCompatTextView) binding.srTextView).setText(AppUtils.formatTwoDecimals(Double.valueOf(batsmenScoreboard.getStrikeRate())));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class BatsmenScoreAdapter extends ListAdapter<MatchScoreCardModel.B
                                         // The layout root must be a ConstraintLayout. Any other
                                         // root fails this cast.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                        MatchDataProvider matchDataProvider = new MatchDataProvider(rootLayout, ballsTextView, foursTextView, playerDetailsLayout, playerSubTitleTextView, playerTitleTextView, runsTextView, sixesTextView, srTextView);
+                                        LayoutBatsmanDetailedScoresBinding matchDataProvider = new LayoutBatsmanDetailedScoresBinding(rootLayout, ballsTextView, foursTextView, playerDetailsLayout, playerSubTitleTextView, playerTitleTextView, runsTextView, sixesTextView, srTextView);
                                         return new BatsmanViewHolder(matchDataProvider);
                                     }
                                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.matches.AdRequestManager;
+import app.matches.LayoutBowlerDetailedScoresBinding;
 import app.network.AppUtils;
 import app.util.ImageLoader;
 
@@ -33,11 +33,11 @@ public final class BowlerScoreAdapter extends ListAdapter<MatchScoreCardModel.Bo
         // Field names on this binding do not match the bowling columns. Follow the constructor
         // argument order in onCreateViewHolder to see which view gets which value. The overs
         // column is built from the ball count, not from a stored overs figure.
-        AdRequestManager binding = bowlerViewHolder.binding;
-        ((AppCompatTextView) binding.textView4).setText(bowlersScoreboard.getPlayerName());
-        ((AppCompatTextView) binding.textView3).setText(ImageLoader.formatOvers(Integer.valueOf(bowlersScoreboard.getBalls())));
-        ((AppCompatTextView) binding.textView5).setText(String.valueOf(bowlersScoreboard.getMaidens()));
-        ((AppCompatTextView) binding.loosesText).setText(String.valueOf(bowlersScoreboard.getRunsConceded()));
+        LayoutBowlerDetailedScoresBinding binding = bowlerViewHolder.binding;
+        ((AppCompatTextView) binding.playerTitleTextView).setText(bowlersScoreboard.getPlayerName());
+        ((AppCompatTextView) binding.oversTextView).setText(ImageLoader.formatOvers(Integer.valueOf(bowlersScoreboard.getBalls())));
+        ((AppCompatTextView) binding.maidenTextView).setText(String.valueOf(bowlersScoreboard.getMaidens()));
+        ((AppCompatTextView) binding.runsTextView).setText(String.valueOf(bowlersScoreboard.getRunsConceded()));
         ((AppCompatTextView) binding.wicketTextView).setText(String.valueOf(bowlersScoreboard.getWickets()));
         ((AppCompatTextView) binding.ecoTextView).setText(AppUtils.formatTwoDecimals(Double.valueOf(bowlersScoreboard.getEconomy())));
         ((AppCompatTextView) binding.noBallsTextView).setText(String.valueOf(bowlersScoreboard.getNoBalls()));
@@ -72,7 +72,7 @@ public final class BowlerScoreAdapter extends ListAdapter<MatchScoreCardModel.Bo
                                     // The root must be a ConstraintLayout for this cast to
                                     // succeed.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    AdRequestManager adRequestManager = new AdRequestManager(rootLayout, ecoTextView, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, runsTextView, wicketTextView);
+                                    LayoutBowlerDetailedScoresBinding adRequestManager = new LayoutBowlerDetailedScoresBinding(rootLayout, ecoTextView, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, runsTextView, wicketTextView);
                                     return new BowlerViewHolder(adRequestManager);
                                 }
                             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.matches.MatchDataProvider;
-import app.matches.ScheduleProvider;
+import app.matches.ListItemBatsmenScorecardBinding;
 import app.pointstable.TeamRowViewHolder;
 
 import com.fenlavik.cricketscores.R;
@@ -64,20 +64,20 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // A null or empty list hides the row instead of removing it, so positions keep
                 // matching items.
                 if (isEmpty) {
-                    ConstraintLayout hiddenRoot = (ConstraintLayout) scorecardViewHolder.binding.rootLayout;
+                    ConstraintLayout hiddenRoot = (ConstraintLayout) scorecardViewHolder.binding.root;
                     hiddenRoot.setVisibility(View.GONE);
                     return;
                 }
                 // A recycled holder may have been hidden for an earlier empty item, so visibility
                 // is restored on every bind.
-                ConstraintLayout shownRoot = (ConstraintLayout) scorecardViewHolder.binding.rootLayout;
+                ConstraintLayout shownRoot = (ConstraintLayout) scorecardViewHolder.binding.root;
                 shownRoot.setVisibility(View.VISIBLE);
                 // Each bind makes a fresh inner adapter. Nested scrolling is turned off so the
                 // inner list moves with the outer one.
                 BatsmenScoreAdapter batsmenScoreAdapter = new BatsmenScoreAdapter();
-                ((AppCompatTextView) scorecardViewHolder.binding.venueText).setVisibility(View.INVISIBLE);
-                ((RecyclerView) scorecardViewHolder.binding.recycler).setNestedScrollingEnabled(false);
-                ((RecyclerView) scorecardViewHolder.binding.recycler).setAdapter(batsmenScoreAdapter);
+                ((View) scorecardViewHolder.binding.batsmenScoreDivider).setVisibility(View.INVISIBLE);
+                ((RecyclerView) scorecardViewHolder.binding.recyclerViewBatsmenScoreCard).setNestedScrollingEnabled(false);
+                ((RecyclerView) scorecardViewHolder.binding.recyclerViewBatsmenScoreCard).setAdapter(batsmenScoreAdapter);
                 batsmenScoreAdapter.submitList(list);
                 return;
             default:
@@ -87,33 +87,33 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Object currentItem = this.items.get(position);
                 PointsTableModel.PointsTableModelItem pointsTableModelItem = (PointsTableModel.PointsTableModelItem) currentItem;
                 MatchDataProvider binding = teamRowViewHolder.binding;
-                ((AppCompatTextView) binding.textView2).setText(pointsTableModelItem.getTeam().getShortName());
-                View teamImageView = (AppCompatImageView) binding.teamImg;
+                ((AppCompatTextView) binding.sixth).setText(pointsTableModelItem.getTeam().getShortName());
+                View teamImageView = (AppCompatImageView) binding.second;
                 // An empty image string hides the image view, yet the load below is still
                 // requested.
                 teamImageView.setVisibility(pointsTableModelItem.getTeam().getImage().length() > 0 ? View.VISIBLE : View.GONE);
-                ImageView teamImage = (AppCompatImageView) binding.teamImg;
+                ImageView teamImage = (AppCompatImageView) binding.second;
                 String image = pointsTableModelItem.getTeam().getImage();
                 Context context = teamImage.getContext();
-                e2.g_2 imageLoader = e2.a_2.a(context);
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
                 Context requestContext = teamImage.getContext();
                 // Load the team image, showing a placeholder while loading and on failure
-                n2.i_2.a_2 requestBuilder = new n2.i_2.a_2(requestContext);
-                requestBuilder.c = image;
-                requestBuilder.d(teamImage);
-                requestBuilder.c(R.drawable.no_image);
-                requestBuilder.b(R.drawable.no_image);
-                imageLoader.b(requestBuilder.a());
+                coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(requestContext);
+                requestBuilder.data(image);
+                requestBuilder.target(teamImage);
+                requestBuilder.placeholder(R.drawable.no_image);
+                requestBuilder.error(R.drawable.no_image);
+                imageLoader.enqueue(requestBuilder.build());
                 // Only positive rates get the plus prefix: 0.45 goes through
                 // text_with_plus_prefix, while 0.0 and -0.3 show as "0.0" and "-0.3". Rank is the
                 // holder's adapter position plus one, so the first row shows 1.
-                String netRunRate = pointsTableModelItem.getNetRunRate() > 0.0d ? ((AppCompatTextView) binding.textView3).getContext().getString(R.string.text_with_plus_prefix, String.valueOf(pointsTableModelItem.getNetRunRate())) : String.valueOf(pointsTableModelItem.getNetRunRate());
-                ((AppCompatTextView) binding.matchesText).setText(String.valueOf(pointsTableModelItem.getPlayed()));
-                ((AppCompatTextView) binding.pointsTextView).setText(String.valueOf(pointsTableModelItem.getPoints()));
-                ((AppCompatTextView) binding.loosesText).setText(String.valueOf(pointsTableModelItem.getLost()));
-                ((AppCompatTextView) binding.textView3).setText(netRunRate);
-                ((AppCompatTextView) binding.teamRankTextView).setText(String.valueOf(teamRowViewHolder.getBindingAdapterPosition() + 1));
-                ((AppCompatTextView) binding.teamWinsTextView).setText(String.valueOf(pointsTableModelItem.getWon()));
+                String netRunRate = pointsTableModelItem.getNetRunRate() > 0.0d ? ((AppCompatTextView) binding.fifth).getContext().getString(R.string.text_with_plus_prefix, String.valueOf(pointsTableModelItem.getNetRunRate())) : String.valueOf(pointsTableModelItem.getNetRunRate());
+                ((AppCompatTextView) binding.fourth).setText(String.valueOf(pointsTableModelItem.getPlayed()));
+                ((AppCompatTextView) binding.seventh).setText(String.valueOf(pointsTableModelItem.getPoints()));
+                ((AppCompatTextView) binding.third).setText(String.valueOf(pointsTableModelItem.getLost()));
+                ((AppCompatTextView) binding.fifth).setText(netRunRate);
+                ((AppCompatTextView) binding.eighth).setText(String.valueOf(teamRowViewHolder.getBindingAdapterPosition() + 1));
+                ((AppCompatTextView) binding.ninth).setText(String.valueOf(pointsTableModelItem.getWon()));
                 return;
         }
     }
@@ -155,7 +155,7 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     // The holder keeps direct references to every child,
                                                     // so binding reads fields instead of looking views
                                                     // up.
-                                                    ScheduleProvider scheduleProvider = new ScheduleProvider((ConstraintLayout) scorecardView, divider, titleLayout, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, recyclerView, runsTextView, wicketTextView);
+                                                    ListItemBatsmenScorecardBinding scheduleProvider = new ListItemBatsmenScorecardBinding((ConstraintLayout) scorecardView, divider, titleLayout, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, recyclerView, runsTextView, wicketTextView);
                                                     return new ScorecardViewHolder(scheduleProvider);
                                                 }
                                             }
