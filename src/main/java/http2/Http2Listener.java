@@ -2,7 +2,9 @@ package http2;
 
 import java.util.List;
 
-import buffer.BufferedSource;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+import okio.BufferedSource;
 
 /**
  * Callbacks for HTTP/2 stream events; NO_OP is a shared NoOpStreamListener.

@@ -2,11 +2,11 @@ package imageprocessing;
 
 import android.graphics.Bitmap;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pool.BitmapPool;
+import coil.bitmap.BitmapPool;
 
-import sizing.Size;
+import coil.size.Size;
 
 /**
  * Transforms a bitmap for a target size, using a pool and a continuation.

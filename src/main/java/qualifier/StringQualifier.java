@@ -1,6 +1,7 @@
 package qualifier;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Equality and hash use value alone; hashCode needs value to be non-null.

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
  * Filter that runs suggestion queries on the filter's worker thread and hands the resulting cursor
@@ -16,29 +16,12 @@ public class SuggestionsCursorFilter extends Filter {
 
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
-        // The owner is always cast to SuggestionsAdapter, so a CursorOwner of any other type
-        // throws ClassCastException here.
-        SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) adapter;
-        // A null constraint is queried as an empty string.
-        String query = constraint == null ? "" : constraint.toString();
-        Cursor cursor = null;
-        // Only query while the search view is actually shown
-        if (suggestionsAdapter.mSearchView.getVisibility() == View.VISIBLE
-                && suggestionsAdapter.mSearchView.getWindowVisibility() == View.VISIBLE) {
-            try {
-                // Asks for at most 50 suggestion rows.
-                cursor = suggestionsAdapter.getSearchManagerSuggestions(suggestionsAdapter.mSearchable, query, 50);
-                if (cursor != null) {
-                    // Forces the query to run on this worker thread
-                    cursor.getCount();
-                }
-            } catch (RuntimeException e) {
-                // A failed query is treated like no result, so the adapter keeps its current
-                // cursor.
-                Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
-                cursor = null;
-            }
-        }
+        // The owner is always cast to CursorAdapter (appcompat's SuggestionsAdapter), so a
+        // CursorOwner of any other type throws ClassCastException here. Its public
+        // runQueryOnBackgroundThread only queries while the search view is shown, asks for at
+        // most 50 rows on this worker thread, and answers null when the query throws.
+        CursorAdapter suggestionsAdapter = (CursorAdapter) adapter;
+        Cursor cursor = suggestionsAdapter.runQueryOnBackgroundThread(constraint);
 
         FilterResults results = new FilterResults();
         if (cursor != null) {
@@ -55,11 +38,11 @@ public class SuggestionsCursorFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        Cursor oldCursor = ((BaseCursorAdapter) adapter).cursor;
+        Cursor oldCursor = ((CursorAdapter) adapter).getCursor();
 
         // A null result or the cursor already shown leaves the adapter untouched.
         if (results.values != null && results.values != oldCursor) {
-            ((SuggestionsAdapter) adapter).changeCursor((Cursor) results.values);
+            ((CursorAdapter) adapter).changeCursor((Cursor) results.values);
         }
     }
 
@@ -69,7 +52,7 @@ public class SuggestionsCursorFilter extends Filter {
 
     @Override
     public CharSequence convertResultToString(Object value) {
-        return ((SuggestionsAdapter) adapter).convertToString((Cursor) value);
+        return ((CursorAdapter) adapter).convertToString((Cursor) value);
     }
 
     public interface CursorOwner{

@@ -2,6 +2,7 @@ package app.imageloader;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 
 public final class DrawableExtensionsKt {
@@ -11,7 +12,7 @@ public final class DrawableExtensionsKt {
     public static final Drawable loadDrawableOrThrow(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // A null result is turned into an exception below, so callers never receive null.
-        Drawable drawable = h.a_2.b(context, resId);
+        Drawable drawable = AppCompatResources.getDrawable(context, resId);
         if (drawable == null) {
             String message = Intrinsics.stringPlus("Invalid resource ID: ", resId);
             throw new IllegalStateException(message.toString());

@@ -58,7 +58,7 @@ public final class ImageLoaderOptions {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("ImageLoaderOptions(addLastModifiedToFileCacheKey=").append(addLastModifiedToFileCacheKey)
+        return new StringBuilder("ImageLoaderOptions(addLastModifiedToFileCacheKey=").append(addLastModifiedToFileCacheKey)
                 .append(", launchInterceptorChainOnMainThread=").append(launchInterceptorChainOnMainThread).append(", networkObserverEnabled=").append(networkObserverEnabled)
                 .append(')').toString();
     }

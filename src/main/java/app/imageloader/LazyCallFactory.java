@@ -1,18 +1,18 @@
 package app.imageloader;
 
 import kotlin.jvm.internal.Intrinsics;
-import ve.d0_2;
+import okhttp3.Request;
 
 /** Call factory that only resolves the wrapped lazy factory when a call is created. */
-public final class LazyCallFactory implements ve.f_2.a_2 {
+public final class LazyCallFactory implements okhttp3.Call.Factory {
     public final kotlin.Lazy lazy;
 
     @Override
-    public final ve.f_2 a(d0_2 request) {
+    public final okhttp3.Call newCall(Request request) {
         // The constructor only stores the lazy value; it is read here, on each call creation.
         kotlin.Lazy lazy = this.lazy;
         Intrinsics.checkNotNullParameter(lazy, "$lazy");
-        return ((ve.f_2.a_2) lazy.getValue()).a(request);
+        return ((okhttp3.Call.Factory) lazy.getValue()).newCall(request);
     }
 
     public LazyCallFactory(kotlin.Lazy lazy) {

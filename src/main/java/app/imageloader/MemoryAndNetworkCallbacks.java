@@ -6,87 +6,89 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 
-import app.cricket.dispatch.i_2;
+import coil.RealImageLoader;
+import coil.network.NetworkObserver;
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import td.o_2;
+import kotlin.Unit;
 
-public final class MemoryAndNetworkCallbacks implements ComponentCallbacks2, m2.c_2.a_2 {
+public final class MemoryAndNetworkCallbacks implements ComponentCallbacks2, NetworkObserver.Listener {
     public final Context context;
     /**
      * Held weakly so these callbacks do not keep the loader alive; once it is collected, any
      * callback shuts this down.
      */
-    public final WeakReference<i_2> imageLoader;
-    public final m2.c_2 networkObserver;
+    public final WeakReference<RealImageLoader> imageLoader;
+    public final NetworkObserver networkObserver;
     public volatile boolean isOnline;
     public final AtomicBoolean isShutdown;
 
-    public MemoryAndNetworkCallbacks(i_2 imageLoader, Context context, boolean requireOnline) {
+    public MemoryAndNetworkCallbacks(RealImageLoader imageLoader, Context context, boolean requireOnline) {
         this.context = context;
         this.imageLoader = new WeakReference<>(imageLoader);
-        int ignored = m2.c_2.a;
-        Logger logger = imageLoader.h;
-        m2.c_2 observer;
+        NetworkObserver.Companion ignored = NetworkObserver.Companion;
+        coil.util.Logger logger = imageLoader.getLogger();
+        NetworkObserver observer;
         createObserver: {
             if (requireOnline) {
-                ConnectivityManager connectivityManager = d0.a_2.c(context, ConnectivityManager.class);
+                ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
                 // A real observer needs the ConnectivityManager service and the
                 // ACCESS_NETWORK_STATE permission; without them, a level 5 warning is logged.
-                if (connectivityManager != null && (d0.a_2.a(context, "android.permission.ACCESS_NETWORK_STATE") == 0 ? 1 : 0) != 0) {
+                if (connectivityManager != null && (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0 ? 1 : 0) != 0) {
                     try {
-                        observer = new m2.d_2(connectivityManager, this);
+                        observer = ignored.invoke(context, true, this, logger);
                         break createObserver;
                     } catch (Exception e) {
-                        if (logger != null) {
-                            f.h_2.g(logger, "NetworkObserver",
+                        if (logger != null && logger.getLevel() <= 6) {
+                            logger.log("NetworkObserver", 6, null,
                                     new RuntimeException("Failed to register network observer.", e));
                         }
                     }
-                } else if (logger != null && logger.getMinLevel() <= 5) {
+                } else if (logger != null && logger.getLevel() <= 5) {
                     logger.log("NetworkObserver", 5, "Unable to register network observer.", null);
                 }
             }
             // Fallback when online tracking is off, unavailable or failed to register; a
             // successful registration breaks out before this line.
-            observer = m2.a_2.b;
+            observer = ignored.invoke(context, false, this, logger);
         }
         networkObserver = observer;
         // The initial state comes from the chosen observer; later changes arrive through
-        // a(boolean).
-        isOnline = networkObserver.a();
+        // onConnectivityChange(boolean).
+        isOnline = networkObserver.isOnline();
         isShutdown = new AtomicBoolean(false);
         // Registered last, so every field is assigned before any callback can use it.
         this.context.registerComponentCallbacks(this);
     }
 
     @Override
-    public void a(boolean isOnline) {
-        i_2 imageLoader = this.imageLoader.get();
+    public void onConnectivityChange(boolean isOnline) {
+        RealImageLoader imageLoader = this.imageLoader.get();
         if (imageLoader == null) {
             shutdown();
             return;
         }
         this.isOnline = isOnline;
-        Logger logger = imageLoader.h;
-        if (logger != null && logger.getMinLevel() <= 4) {
+        coil.util.Logger logger = imageLoader.getLogger();
+        if (logger != null && logger.getLevel() <= 4) {
             logger.log("NetworkObserver", 4, isOnline ? "ONLINE" : "OFFLINE", null);
         }
     }
 
     @Override
     public void onTrimMemory(int level) {
-        i_2 imageLoader = this.imageLoader.get();
-        o_2 result;
+        RealImageLoader imageLoader = this.imageLoader.get();
+        Unit result;
         if (imageLoader == null) {
             result = null;
         } else {
-            imageLoader.d.a.c(level);
-            imageLoader.d.b.c(level);
-            imageLoader.c.c(level);
-            result = o_2.a;
+            imageLoader.getMemoryCache().getStrongMemoryCache().trimMemory(level);
+            imageLoader.getMemoryCache().getWeakMemoryCache().trimMemory(level);
+            imageLoader.getBitmapPool().trimMemory(level);
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             shutdown();

@@ -1,20 +1,20 @@
 package app.imageloader;
 
 import kotlin.jvm.internal.Intrinsics;
-import ee.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
-import td.o_2;
+import kotlin.Unit;
 
-import ve.h0_2;
+import okhttp3.Response;
 
-public final class ResponseCallback implements ve.g_2, l_2 {
-    public final ve.f_2 call;
-    public final oe.g_2<h0_2> continuation;
+public final class ResponseCallback implements okhttp3.Callback, Function1 {
+    public final okhttp3.Call call;
+    public final kotlinx.coroutines.CancellableContinuation<Response> continuation;
 
     @Override
-    public Object A(Object cause) {
+    public Object invoke(Object cause) {
         Throwable throwable = (Throwable) cause;
         try {
             // Any error thrown while cancelling is ignored; the cause argument is unused.
@@ -22,28 +22,28 @@ public final class ResponseCallback implements ve.g_2, l_2 {
         } catch (Throwable e) {
             // Do nothing.
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ResponseCallback(ve.f_2 call, oe.g_2<? super h0_2> continuation) {
+    public ResponseCallback(okhttp3.Call call, kotlinx.coroutines.CancellableContinuation<? super Response> continuation) {
         this.call = call;
-        this.continuation = (oe.g_2<h0_2>) continuation;
+        this.continuation = (kotlinx.coroutines.CancellableContinuation<Response>) continuation;
     }
 
     @Override
-    public void a(ve.f_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(e, "e");
-        // When call.g() is true the failure is dropped and the continuation is not resumed with
+        // When call.isCanceled() is true the failure is dropped and the continuation is not resumed with
         // it.
-        if (!call.g()) {
-            continuation.h(q.a_2.c(e));
+        if (!call.isCanceled()) {
+            continuation.resumeWith(kotlin.ResultKt.createFailure(e));
         }
     }
 
     @Override
-    public void b(ve.f_2 call, h0_2 response) {
+    public void onResponse(okhttp3.Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
-        continuation.h(response);
+        continuation.resumeWith(response);
     }
 }

@@ -5,12 +5,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.referrer.BinderBase;
 import app.referrer.InstallReferrerServiceProxy;
 
 public interface IAdService extends IInterface {
 
-    abstract class Stub extends BinderBase implements IAdService {
+    abstract class Stub extends com.google.android.a.b implements IAdService {
 
         public static final int kind = 0;
 
@@ -31,7 +30,7 @@ public interface IAdService extends IInterface {
                     Parcel reply = Parcel.obtain();
                     try {
                         // Flags 0 makes this a blocking call that waits for the reply.
-                        remote.transact(1, data, reply, 0);
+                        binder.transact(1, data, reply, 0);
                         // Rethrows any exception the remote side wrote into the reply.
                         reply.readException();
                     } catch (RuntimeException e) {

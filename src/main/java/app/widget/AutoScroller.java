@@ -12,8 +12,7 @@ import android.widget.ListView;
 
 import java.util.WeakHashMap;
 
-import viewsupport.ViewAnimator;
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Scrolls the target while a touch stays near its top or bottom edge. canScrollList and
@@ -118,9 +117,8 @@ public abstract class AutoScroller implements View.OnTouchListener {
       // Only the first start in a gesture waits the tap timeout. Restarts in the same gesture run
       // at once.
       if (!mAlreadyDelayed && mActivationDelay > 0) {
-        // Reading the map makes sure the view support class is initialised.
-        WeakHashMap<View, ViewAnimator> animators = ViewSupport.animators;
-        mTarget.postOnAnimationDelayed(mRunnable, mActivationDelay);
+        // ViewCompat posts it to the target's next animation frame after the delay.
+        ViewCompat.postOnAnimationDelayed(mTarget, mRunnable, mActivationDelay);
       } else {
         mRunnable.run();
       }
@@ -275,10 +273,8 @@ public abstract class AutoScroller implements View.OnTouchListener {
 
       ((ListAutoScroller) AutoScroller.this).listView.scrollListBy(scroller.deltaY);
 
-      // Reading the map makes sure the view support class is initialised.
-      WeakHashMap<View, ViewAnimator> animators = ViewSupport.animators;
       // Reposts every frame until a stop condition above ends the scroll.
-      mTarget.postOnAnimation(this);
+      ViewCompat.postOnAnimation(mTarget, this);
     }
   }
 

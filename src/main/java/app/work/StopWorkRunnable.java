@@ -3,12 +3,12 @@ package app.work;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 
-import logging.Logger;
+import androidx.work.Logger;
 
-import workimpl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
-import workmodel.WorkSpecDao;
-import workmodel.WorkSpecDaoImpl;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
 /**
  * Stops one work spec by id: a RUNNING row is put back to ENQUEUED and the processor is asked to
@@ -28,17 +28,17 @@ public class StopWorkRunnable implements Runnable {
 
     @Override
     public void run() {
-        WorkDatabase workDatabase = workManager.workDatabase;
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
         WorkSpecDao workSpecDao = workDatabase.workSpecDao();
         workDatabase.beginTransaction();
         try {
-            // The DAO must be a WorkSpecDaoImpl, or this cast throws ClassCastException.
-            WorkSpecDaoImpl workSpecDaoImpl = (WorkSpecDaoImpl) workSpecDao;
+            // The DAO must be a WorkSpecDao_Impl, or this cast throws ClassCastException.
+            WorkSpecDao_Impl workSpecDaoImpl = (WorkSpecDao_Impl) workSpecDao;
             WorkInfo.State state = workSpecDaoImpl.getState(workSpecId);
             if (state == WorkInfo.State.RUNNING) {
                 workSpecDaoImpl.setState(WorkInfo.State.ENQUEUED, workSpecId);
             }
-            boolean isStopped = workManager.processor.stopWork(workSpecId);
+            boolean isStopped = workManager.getProcessor().stopWork(workSpecId);
             Logger.get().debug(TAG, String.format("StopWorkRunnable for %s; Processor.stopWork = %s",
                     workSpecId, isStopped));
             // Reached only without an exception; otherwise endTransaction rolls back the state

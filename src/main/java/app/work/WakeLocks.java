@@ -5,9 +5,7 @@ import android.os.PowerManager;
 
 import java.util.WeakHashMap;
 
-import logging.Logger;
-
-import util.StringUtils;
+import androidx.work.Logger;
 
 public class WakeLocks {
 
@@ -20,7 +18,7 @@ public class WakeLocks {
     public static final WeakHashMap<PowerManager.WakeLock, String> wakeLocks = new WeakHashMap<>();
 
     public static PowerManager.WakeLock acquireWakeLock(Context context, String tag) {
-        String wakeLockTag = StringUtils.concat("WorkManager: ", tag);
+        String wakeLockTag = "WorkManager: " + tag;
         PowerManager pm = (PowerManager) context.getApplicationContext()
                 .getSystemService(Context.POWER_SERVICE);
 
