@@ -46,7 +46,7 @@ public final class ImageRequestUtilsKt {
                         return true;
                     }
                 }
-                // Otherwise true only when request.G.b is null and the size resolver is an o2.a_2.
+                // Otherwise true only when no size resolver was set and the default DisplaySizeResolver is used.
                 return request.getDefined().getSizeResolver() == null && request.getSizeResolver() instanceof coil.size.DisplaySizeResolver;
             }
             result = true;
