@@ -44,29 +44,29 @@ import java.util.concurrent.Executor;
 
 import analytics.AnalyticsLogger;
 import api.ApiRequest;
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 import client.ClientSession;
-import commentary.CommentaryFragment;
+import innings.InningsCommentaryFragment;
 import commentary.CommentaryViewModel;
-import commentarytabs.CommentaryTabsFragment;
+import app.commentary3.CommentaryFragment;
 import connector.UrlHandler;
 import crashreport.AnalyticsBridge;
 import app.matches.FailureLayoutBinding;
 import app.matches.MatchDetailsBinding;
 import databinding.NewsListBinding;
 import databinding.SharedBinding;
-import databinding.SquadBinding;
+import app.matches.LiveMatchBinding;
 import deferred.Deferred;
 import deferred.DeferredProvider;
 import app.cricket.dispatch.ActionDispatcher;
 import events.EventBus;
-import ext.ViewExtensions;
+import app.util.ImageLoader;
 import gmstasks.FailureListener;
 import gmstasks.PendingTask;
 import gmstasks.TaskContinuation;
 import http.HttpResponse;
 import http.RequestError;
-import layouts.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 import listeners.ReviewFlowListener;
 import app.ui.match.MatchDetailsFragment;
 import logging.AppLogger;
@@ -79,17 +79,17 @@ import playtasks.CompleteListener;
 import playtasks.ListenerEntry;
 import playtasks.PlayExecutors;
 import playtasks.PlayTask;
-import pointsbinding.PointsGroupBinding;
+import groupedtable.GroupedPointsTableBinding;
 import pointstable.GroupedPointsTableFragment;
 import pointstable.PointsTableFragment;
 import reviewflow.ReviewFlowInfo;
 import reviewflow.ReviewResultReceiver;
 import scheduler.PendingWorkScheduler;
-import scorecard.ScorecardFragment;
+import app.matchinfo.ExpandableMatchFragment;
 import app.squad.SquadFragment;
 import synchronization.SyncGuard;
 import transport.TransportContext;
-import tuples.KeyValue;
+import kotlin.Pair;
 import app.network.AppUtils;
 import app.network.EndlessScrollListener;
 import app.network.ReviewState;
@@ -198,7 +198,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        ScorecardFragment fragment = (ScorecardFragment) this.target;
+        ExpandableMatchFragment fragment = (ExpandableMatchFragment) this.target;
         String text = null;
         MatchDetailsModel.Team team;
         // Position 0 takes team A's short name and position 1 takes team B's. Any other position
@@ -292,14 +292,14 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                         ArrayList<Fragment> list = activity.fragments;
                         list.add(new MatchDetailsFragment());
                         list.add(new MatchDetailsTabsFragment());
-                        list.add(new ScorecardFragment());
-                        list.add(new CommentaryTabsFragment());
+                        list.add(new ExpandableMatchFragment());
+                        list.add(new CommentaryFragment());
                         // A points table tab is added for only these two league ids. The first
                         // takes its league through an argument bundle, the second through
                         // newInstance.
                         if (Objects.equals(leagueId, "iplt20_2021")) {
                             Fragment pointsTable = new PointsTableFragment();
-                            pointsTable.v0(BundleUtils.bundleOf(new KeyValue<>("LEAGUE_ID", "iplt20_2021")));
+                            pointsTable.setArguments(BundleKt.bundleOf(new Pair<>("LEAGUE_ID", "iplt20_2021")));
                             activity.fragments.add(pointsTable);
                         } else if (Objects.equals(leagueId, "icc_wc_t20_2021")) {
                             activity.fragments.add(GroupedPointsTableFragment.newInstance("icc_wc_t20_2021"));
@@ -309,7 +309,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     // The fragment list is rebuilt from scratch on every Success, so the whole
                     // pager is notified rather than single positions.
                     pagerAdapter.notifyDataSetChanged();
-                } else if (response instanceof NetworkResponse.NetworkError
+                } else if (response instanceof NetworkResponse.NetworkError || response instanceof NetworkResponse.ConnectionError
                         || response instanceof NetworkResponse.GenericError) {
                     SharedBinding binding = activity.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
@@ -366,18 +366,18 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     scoreArgs[1] = String.valueOf(live5 == null ? null : Integer.valueOf(live5.getWickets()));
                     String scoreText = fragment.getString(R.string.text_with_divider, scoreArgs);
                     String oversText = fragment.getString(R.string.text_with_overs_text,
-                            ViewExtensions.formatOvers(score == null ? null : Integer.valueOf(score.getBalls())));
+                            ImageLoader.formatOvers(score == null ? null : Integer.valueOf(score.getBalls())));
                     List<String> inningsOrder = message.getInningsOrder();
                     fragment.bindMatchDetails(summary, color, image, name, scoreText, oversText, onStrikeBatsman,
                             offStrikeBatsman, bowler,
                             inningsOrder == null ? -1 : inningsOrder.indexOf(message.getCurrentInningId()));
                     MatchDetailsBinding binding = fragment.binding;
-                    TextView currentRunRateView = binding.currentRunRateTextView;
+                    TextView currentRunRateView = binding.statusText;
                     Object[] currentRateArgs = new Object[1];
                     MatchDetailsModel.Live live6 = message.getLive();
-                    currentRateArgs[0] = AppUtils.formatRate(live6 == null ? null : Double.valueOf(live6.getRunRate()));
+                    currentRateArgs[0] = AppUtils.formatTwoDecimals(live6 == null ? null : Double.valueOf(live6.getRunRate()));
                     currentRunRateView.setText(fragment.getString(R.string.current_run_rate_with_value, currentRateArgs));
-                    TextView requiredRunRateView = binding.requiredRunRateTextView;
+                    TextView requiredRunRateView = binding.historyTitleText;
                     Object[] requiredRateArgs = new Object[1];
                     MatchDetailsModel.Live live7 = message.getLive();
                     // When there is no live block the rate stays null and is passed to formatRate
@@ -386,14 +386,14 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     if (live7 != null) {
                         requiredRunRate = live7.getRequiredRunRate();
                     }
-                    requiredRateArgs[0] = AppUtils.formatRate(requiredRunRate);
+                    requiredRateArgs[0] = AppUtils.formatTwoDecimals(requiredRunRate);
                     requiredRunRateView.setText(fragment.getString(R.string.required_run_rate_with_value, requiredRateArgs));
                 }
                 return;
             }
             case 2: {
-                CommentaryFragment fragment = (CommentaryFragment) this.target;
-                SharedBinding binding = fragment.binding;
+                InningsCommentaryFragment fragment = (InningsCommentaryFragment) this.target;
+                app.matches.FragmentInningsCommentaryBinding binding = fragment.binding;
                 CommentaryViewModel viewModel = fragment.getViewModel();
                 // Find the team batting in the selected innings.
                 String teamId = null;
@@ -408,7 +408,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                             // used. Later entries with the same id are ignored.
                             for (Object item : scoreList) {
                                 if (Objects.equals(((MatchDetailsModel.Scores.Score) item).getInningId(),
-                                        viewModel.inningId)) {
+                                        viewModel.inning)) {
                                     score = (MatchDetailsModel.Scores.Score) item;
                                     break;
                                 }
@@ -439,14 +439,14 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     battingTeam = current != null ? current.getTeamB() : null;
                 }
                 AppCompatImageView flagImageView = (AppCompatImageView) binding.teamFlagImageView;
-                ViewExtensions.loadImage(flagImageView, battingTeam == null ? null : battingTeam.getImage());
+                ImageLoader.loadImage(flagImageView, battingTeam == null ? null : battingTeam.getImage());
                 ((AppCompatTextView) binding.teamNameTextView).setText(battingTeam == null ? null : battingTeam.getName());
                 ViewGroup container = (ConstraintLayout) binding.contentLayout;
-                Context context = fragment.n();
+                Context context = fragment.getContext();
                 // The same team colour is passed for both ends of the gradient. With no context
                 // attached the background is cleared to null.
                 container.setBackground(context == null ? null
-                        : ViewExtensions.gradientBackground(context, battingTeam == null ? null : battingTeam.getColor(),
+                        : ImageLoader.createGradient(context, battingTeam == null ? null : battingTeam.getColor(),
                         battingTeam == null ? null : battingTeam.getColor()));
                 View liveBadge = (AppCompatImageView) binding.liveBadgeImageView;
                 MatchDetailsModel latest = fragment.getViewModel().matchDetails;
@@ -459,42 +459,42 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 SquadFragment fragment = (SquadFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    SquadBinding binding = fragment.binding;
+                    LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.VISIBLE);
-                    View containerLayout = binding.containerLayout;
+                    View containerLayout = binding.mainLayout;
                     containerLayout.setVisibility(View.GONE);
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.GONE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    SquadBinding binding = fragment.binding;
+                    LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
-                    View containerLayout = binding.containerLayout;
+                    View containerLayout = binding.mainLayout;
                     containerLayout.setVisibility(View.VISIBLE);
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.GONE);
-                    ArrayList squads = fragment.getViewModel().squads;
+                    ArrayList squads = fragment.getViewModel().squad;
                     // A null or empty squad list counts as a failure. The adapter keeps whatever
                     // list it last received.
                     if (squads != null && !squads.isEmpty()) {
-                        ListAdapter squadListAdapter = fragment.squadListAdapter;
+                        ListAdapter squadListAdapter = fragment.commentaryAdapter;
                         squadListAdapter.submitList(squads);
                         return;
                     }
                     // No squads: fall back to the failure view.
                     View emptyLoadingRoot = (ConstraintLayout) fragment.binding.loadingLayout.root;
                     emptyLoadingRoot.setVisibility(View.GONE);
-                    View emptyContainerLayout = fragment.binding.containerLayout;
+                    View emptyContainerLayout = fragment.binding.mainLayout;
                     emptyContainerLayout.setVisibility(View.GONE);
                     View emptyFailureRoot = fragment.binding.failureLayout.getRoot();
                     emptyFailureRoot.setVisibility(View.VISIBLE);
                 } else if (response instanceof NetworkResponse.NetworkError
                         || response instanceof NetworkResponse.GenericError) {
-                    SquadBinding binding = fragment.binding;
+                    LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
-                    View containerLayout = binding.containerLayout;
+                    View containerLayout = binding.mainLayout;
                     containerLayout.setVisibility(View.GONE);
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.VISIBLE);
@@ -581,7 +581,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 GroupedPointsTableFragment fragment = (GroupedPointsTableFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    PointsGroupBinding binding = fragment.binding;
+                    GroupedPointsTableBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.VISIBLE);
                     View recyclerView = (RecyclerView) binding.pointsGroupRecyclerView;
@@ -589,19 +589,19 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     failureRoot.setVisibility(View.GONE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    PointsGroupBinding binding = fragment.binding;
+                    GroupedPointsTableBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.pointsGroupRecyclerView;
                     recyclerView.setVisibility(View.VISIBLE);
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     failureRoot.setVisibility(View.GONE);
-                    ListAdapter adapter = fragment.groupedPointsTableAdapter;
+                    ListAdapter adapter = fragment.adapter;
                     adapter.submitList((List) ((NetworkResponse.Success) response).getValue());
                 } else if (response instanceof NetworkResponse.NetworkError
                         || response instanceof NetworkResponse.ConnectionError
                         || response instanceof NetworkResponse.GenericError) {
-                    PointsGroupBinding binding = fragment.binding;
+                    GroupedPointsTableBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.pointsGroupRecyclerView;
@@ -639,7 +639,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
         this.target = target;
     }
 
-    public DispatchingCallback(ScorecardFragment target) {
+    public DispatchingCallback(ExpandableMatchFragment target) {
         kind = 4;
         this.target = target;
     }
@@ -674,7 +674,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
         this.target = target;
     }
 
-    public DispatchingCallback(CommentaryFragment target) {
+    public DispatchingCallback(InningsCommentaryFragment target) {
         kind = 2;
         this.target = target;
     }

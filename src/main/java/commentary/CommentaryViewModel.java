@@ -2,10 +2,10 @@ package commentary;
 
 import android.util.Log;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.websocket.SocketKey;
 import app.websocket.WebSocketClient;
 import app.websocket.WebSocketRegistry;
@@ -21,17 +21,17 @@ import com.fenlavik.cricketscores.network.ws.model.MatchScoreCardMessage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.SocketListener;
+import app.listener.SocketListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import repository.MatchesRepository;
+import matches.repository.MatchesRepository;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import ws.WebSocketSession;
+import okhttp3.WebSocket;
 
 public final class CommentaryViewModel extends BaseViewModel {
 
@@ -41,13 +41,13 @@ public final class CommentaryViewModel extends BaseViewModel {
 
     // Match Details
     public MatchDetailsModel matchDetails;
-    public t_2<MatchDetailsModel> matchDetailsLiveData;
+    public MutableLiveData<MatchDetailsModel> matchDetailsLiveData;
 
     public String inning;
 
     // Commentaries
     public final ArrayList<CommentaryModel> commentaries = new ArrayList<>();
-    public t_2<CommentaryUpdatesModel> commentaryUpdatesLiveData;
+    public MutableLiveData<CommentaryUpdatesModel> commentaryUpdatesLiveData;
 
     // Map: Inning -> (Over -> commentary index)
     public final HashMap<String, HashMap<Integer, Integer>> overInningIndexes = new HashMap<>();
@@ -57,8 +57,8 @@ public final class CommentaryViewModel extends BaseViewModel {
     public CommentaryViewModel(MatchesRepository matchesRepository) {
         this.matchesRepository = matchesRepository;
 
-        this.matchDetailsLiveData = new t_2<>();
-        this.commentaryUpdatesLiveData = new t_2<>();
+        this.matchDetailsLiveData = new MutableLiveData<>();
+        this.commentaryUpdatesLiveData = new MutableLiveData<>();
     }
 
     public final SocketListener commentaryListener = new SocketListener() {
@@ -105,7 +105,7 @@ public final class CommentaryViewModel extends BaseViewModel {
             }
 
             CommentaryModel commentaryModel = null;
-            if (itemIndex >= 0 && itemIndex <= ListUtils.lastIndex(commentaries)) {
+            if (itemIndex >= 0 && itemIndex <= CollectionsKt.getLastIndex(commentaries)) {
                 commentaryModel = commentaries.get(itemIndex);
             }
 
@@ -120,12 +120,12 @@ public final class CommentaryViewModel extends BaseViewModel {
                         false);
 
                 commentaries.add(commentaryModel);
-                indexesMap.put(matchCommentMessage.getOver(), ListUtils.lastIndex(commentaries));
+                indexesMap.put(matchCommentMessage.getOver(), CollectionsKt.getLastIndex(commentaries));
 
                 overInningIndexes.put(matchCommentMessage.getInning(), indexesMap);
 
                 commentaryUpdatesModel = new CommentaryUpdatesModel(commentaries,
-                        ListUtils.lastIndex(commentaries), MatchCommentaryUpdateType.INSERT);
+                        CollectionsKt.getLastIndex(commentaries), MatchCommentaryUpdateType.INSERT);
             } else {
                 int idx = -1;
                 for (int i = 0; i < commentaryModel.getMatchCommentMessageList().size(); i++) {
@@ -151,7 +151,7 @@ public final class CommentaryViewModel extends BaseViewModel {
                         itemIndex, MatchCommentaryUpdateType.UPDATE);
             }
 
-            commentaryUpdatesLiveData.j(commentaryUpdatesModel);
+            commentaryUpdatesLiveData.postValue(commentaryUpdatesModel);
         }
 
         @Override
@@ -182,7 +182,7 @@ public final class CommentaryViewModel extends BaseViewModel {
             // Shut the shared socket down once no listener is left
             if (client.listeners.isEmpty()) {
                 client.isRunning = false;
-                WebSocketSession webSocket = client.webSocket;
+                WebSocket webSocket = client.webSocket;
                 if (webSocket != null) {
                     webSocket.close(1000, "Web socket closed by app.");
                 }
