@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,6 +34,7 @@ import com.fenlavik.cricketscores.model.NewsListModel;
 import com.fenlavik.cricketscores.network.ws.model.MatchDetailsMessage;
 import com.fenlavik.cricketscores.ui.news.newslist.fragment.NewsListFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.io.BufferedReader;
@@ -63,7 +64,7 @@ import app.binding.ViewBindingHolder;
 import app.callback.ResultCallback;
 import app.cct.TransportBackend;
 import app.commentary.OverCommentaryAdapter;
-import app.commentary2.CommentaryFragment;
+import innings.InningsCommentaryFragment;
 import app.network.AppUtils;
 import app.network.EndlessScrollListener;
 import app.network.ReviewState;
@@ -80,7 +81,7 @@ import app.errors.ErrorInfo;
 import app.events.EventEncoding;
 import app.handlers.ResponseHandler;
 import app.imaging.LoadRequest;
-import app.innings.InningsFragment;
+import app.commentary3.CommentaryFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.jsonencoding.JsonDataEncoder;
 import app.livematch.LiveMatchFragment;
@@ -91,7 +92,7 @@ import app.matches.ActivityMatchDetailsBinding;
 import app.matches.EndedMatchItemBinding;
 import app.matches.LiveMatchBinding;
 import app.matches.MergedBinding;
-import app.matches.PointsTableBinding;
+import app.matches.ScorecardBinding;
 import app.matchinfo.ExpandableMatchFragment;
 import app.nativecrash.NativeComponent;
 import app.nativecrash.NativeComponentHolder;
@@ -100,7 +101,7 @@ import app.net.NetworkCallError;
 import news.NewsFragment;
 import news.NewsLinkClickListener;
 import app.newslist.NewsListAdapter;
-import app.pager.TeamPagerAdapter;
+import app.pager.FragmentListAdapter;
 import pointstable.PointsTableFragment;
 import app.remoteconfig.RemoteConfigClient;
 import app.reportfiles.ReportFileStore;
@@ -124,7 +125,7 @@ import app.util.Logging;
 /**
  * Shared callback implementation; {@code kind} selects which target type and behaviour an instance handles.
  */
-public final class ActionDispatcher implements Dispatcher.Handler, Observer, com.google.android.material.tabs.c_2.b_2, SwipeRefreshLayout.OnRefreshListener, CompletionListener, EventStore.Producer, EventStore.Function, Deferred.Handler, TaskContinuation, SuccessCallback, ResultContinuation, NetworkCall.SuccessListener, NetworkCall.ErrorListener {
+public final class ActionDispatcher implements Dispatcher.Handler, Observer, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, CompletionListener, EventStore.Producer, EventStore.Function, Deferred.Handler, TaskContinuation, SuccessCallback, ResultContinuation, NetworkCall.SuccessListener, NetworkCall.ErrorListener {
     public final Object target;
     /**
      * Fixed by the constructor and never changed. Methods that switch on it send any kind without
@@ -245,7 +246,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
         // Old items are dropped before page 1 is requested so the refreshed list does not append
         // to stale entries.
         newsListAdapter.items.clear();
-        newsListAdapter.a.b();
+        newsListAdapter.notifyDataSetChanged();
         newsListFragment.getViewModel().loadNews(1);
     }
 
@@ -282,13 +283,13 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
     }
 
     @Override
-    public void g(TabLayout.f_2 tab, int position) {
-        n_2 inningsFragment = (InningsFragment) this.target;
-        int defaultIndex = InningsFragment.DEFAULT_INDEX;
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        Fragment inningsFragment = (CommentaryFragment) this.target;
+        int defaultIndex = CommentaryFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(inningsFragment, "this$0");
         // The position is zero-based and the label number is one-based. The first tab, at position
         // 0, passes 1 to AppUtils.ordinal.
-        tab.a(inningsFragment.K(R.string.innings_with_number, AppUtils.ordinal(position + 1)));
+        tab.setText(inningsFragment.getString(R.string.innings_with_number, AppUtils.ordinalSuffix(position + 1)));
     }
 
     @Override
@@ -382,9 +383,9 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
         switch (this.kind) {
             case 1:
                 {
-                    CommentaryFragment commentaryFragment = (CommentaryFragment) this.target;
+                    InningsCommentaryFragment commentaryFragment = (InningsCommentaryFragment) this.target;
                     CommentaryUpdatesModel commentaryUpdatesModel = (CommentaryUpdatesModel) obj;
-                    int defaultIndex = CommentaryFragment.DEFAULT_INDEX;
+                    int defaultIndex = InningsCommentaryFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(commentaryFragment, "this$0");
                     OverCommentaryAdapter overCommentaryAdapter = commentaryFragment.commentaryAdapter;
                     List<CommentaryModel> list = commentaryUpdatesModel.getList();
@@ -392,13 +393,13 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     Intrinsics.checkNotNullParameter(list, "list");
                     // The list is swapped in before any change is signalled, so the adapter
                     // already holds the new data when the change handling below runs.
-                    overCommentaryAdapter.items = list;
+                    overCommentaryAdapter.commentaryList = list;
                     MatchCommentaryUpdateType type = commentaryUpdatesModel.getType();
                     // Update types other than RELOAD, INSERT and UPDATE replace the list without
                     // signalling any change.
                     switch (type) {
                         case RELOAD:
-                            commentaryFragment.commentaryAdapter.a.b();
+                            commentaryFragment.commentaryAdapter.notifyDataSetChanged();
                             break;
                         case INSERT:
                             {
@@ -408,8 +409,8 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                                 // An insert position outside 0 and the adapter's c() bound is
                                 // ignored. The new list is still kept, but nothing is signalled
                                 // for it.
-                                if (position >= 0 && position < overCommentaryAdapter2.c()) {
-                                    overCommentaryAdapter2.a.e(position, 1);
+                                if (position >= 0 && position < overCommentaryAdapter2.getItemCount()) {
+                                    overCommentaryAdapter2.notifyItemRangeInserted(position, 1);
                                 }
                                 break;
                             }
@@ -418,33 +419,33 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                                 OverCommentaryAdapter overCommentaryAdapter3 = commentaryFragment.commentaryAdapter;
                                 int position = commentaryUpdatesModel.getPosition();
                                 Objects.requireNonNull(overCommentaryAdapter3);
-                                if (position >= 0 && position < overCommentaryAdapter3.c()) {
-                                    overCommentaryAdapter3.a.d(position, 1, null);
+                                if (position >= 0 && position < overCommentaryAdapter3.getItemCount()) {
+                                    overCommentaryAdapter3.notifyItemRangeChanged(position, 1, null);
                                 }
                                 break;
                             }
                         default:
                             break;
                     }
-                    ActivityMatchDetailsBinding activityMatchDetailsBinding = commentaryFragment.binding;
+                    app.matches.FragmentInningsCommentaryBinding activityMatchDetailsBinding = commentaryFragment.binding;
                     if (activityMatchDetailsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View failureRoot = ((MergedBinding) activityMatchDetailsBinding.failureLayout).getRoot();
+                    View failureRoot = activityMatchDetailsBinding.failureLayout.getRoot();
                     Intrinsics.checkNotNullExpressionValue(failureRoot, "binding.failureLayout.root");
                     // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the failure layout and
                     // the list is shown: the failure layout when c() is 0 or less, the list
                     // otherwise.
-                    failureRoot.setVisibility(commentaryFragment.commentaryAdapter.c() <= 0 ? 0 : 8);
-                    ActivityMatchDetailsBinding activityMatchDetailsBinding2 = commentaryFragment.binding;
+                    failureRoot.setVisibility(commentaryFragment.commentaryAdapter.getItemCount() <= 0 ? 0 : 8);
+                    app.matches.FragmentInningsCommentaryBinding activityMatchDetailsBinding2 = commentaryFragment.binding;
                     if (activityMatchDetailsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View recyclerView = (RecyclerView) activityMatchDetailsBinding2.commentaryRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.commentaryRecyclerView");
-                    recyclerView.setVisibility(commentaryFragment.commentaryAdapter.c() > 0 ? 0 : 8);
+                    recyclerView.setVisibility(commentaryFragment.commentaryAdapter.getItemCount() > 0 ? 0 : 8);
                     return;
                 }
             case 3:
@@ -489,16 +490,16 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                                 teamA = null;
                             }
                         }
-                        AppCompatImageView appCompatImageView = liveMatchBinding.teamFlagImageView;
+                        AppCompatImageView appCompatImageView = liveMatchBinding.secondaryImageView;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "teamFlagImageView");
                         ImageLoader.loadImage(appCompatImageView, teamA == null ? null : teamA.getImage());
-                        liveMatchBinding.teamNameTextView.setText(teamA == null ? null : teamA.getName());
-                        ViewGroup teamHeaderLayout = liveMatchBinding.teamHeaderLayout;
-                        Context context = squadFragment.n();
+                        liveMatchBinding.textView.setText(teamA == null ? null : teamA.getName());
+                        ViewGroup teamHeaderLayout = liveMatchBinding.secondaryLayout;
+                        Context context = squadFragment.getContext();
                         // The same colour is passed for both gradient ends. When n() returns null
                         // the background is set to null.
                         teamHeaderLayout.setBackground(context == null ? null : ImageLoader.createGradient(context, teamA == null ? null : teamA.getColor(), teamA == null ? null : teamA.getColor()));
-                        View view = liveMatchBinding.liveBadgeImageView;
+                        View view = liveMatchBinding.imageView;
                         Intrinsics.checkNotNullExpressionValue(view, "liveBadgeImageView");
                         MatchDetailsModel matchDetailsModel2 = squadFragment.getViewModel().matchDetails;
                         // The live badge is shown only while the stored match status is LIVE.
@@ -521,7 +522,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ArrayList<n_2> arrayList = new ArrayList<>();
+                        ArrayList<Fragment> arrayList = new ArrayList<>();
                         String matchId = matchDetailsModel3.getMatchId();
                         MatchDetailsModel.Team teamA = matchDetailsModel3.getTeamA();
                         // String.valueOf on a null id gives the text "null". A team that is
@@ -529,32 +530,32 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                         // left out.
                         String teamAId = String.valueOf(teamA == null ? null : teamA.getId());
                         Intrinsics.checkNotNullParameter(matchId, "matchId");
-                        n_2 teamAFragment = new SquadFragment();
+                        Fragment teamAFragment = new SquadFragment();
                         Bundle teamAArguments = new Bundle();
                         teamAArguments.putString("MATCH_ID", matchId);
                         teamAArguments.putParcelable("MATCH_DETAILS", matchDetailsModel3);
                         teamAArguments.putString("TEAM_ID", teamAId);
-                        teamAFragment.v0(teamAArguments);
+                        teamAFragment.setArguments(teamAArguments);
                         arrayList.add(teamAFragment);
                         String matchIdB = matchDetailsModel3.getMatchId();
                         MatchDetailsModel.Team teamB = matchDetailsModel3.getTeamB();
                         String teamBId = String.valueOf(teamB == null ? null : teamB.getId());
                         Intrinsics.checkNotNullParameter(matchIdB, "matchId");
-                        n_2 teamBFragment = new SquadFragment();
+                        Fragment teamBFragment = new SquadFragment();
                         Bundle teamBArguments = new Bundle();
                         teamBArguments.putString("MATCH_ID", matchIdB);
                         teamBArguments.putParcelable("MATCH_DETAILS", matchDetailsModel3);
                         teamBArguments.putString("TEAM_ID", teamBId);
-                        teamBFragment.v0(teamBArguments);
+                        teamBFragment.setArguments(teamBArguments);
                         arrayList.add(teamBFragment);
-                        TeamPagerAdapter teamPagerAdapter = new TeamPagerAdapter(arrayList, expandableMatchFragment);
-                        ((ViewPager2) viewBindingHolder.viewPager).setAdapter(teamPagerAdapter);
-                        ((ViewPager2) viewBindingHolder.viewPager).setOffscreenPageLimit(3);
-                        TabLayout tabLayout = (TabLayout) viewBindingHolder.tabLayout;
-                        ViewPager2 viewPager2 = (ViewPager2) viewBindingHolder.viewPager;
+                        FragmentListAdapter teamPagerAdapter = new FragmentListAdapter(arrayList, expandableMatchFragment, 2);
+                        ((ViewPager2) viewBindingHolder.fourth).setAdapter(teamPagerAdapter);
+                        ((ViewPager2) viewBindingHolder.fourth).setOffscreenPageLimit(3);
+                        TabLayout tabLayout = (TabLayout) viewBindingHolder.fifth;
+                        ViewPager2 viewPager2 = (ViewPager2) viewBindingHolder.fourth;
                         DispatchingCallback dispatchingCallback = new DispatchingCallback(expandableMatchFragment);
                         // The adapter is set on the pager before this tab setup runs.
-                        new com.google.android.material.tabs.c_2(tabLayout, viewPager2, dispatchingCallback).a();
+                        new TabLayoutMediator(tabLayout, viewPager2, dispatchingCallback).attach();
                     }
                     return;
                 }
@@ -578,7 +579,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     String summary = matchDetailsMessage.getSummary();
                     String overs = ImageLoader.formatOvers(balls);
                     // A missing runs or wickets value is formatted by String.valueOf as "null".
-                    String scoreText = liveMatchFragment.K(R.string.text_with_divider, String.valueOf(runs), String.valueOf(wickets));
+                    String scoreText = liveMatchFragment.getString(R.string.text_with_divider, String.valueOf(runs), String.valueOf(wickets));
                     Intrinsics.checkNotNullExpressionValue(scoreText, "getString(R.string.text_\u2026ng(), wickets.toString())");
                     MatchDetailsModel.Team itemTeamA;
                     String itemTeamAId;
@@ -669,16 +670,16 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     // Label order: "batting" first, then "yet to bat" when no score entry was
                     // found, and otherwise runs and wickets followed by overs.
                     if (teamABatting) {
-                        teamAText = liveMatchFragment.J(R.string.batting);
+                        teamAText = liveMatchFragment.getString(R.string.batting);
                         Intrinsics.checkNotNullExpressionValue(teamAText, "{\n                getStr\u2026ng.batting)\n            }");
                     } else if (teamAScore == null) {
-                        teamAText = liveMatchFragment.J(R.string.yet_to_bat);
+                        teamAText = liveMatchFragment.getString(R.string.yet_to_bat);
                         Intrinsics.checkNotNullExpressionValue(teamAText, "{\n                    ge\u2026to_bat)\n                }");
                     } else {
                         SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
                         StyleSpan styleSpan5 = new StyleSpan(1);
                         int length6 = spannableStringBuilder4.length();
-                        spannableStringBuilder4.append((CharSequence) liveMatchFragment.K(R.string.text_with_divider, String.valueOf(teamAScore.getRuns()), String.valueOf(teamAScore.getWickets())));
+                        spannableStringBuilder4.append((CharSequence) liveMatchFragment.getString(R.string.text_with_divider, String.valueOf(teamAScore.getRuns()), String.valueOf(teamAScore.getWickets())));
                         // The start index is taken before the append, so the span covers only the
                         // appended score. 1 is Typeface.BOLD and 17 is SPAN_INCLUSIVE_EXCLUSIVE.
                         spannableStringBuilder4.setSpan(styleSpan5, length6, spannableStringBuilder4.length(), 17);
@@ -693,16 +694,16 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     }
                     CharSequence teamBText;
                     if (teamBBatting) {
-                        teamBText = liveMatchFragment.J(R.string.batting);
+                        teamBText = liveMatchFragment.getString(R.string.batting);
                         Intrinsics.checkNotNullExpressionValue(teamBText, "{\n                getStr\u2026ng.batting)\n            }");
                     } else if (teamBScore == null) {
-                        teamBText = liveMatchFragment.J(R.string.yet_to_bat);
+                        teamBText = liveMatchFragment.getString(R.string.yet_to_bat);
                         Intrinsics.checkNotNullExpressionValue(teamBText, "{\n                    ge\u2026to_bat)\n                }");
                     } else {
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                         StyleSpan styleSpan = new StyleSpan(1);
                         int length = spannableStringBuilder.length();
-                        spannableStringBuilder.append((CharSequence) liveMatchFragment.K(R.string.text_with_divider, String.valueOf(teamBScore.getRuns()), String.valueOf(teamBScore.getWickets())));
+                        spannableStringBuilder.append((CharSequence) liveMatchFragment.getString(R.string.text_with_divider, String.valueOf(teamBScore.getRuns()), String.valueOf(teamBScore.getWickets())));
                         spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
                         spannableStringBuilder.append((CharSequence) " ");
                         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(25);
@@ -726,14 +727,14 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     objArr[0] = String.valueOf(runsLive == null ? null : Integer.valueOf(runsLive.getRuns()));
                     MatchDetailsModel.Live wicketsLive = matchDetailsMessage.getLive();
                     objArr[1] = String.valueOf(wicketsLive == null ? null : Integer.valueOf(wicketsLive.getWickets()));
-                    textView2.setText(liveMatchFragment.K(R.string.text_with_divider, objArr));
+                    textView2.setText(liveMatchFragment.getString(R.string.text_with_divider, objArr));
                     TextView textView3 = matchBinding.oversTextView;
                     Object[] objArr2 = new Object[1];
                     MatchDetailsModel.Scores.Score oversScore = matchDetailsMessage.getScores();
                     // The overs come from the message's scores entry, not from the live block. A
                     // null balls value is passed through to formatOvers.
                     objArr2[0] = ImageLoader.formatOvers(oversScore == null ? null : Integer.valueOf(oversScore.getBalls()));
-                    textView3.setText(liveMatchFragment.K(R.string.text_with_overs_text, objArr2));
+                    textView3.setText(liveMatchFragment.getString(R.string.text_with_overs_text, objArr2));
                     return;
                 }
             case 7:
@@ -791,36 +792,36 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     // Loading shows the spinner and hides the details card and the failure layout.
                     // The failure visibility keeps its starting value of 8.
                     if (networkResponse2 instanceof NetworkResponse.Loading) {
-                        PointsTableBinding pointsTableBinding = pointsTableFragment.binding;
+                        ScorecardBinding pointsTableBinding = pointsTableFragment.binding;
                         if (pointsTableBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View loadingRoot = (ConstraintLayout) pointsTableBinding.loadingLayout.root;
+                        View loadingRoot = (ConstraintLayout) pointsTableBinding.teamBinding.root;
                         Intrinsics.checkNotNullExpressionValue(loadingRoot, "loadingLayout.root");
                         loadingRoot.setVisibility(0);
-                        View detailsCard = pointsTableBinding.detailsCard;
+                        View detailsCard = pointsTableBinding.cardView;
                         Intrinsics.checkNotNullExpressionValue(detailsCard, "detailsCard");
                         detailsCard.setVisibility(8);
-                        failureRoot = pointsTableBinding.failureLayout.getRoot();
+                        failureRoot = pointsTableBinding.headerBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(failureRoot, "failureLayout.root");
                     } else {
                         // Success shows only the details card, hands the list to the adapter and
                         // returns before the shared failure handling below.
                         if (networkResponse2 instanceof NetworkResponse.Success) {
-                            PointsTableBinding pointsTableBinding = pointsTableFragment.binding;
+                            ScorecardBinding pointsTableBinding = pointsTableFragment.binding;
                             if (pointsTableBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View loadingRoot = (ConstraintLayout) pointsTableBinding.loadingLayout.root;
+                            View loadingRoot = (ConstraintLayout) pointsTableBinding.teamBinding.root;
                             Intrinsics.checkNotNullExpressionValue(loadingRoot, "loadingLayout.root");
                             loadingRoot.setVisibility(8);
-                            View detailsCard = pointsTableBinding.detailsCard;
+                            View detailsCard = pointsTableBinding.cardView;
                             Intrinsics.checkNotNullExpressionValue(detailsCard, "detailsCard");
                             detailsCard.setVisibility(0);
-                            ViewUtils.setRootVisibility(pointsTableBinding.failureLayout, "failureLayout.root", 8);
-                            ScoreAdapter scoreAdapter = pointsTableFragment.pointsTableAdapter;
+                            ViewUtils.setRootVisibility(pointsTableBinding.headerBinding, "failureLayout.root", 8);
+                            ScoreAdapter scoreAdapter = pointsTableFragment.adapter;
                             if (scoreAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("pointsTableAdapter");
                                 throw null;
@@ -847,13 +848,13 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                                 throw null;
                             }
                         }
-                        View loadingRoot = (ConstraintLayout) pointsTableBinding.loadingLayout.root;
+                        View loadingRoot = (ConstraintLayout) pointsTableBinding.teamBinding.root;
                         Intrinsics.checkNotNullExpressionValue(loadingRoot, "loadingLayout.root");
                         loadingRoot.setVisibility(8);
-                        View detailsCard = pointsTableBinding.detailsCard;
+                        View detailsCard = pointsTableBinding.cardView;
                         Intrinsics.checkNotNullExpressionValue(detailsCard, "detailsCard");
                         detailsCard.setVisibility(8);
-                        failureRoot = pointsTableBinding.failureLayout.getRoot();
+                        failureRoot = pointsTableBinding.headerBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(failureRoot, "failureLayout.root");
                         // All error types hide the spinner and the details card and show only the
                         // failure layout.
@@ -944,7 +945,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
         this.target = target;
     }
 
-    public ActionDispatcher(CommentaryFragment target) {
+    public ActionDispatcher(InningsCommentaryFragment target) {
         this.kind = 1;
         this.target = target;
     }
@@ -954,7 +955,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
         this.target = target;
     }
 
-    public ActionDispatcher(InningsFragment target) {
+    public ActionDispatcher(CommentaryFragment target) {
         this.kind = 2;
         this.target = target;
     }
