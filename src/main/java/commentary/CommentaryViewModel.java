@@ -21,13 +21,13 @@ import com.fenlavik.cricketscores.network.ws.model.MatchScoreCardMessage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.SocketListener;
+import app.listener.SocketListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import repository.MatchesRepository;
+import matches.repository.MatchesRepository;
 
 import text.StringsKt;
 

@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
-import repository.MatchesRepository
-import socket.SocketListener
+import matches.repository.MatchesRepository
+import app.listener.SocketListener
 import app.websocket.WebSocketHandler
 
 class MatchDetailsViewModel(
@@ -50,7 +50,7 @@ class MatchDetailsViewModel(
 
     val inningsScoresResult = MutableLiveData<NetworkResponse<List<InningsScoresModel>>>()
 
-    private val socketListener = object : SocketListener {
+    private val socketListener = object : SocketListener() {
         override fun onConnected() {
             connectionStatus.postValue(ConnectionStatus.CONNECTED)
             Log.d(TAG, "onConnected: ")

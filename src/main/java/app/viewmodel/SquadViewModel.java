@@ -8,7 +8,7 @@ import com.fenlavik.cricketscores.model.MatchDetailsModel;
 import com.fenlavik.cricketscores.model.MatchSquadModel;
 import com.fenlavik.cricketscores.model.NetworkResponse;
 
-import repository.MatchesRepository;
+import matches.repository.MatchesRepository;
 
 public final class SquadViewModel extends BaseViewModel {
     /**

@@ -30,6 +30,7 @@ public final class WebSocketClient {
     public boolean open;
     public final String url;
     public WebSocket webSocket;
+    public Request request;
     public final OkHttpClient client;
     public WebSocketListener socketListener;
     /**
@@ -187,7 +188,7 @@ public final class WebSocketClient {
         } else {
             new Handler(Looper.getMainLooper()).post(new NotifyConnectingRunnable(this));
         }
-        Request request = new Request.Builder().url(this.url).build();
+        Request request = this.request = new Request.Builder().url(this.url).build();
         
         WebSocketListener listener = this.socketListener;
         if (listener != null) {

@@ -23,7 +23,7 @@ public final class WebSocketHandler {
      */
     public static final void connect(SocketEventListener socketEventListener) {
         Intrinsics.checkNotNullParameter(socketEventListener, "socketEventListener");
-        String string = Uri.parse("wss://api.scores.example/v2/cricket/scores").buildUpon().appendQueryParameter("gsid", "12345").appendQueryParameter("appn", "23").build().toString();
+        String string = Uri.parse(System.getProperty("cricketscores.ws.url", "wss://api.scores.example/v2/cricket/scores")).buildUpon().appendQueryParameter("gsid", "12345").appendQueryParameter("appn", "23").build().toString();
         Intrinsics.checkNotNullExpressionValue(string, "parse(BuildConfig.WS_URL\u2026     ).build().toString()");
         WebSocketRegistry webSocketRegistry = WebSocketRegistry.instance;
         SocketKey socketKey = SocketKey.GAME_SOCKET;
@@ -71,6 +71,16 @@ public final class WebSocketHandler {
                 client.connect();
             }
         }
+    }
+
+    /** Joins the shared live feed with listener; the same as connect. */
+    public static void start(SocketEventListener listener) {
+        connect(listener);
+    }
+
+    /** Leaves the shared live feed; the last listener out closes it. */
+    public static void removeListener(SocketEventListener listener) {
+        WebSocketRegistry.closeWebSocket(SocketKey.GAME_SOCKET, listener);
     }
 
     /**

@@ -9,4 +9,26 @@ public final class WebSocketRegistry {
      * null, so callers use this map directly.
      */
     public static final ConcurrentHashMap<Object, WebSocketClient> clients = new ConcurrentHashMap<>();
+
+    /**
+     * Removes one listener from the client under key. The last one out closes the socket (1000)
+     * and drops the client, so the next connect opens a fresh one.
+     */
+    public static void closeWebSocket(SocketKey key, SocketEventListener listener) {
+        WebSocketClient client = clients.get(key);
+        if (client == null) {
+            return;
+        }
+        client.listeners.remove(listener);
+        if (client.listeners.isEmpty()) {
+            client.open = false;
+            if (client.webSocket != null) {
+                client.webSocket.close(1000, "Web socket closed by app.");
+            }
+            client.request = null;
+            client.webSocket = null;
+            client.retryCount = 0;
+            clients.remove(key);
+        }
+    }
 }

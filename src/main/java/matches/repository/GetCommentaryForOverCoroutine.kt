@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetCommentaryForOverCoroutine(
-    val collector: FlowCollector<NetworkResponse<Any?>>,
+    val collector: FlowCollector<NetworkResponse<ArrayList<com.fenlavik.cricketscores.network.ws.model.MatchCommentMessage>>>,
     val repository: MatchesRepository,
     val matchId: String,
     val inningsId: String,
@@ -18,7 +18,7 @@ class GetCommentaryForOverCoroutine(
      * carries the getCommentaryForOver result.
      */
     suspend operator fun invoke() {
-        collector.emit(NetworkResponse.loading<Any>())
+        collector.emit(NetworkResponse.loading())
         collector.emit(safeApiCall(Dispatchers.IO) {
             repository.api.getCommentaryForOver(matchId, inningsId, overId)
         })

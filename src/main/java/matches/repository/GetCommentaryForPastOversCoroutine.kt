@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetCommentaryForPastOversCoroutine(
-    val collector: FlowCollector<NetworkResponse<Any?>>,
+    val collector: FlowCollector<NetworkResponse<ArrayList<com.fenlavik.cricketscores.network.ws.model.MatchCommentMessage>>>,
     val repository: MatchesRepository,
     val matchId: String,
     val inningsId: String
@@ -17,7 +17,7 @@ class GetCommentaryForPastOversCoroutine(
      * and innings.
      */
     suspend operator fun invoke() {
-        collector.emit(NetworkResponse.loading<Any>())
+        collector.emit(NetworkResponse.loading())
         collector.emit(safeApiCall(Dispatchers.IO) {
             repository.api.getCommentaryForPastOvers(matchId, inningsId)
         })

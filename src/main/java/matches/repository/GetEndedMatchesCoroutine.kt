@@ -1,12 +1,13 @@
 package matches.repository
 
 import app.network.safeApiCall
+import com.fenlavik.cricketscores.model.MatchListsResultModel
 import com.fenlavik.cricketscores.model.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetEndedMatchesCoroutine(
-    val collector: FlowCollector<NetworkResponse<Any?>>,
+    val collector: FlowCollector<NetworkResponse<MatchListsResultModel>>,
     val repository: MatchesRepository,
     val limit: Int,
     val startDate: String,
@@ -18,7 +19,7 @@ class GetEndedMatchesCoroutine(
      * passed to the API as given.
      */
     suspend operator fun invoke() {
-        collector.emit(NetworkResponse.loading<Any>())
+        collector.emit(NetworkResponse.loading())
         collector.emit(safeApiCall(Dispatchers.IO) {
             repository.api.getEndedMatches(limit, startDate, endDate)
         })

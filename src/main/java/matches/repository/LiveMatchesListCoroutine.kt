@@ -5,7 +5,7 @@ import com.fenlavik.cricketscores.model.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun MatchesRepository.LiveMatchesListCoroutine(collector: FlowCollector<NetworkResponse>) {
+internal suspend fun MatchesRepository.LiveMatchesListCoroutine(collector: FlowCollector<NetworkResponse<com.fenlavik.cricketscores.model.MatchListsResultModel>>) {
     // Loading goes out before the request starts, so collectors can show progress first.
     collector.emit(NetworkResponse.loading())
     val response = safeApiCall(Dispatchers.IO){

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Both matchId and inningsId are passed straight through to the scorecard request unchanged.
  */
-internal suspend fun MatchesRepository.MatchScorecardCoroutine(collector: FlowCollector<NetworkResponse>, matchId: String, inningsId: String) {
+internal suspend fun MatchesRepository.MatchScorecardCoroutine(collector: FlowCollector<NetworkResponse<com.fenlavik.cricketscores.model.MatchScoreCardModel>>, matchId: String, inningsId: String) {
     // Loading always precedes the scorecard response on this collector.
     collector.emit(NetworkResponse.loading())
     val response = safeApiCall(Dispatchers.IO){

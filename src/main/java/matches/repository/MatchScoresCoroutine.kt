@@ -5,7 +5,7 @@ import com.fenlavik.cricketscores.model.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun MatchesRepository.MatchScoresCoroutine(collector: FlowCollector<NetworkResponse>, matchId: String) {
+internal suspend fun MatchesRepository.MatchScoresCoroutine(collector: FlowCollector<NetworkResponse<com.fenlavik.cricketscores.model.ScoreByInningsModel>>, matchId: String) {
     // Loading is emitted before the scores request, so collectors can show progress first.
     collector.emit(NetworkResponse.loading())
     val response = safeApiCall(Dispatchers.IO){

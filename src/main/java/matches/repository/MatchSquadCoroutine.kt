@@ -5,7 +5,7 @@ import com.fenlavik.cricketscores.model.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun MatchesRepository.MatchSquadCoroutine(collector: FlowCollector<NetworkResponse>, matchId: String) {
+internal suspend fun MatchesRepository.MatchSquadCoroutine(collector: FlowCollector<NetworkResponse<com.fenlavik.cricketscores.model.MatchSquadModel>>, matchId: String) {
     // Collectors receive loading first, then the squad response for matchId.
     collector.emit(NetworkResponse.loading())
     val response = safeApiCall(Dispatchers.IO){

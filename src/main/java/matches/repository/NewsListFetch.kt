@@ -7,7 +7,7 @@ class NewsListFetch(
     /**
      * Returns the raw API result as Any?; count is forwarded unchanged.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): NewsListResponse {
         return repository.api.getNewsList(count)
     }
 }

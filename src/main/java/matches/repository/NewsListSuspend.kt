@@ -1,6 +1,6 @@
 package matches.repository
 
-import network.safeApiCall
+import app.network.safeApiCall
 import com.fenlavik.cricketscores.model.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

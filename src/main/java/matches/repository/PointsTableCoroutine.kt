@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Loading, then the points table response for seriesId, in that order.
  */
-internal suspend fun MatchesRepository.PointsTableCoroutine(collector: FlowCollector<NetworkResponse>, seriesId: String) {
+internal suspend fun MatchesRepository.PointsTableCoroutine(collector: FlowCollector<NetworkResponse<com.fenlavik.cricketscores.model.PointsTableModel>>, seriesId: String) {
     collector.emit(NetworkResponse.loading())
     val response = safeApiCall(Dispatchers.IO){
         api.getPointsTable(seriesId)

@@ -7,7 +7,7 @@ class PointsTableGroupsFetch(
     /**
      * groupId is forwarded unchanged; nothing here checks, caches or converts the result.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): PointsTableGroupsResponse {
         return repository.api.getPointsTableGroups(groupId)
     }
 }

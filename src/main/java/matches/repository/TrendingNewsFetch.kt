@@ -4,7 +4,7 @@ class TrendingNewsFetch (private val repository: NewsRepository){
     /**
      * Takes no arguments; the result depends only on what repository.api returns.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): TrendingNewsResponse {
         return repository.api.getTrendingNews()
     }
 }

@@ -7,7 +7,7 @@ class UpcomingMatchesFetch(
     /**
      * count is passed to the API unchanged; zero or negative values aren't checked here.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): UpcomingMatchesListResponse {
         return repository.api.getUpcomingMatches(count)
     }
 }

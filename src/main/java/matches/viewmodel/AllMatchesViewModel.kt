@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.network.AppUtils
 import app.network.SingleLiveEvent
-import app.websocket.SocketListenerBase
+import app.listener.SocketListener as SocketListenerBase
 import app.websocket.SocketKey
 import app.websocket.WebSocketHandler
 import app.websocket.WebSocketRegistry

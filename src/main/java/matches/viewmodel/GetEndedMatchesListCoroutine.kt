@@ -1,5 +1,6 @@
 package matches.viewmodel
 
+import androidx.core.util.Pair
 import app.network.AppUtils
 import com.fenlavik.cricketscores.model.MatchType
 import com.fenlavik.cricketscores.model.NetworkResponse
@@ -19,15 +20,15 @@ class GetEndedMatchesListCoroutine(val viewModel: AllMatchesViewModel, val page:
                 this,
                 repository,
                 page,
-                AppUtils.formatDate(Date(viewModel.startDate), "YYYY-MM-dd"),
-                AppUtils.formatDate(Date(viewModel.endDate), "YYYY-MM-dd")
+                AppUtils.formatDate(Date(viewModel.startDate), "yyyy-MM-dd"),
+                AppUtils.formatDate(Date(viewModel.endDate), "yyyy-MM-dd")
             ).invoke()
         }.flowOn(repository.dispatcher)
 
         response.collect {
             // Tagging each emission ENDED lets readers of the shared typedMatchesResult tell which
             // list it updates; the loading state is published too.
-            viewModel.typedMatchesResult.value = Pair<NetworkResponse<Any?>, MatchType>(it, MatchType.ENDED)
+            viewModel.typedMatchesResult.postValue(Pair(it, MatchType.ENDED))
         }
     }
 

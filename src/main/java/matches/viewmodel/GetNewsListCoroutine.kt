@@ -10,7 +10,7 @@ class GetNewsListCoroutine(val viewModel: AllMatchesViewModel) {
         val repository = viewModel.newsRepository
         // Emissions are produced on repository.dispatcher; collect suspends until the flow
         // completes, publishing loading and then the result.
-        val response = flow { TrendingNewsSuspend(this, repository).invoke() }.flowOn(repository.dispatcher)
-        response.collect { viewModel.newsResult.value = it }
+        val response = flow { TrendingNewsSuspend(repository).invoke(this) }.flowOn(repository.dispatcher)
+        response.collect { viewModel.newsResult.postValue(it) }
     }
 }
