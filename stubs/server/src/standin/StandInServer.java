@@ -61,6 +61,19 @@ public final class StandInServer extends Dispatcher {
         return server;
     }
 
+    /**
+     * For tests: starts one stand-in for this JVM on a free port and points the app's two settings
+     * (cricketscores.api.url, cricketscores.ws.url) at it, unless they are already set. Returns the base URL.
+     */
+    public static synchronized String pointAppAtStandIn() throws IOException {
+        if (System.getProperty("cricketscores.api.url") == null) {
+            int port = start(0).getPort();
+            System.setProperty("cricketscores.api.url", "http://127.0.0.1:" + port + "/");
+            System.setProperty("cricketscores.ws.url", "ws://127.0.0.1:" + port + "/v2/cricket/scores");
+        }
+        return System.getProperty("cricketscores.api.url");
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {

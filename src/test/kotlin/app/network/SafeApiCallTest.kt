@@ -1,0 +1,52 @@
+package app.network
+
+import app.service.MatchesApi
+import com.fenlavik.cricketscores.model.NetworkResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** safeApiCall's failure branches, on a server that misbehaves on purpose. */
+class SafeApiCallTest {
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/matches/drop" -> MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                "/matches/bad" -> MockResponse().setBody("{oops")
+                else -> MockResponse().setResponseCode(503).setBody("<html>busy</html>")
+            }
+        }
+    }
+    private val api = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
+        .build().create(MatchesApi::class.java)
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun call(id: String) = runBlocking { safeApiCall(Dispatchers.IO) { api.getMatchDetails(id) } }
+
+    @Test
+    fun droppedConnectionIsConnectionError() {
+        assertTrue(call("drop") is NetworkResponse.ConnectionError)
+    }
+
+    @Test
+    fun malformedBodyIsGenericError() {
+        assertTrue(call("bad") is NetworkResponse.GenericError)
+    }
+
+    @Test
+    fun httpErrorWithoutJsonBodyKeepsItsCode() {
+        assertEquals(NetworkResponse.NetworkError<Any>(503, null), call("busy"))
+    }
+}
