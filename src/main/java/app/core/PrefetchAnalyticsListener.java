@@ -26,7 +26,7 @@ public final class PrefetchAnalyticsListener implements PrefetchListener {
         String failedReason = cause.toString();
         Intrinsics.checkNotNullParameter(unitId, "adUnitId");
         Intrinsics.checkNotNullParameter(failedReason, "adFailedReason");
-        FirebaseAnalytics analytics = AdAnalyticsTracker.firebaseAnalytics;
+        FirebaseAnalytics analytics = AdAnalyticsTracker.analytics;
         Bundle bundle = new Bundle();
         Intrinsics.checkNotNullParameter("ad_failed_reason", "key");
         Intrinsics.checkNotNullParameter(failedReason, "value");
@@ -36,7 +36,7 @@ public final class PrefetchAnalyticsListener implements PrefetchListener {
         Intrinsics.checkNotNullParameter("ad_unit_id", "key");
         Intrinsics.checkNotNullParameter(unitId, "value");
         bundle.putString("ad_unit_id", unitId);
-        String appVersion = AdAnalyticsTracker.appVersion;
+        String appVersion = AdAnalyticsTracker.version;
         BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
         analytics.logEvent("prefetchFailed", bundle);
     }
@@ -46,12 +46,12 @@ public final class PrefetchAnalyticsListener implements PrefetchListener {
         Intrinsics.checkNotNullParameter(unitId, "unitId");
         AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
         Intrinsics.checkNotNullParameter(unitId, "adUnitId");
-        FirebaseAnalytics analytics = AdAnalyticsTracker.firebaseAnalytics;
+        FirebaseAnalytics analytics = AdAnalyticsTracker.analytics;
         Bundle bundle = new Bundle();
         Intrinsics.checkNotNullParameter("ad_unit_id", "key");
         Intrinsics.checkNotNullParameter(unitId, "value");
         bundle.putString("ad_unit_id", unitId);
-        String appVersion = AdAnalyticsTracker.appVersion;
+        String appVersion = AdAnalyticsTracker.version;
         BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
         analytics.logEvent("prefetchSuccess", bundle);
     }

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.os.Build
 import ads.AdRequest
 import app.core.JsonUtils
+import app.core.KoinStartup
 import app.core.PrefetchAnalyticsListener
 import com.fenlavik.cricketscores.R
 import com.google.android.gms.ads.MobileAds
@@ -35,7 +36,7 @@ class CricketApp : Application() {
         // Start Koin
         startKoin {
             // startKoin throws if Koin is already started, so it must run once per process.
-            androidContext(this@CricketApp)
+            KoinStartup(this@CricketApp).invoke(this)
         }
 
         // Firebase must be initialized before the Performance and Remote Config calls below.
@@ -195,6 +196,6 @@ class CricketApp : Application() {
     }
 
     companion object {
-        lateinit var application: Application
+        @JvmStatic lateinit var application: Application
     }
 }
