@@ -29,4 +29,9 @@ public final class FirebaseAnalytics {
         }
         Log.i("FirebaseAnalytics", "event " + name + " " + values);
     }
+
+    /** logEvent under the name the app code also uses. */
+    public void a(String name, Bundle params) {
+        logEvent(name, params);
+    }
 }

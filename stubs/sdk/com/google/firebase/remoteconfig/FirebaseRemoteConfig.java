@@ -79,6 +79,11 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** getString under the name the app code also uses. */
+    public String c(String key) {
+        return getString(key);
+    }
+
     public boolean getBoolean(String key) {
         return TRUE.matcher(getString(key)).matches();
     }

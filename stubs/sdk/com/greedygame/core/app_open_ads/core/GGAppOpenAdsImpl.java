@@ -1,0 +1,34 @@
+// Stand-in for the GreedyGame SDK's app-open ads, under the member names the app code uses:
+// s = listener, t = orientation, a(unitId) = load. A load answers "no fill" through the listener
+// set at that time, posted on the main thread; nothing is shown.
+package com.greedygame.core.app_open_ads.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class GGAppOpenAdsImpl {
+    public Listener s;
+    public uc.a_2 t = uc.a_2.PORTRAIT;
+
+    public void a(String unitId) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Listener listener = s;
+            if (listener != null) {
+                listener.onAdLoadFailed(yc.a_2.NO_FILL);
+            }
+        });
+    }
+
+    /** What the app-open ad reports to its listener. */
+    public interface Listener {
+        void onAdLoaded();
+
+        void onAdLoadFailed(yc.a_2 cause);
+
+        void onAdOpened();
+
+        void onAdClosed();
+
+        void onAdShowFailed();
+    }
+}
