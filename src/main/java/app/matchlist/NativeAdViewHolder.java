@@ -74,7 +74,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("ad_failed_reason", adFailedReason);
                 String version = AdAnalyticsTracker.version;
-                BundleUtils.putString("app_version", "key", version, "value", bundle2, "app_version", version);
+                BundleUtils.putValidatedString("app_version", "key", version, "value", bundle2, "app_version", version);
                 firebaseAnalytics2.logEvent("matchListAdFailed", bundle2);
             }
 
@@ -84,7 +84,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
                 FirebaseAnalytics firebaseAnalytics2 = AdAnalyticsTracker.analytics;
                 Bundle bundle2 = new Bundle();
                 String version = AdAnalyticsTracker.version;
-                BundleUtils.putString("app_version", "key", version, "value", bundle2, "app_version", version);
+                BundleUtils.putValidatedString("app_version", "key", version, "value", bundle2, "app_version", version);
                 firebaseAnalytics2.logEvent("matchListAdLoaded", bundle2);
             }
 

@@ -182,16 +182,16 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
                 Bundle bundle = new Bundle();
                 bundle.putLong("time", System.currentTimeMillis());
-                String appVersion = AdAnalyticsTracker.appVersion;
-                BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+                String appVersion = AdAnalyticsTracker.version;
+                BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
                 firebaseAnalytics.logEvent("endedMatchesClicked", bundle);
                 matchType = MatchType.ENDED;
             } else {
                 FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
                 Bundle bundle = new Bundle();
                 bundle.putLong("time", System.currentTimeMillis());
-                String appVersion = AdAnalyticsTracker.appVersion;
-                BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+                String appVersion = AdAnalyticsTracker.version;
+                BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
                 firebaseAnalytics.logEvent("upcomingMatchesClicked", bundle);
                 matchType = MatchType.UPCOMING;
             }
@@ -199,8 +199,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
             Bundle bundle = new Bundle();
             bundle.putLong("time", System.currentTimeMillis());
-            String appVersion = AdAnalyticsTracker.appVersion;
-            BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+            String appVersion = AdAnalyticsTracker.version;
+            BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
             firebaseAnalytics.logEvent("allMatchesClicked", bundle);
             matchType = MatchType.ALL;
         }
@@ -234,8 +234,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             public void onAdLoaded() {
                 FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
                 Bundle bundle = new Bundle();
-                String appVersion = AdAnalyticsTracker.appVersion;
-                BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+                String appVersion = AdAnalyticsTracker.version;
+                BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
                 firebaseAnalytics.logEvent("screenOpenAdLoaded", bundle);
             }
 
@@ -249,8 +249,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 Intrinsics.checkNotNullParameter("ad_failed_reason", "key");
                 Intrinsics.checkNotNullParameter(adFailedReason, "value");
                 bundle.putString("ad_failed_reason", adFailedReason);
-                String appVersion = AdAnalyticsTracker.appVersion;
-                BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+                String appVersion = AdAnalyticsTracker.version;
+                BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
                 firebaseAnalytics.logEvent("screenOpenAdFailed", bundle);
             }
 
@@ -258,8 +258,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             public void onAdOpened() {
                 FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
                 Bundle bundle = new Bundle();
-                String appVersion = AdAnalyticsTracker.appVersion;
-                BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+                String appVersion = AdAnalyticsTracker.version;
+                BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
                 firebaseAnalytics.logEvent("screenOpenAdShown", bundle);
             }
         };
