@@ -20,7 +20,7 @@ import app.util.ImageLoader;
 
 import adconfig.AdConfigProvider;
 import aderror.AdError;
-import adlistener.AdViewListener;
+import adview.AdViewListener;
 
 import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.model.MatchDetailsModel;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import aderror.AdError;
-import adlistener.AdViewListener;
+import adview.AdViewListener;
 
 import app.base.CustomDialogFragment;
 import app.binding.RemoteConfig;

@@ -1,0 +1,28 @@
+// Stand-in for the GreedyGame SDK's ad-view listener (the code names it adview.AdViewListener and adlistener.AdViewListener).
+// Its callers use two names for the failure callback, so both are here; each has an empty default.
+package adview;
+
+import aderror.AdError;
+
+public interface AdViewListener {
+    default void onAdLoaded() {
+    }
+
+    default void onAdFailedToLoad(AdError error) {
+    }
+
+    default void onAdFailed(AdError error) {
+    }
+
+    default void onAdOpened() {
+    }
+
+    default void onAdClosed() {
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdImpression() {
+    }
+}

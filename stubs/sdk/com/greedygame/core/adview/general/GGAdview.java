@@ -1,0 +1,50 @@
+// Stand-in for the GreedyGame SDK's ad view (com.greedygame.core.adview.general.GGAdview): an empty frame; every load answers "no fill".
+package com.greedygame.core.adview.general;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import adview.AdViewListener;
+import aderror.AdError;
+
+public class GGAdview extends FrameLayout {
+    private String unitId;
+    private int adsMaxHeight;
+
+    public GGAdview(Context context) {
+        super(context);
+    }
+
+    public GGAdview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void setAdsMaxHeight(int adsMaxHeight) {
+        this.adsMaxHeight = adsMaxHeight;
+    }
+
+    /** Loads an ad for the callback the SDK names sc.a_2: no fill, reported through a(error) on the main thread. */
+    public void m(final sc.a_2 listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(new yc.a_2("no fill for unit " + unitId)));
+    }
+
+    /** Loads an ad for an AdViewListener: no fill, reported through its failure callback on the main thread. */
+    public void m(final AdViewListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AdError error = new AdError("no fill for unit " + unitId);
+            listener.onAdFailedToLoad(error);
+            listener.onAdFailed(error);
+        });
+    }
+
+    public void loadAd(AdViewListener listener) {
+        m(listener);
+    }
+}
