@@ -66,7 +66,7 @@ import gmstasks.PendingTask;
 import gmstasks.TaskContinuation;
 import http.HttpResponse;
 import http.RequestError;
-import layouts.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 import listeners.ReviewFlowListener;
 import app.ui.match.MatchDetailsFragment;
 import logging.AppLogger;

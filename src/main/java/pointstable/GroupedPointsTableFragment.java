@@ -20,7 +20,7 @@ import app.matches.FailureLayoutBinding;
 
 import lazyinit.LazyFactory;
 
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 import app.pointstable.PointsTableGroupAdapter;
 

@@ -22,7 +22,7 @@ import app.matches.ScorecardBinding;
 
 import lazyinit.LazyFactory;
 
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 import app.scorecard.ui.ScoreAdapter;
 

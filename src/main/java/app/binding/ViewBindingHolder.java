@@ -53,7 +53,7 @@ import java.util.Arrays;
 import java.util.TreeMap;
 
 import app.matches.FailureLayoutBinding;
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 import repository.LocalSource;
 import repository.RemoteSource;
 import repository.Repository;

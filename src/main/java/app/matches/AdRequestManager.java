@@ -56,7 +56,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import binding.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 import l6.u0_2;
 

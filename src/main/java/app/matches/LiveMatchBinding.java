@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import l1.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 /**
  * Holds the views of one layout; every field is final and set once in the constructor.

@@ -11,7 +11,7 @@ import com.fenlavik.cricketscores.view.button.PrimaryActionButton;
 import com.google.android.material.card.MaterialCardView;
 import com.greedygame.core.adview.general.GGAdview;
 
-import binding.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 /**
  * Holds the views of the match details screen. The constructor only stores what it is given, so

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 /**
  * Only six of the constructor's arguments are kept. The rest are ignored.

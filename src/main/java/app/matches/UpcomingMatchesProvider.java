@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import l1.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 // Holds either the views of a layout or a set of ad providers; the constructor used decides what each field contains.
 public final class UpcomingMatchesProvider {

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import layouts.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 /**
  * Shows one team's squad for a match. The match, match id and team id come from the

@@ -38,7 +38,7 @@ import com.greedygame.core.adview.general.GGAdview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -8,14 +8,15 @@ import com.fenlavik.cricketscores.R;
 
 import app.network.AppUtils;
 
-import j1.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.core.content.ContextCompat;
 
 import app.ui.button.IconButton;
 
 public class PrimaryActionButton extends IconButton {
 
     public final Context mContext;
-    public final d_2 loadingIcon;
+    public final CircularProgressDrawable loadingIcon;
 
     /**
      * Filled button: the text and spinner use colorOnPrimary, with a 15 dp icon.
@@ -24,10 +25,10 @@ public class PrimaryActionButton extends IconButton {
         // 4: the style attribute falls back to its default
         super(context, attrs, 0, 4);
         this.mContext = context;
-        loadingIcon = new d_2(context);
-        loadingIcon.b(d0.a_2.b(getContext(), R.color.colorOnPrimary));
-        loadingIcon.d(6.0f);
-        setTextColor(d0.a_2.b(mContext, R.color.colorOnPrimary));
+        loadingIcon = new CircularProgressDrawable(context);
+        loadingIcon.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorOnPrimary));
+        loadingIcon.setStrokeWidth(6.0f);
+        setTextColor(ContextCompat.getColor(mContext, R.color.colorOnPrimary));
         setAllCaps(false);
         setGravity(Gravity.CENTER);
         setIconGravity(3);

@@ -9,13 +9,14 @@ import com.fenlavik.cricketscores.R;
 
 import app.network.AppUtils;
 
-import j1.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import androidx.core.content.ContextCompat;
 
 import app.ui.button.IconButton;
 
 public final class SecondaryActionButton extends IconButton {
 
-    public final d_2 loadingIcon;
+    public final CircularProgressDrawable loadingIcon;
 
     /**
      * Outlined button: the stroke, text and spinner all use colorPrimary, with a 2 dp stroke and a
@@ -23,12 +24,12 @@ public final class SecondaryActionButton extends IconButton {
      */
     public SecondaryActionButton(final Context context, final AttributeSet attrs) {
         super(context, attrs, R.attr.materialButtonOutlinedStyle);
-        loadingIcon = new d_2(context);
-        loadingIcon.b(d0.a_2.b(getContext(), R.color.colorPrimary));
-        loadingIcon.d(6.0f);
-        setStrokeColor(ColorStateList.valueOf(d0.a_2.b(getContext(), R.color.colorPrimary)));
+        loadingIcon = new CircularProgressDrawable(context);
+        loadingIcon.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+        loadingIcon.setStrokeWidth(6.0f);
+        setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.colorPrimary)));
         setAllCaps(false);
-        setTextColor(d0.a_2.b(getContext(), R.color.colorPrimary));
+        setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         setGravity(Gravity.CENTER);
         setIconGravity(3);
 

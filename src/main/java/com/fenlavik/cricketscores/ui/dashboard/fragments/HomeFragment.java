@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import layouts.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 import lazy.LazyFactory;
 

@@ -38,7 +38,7 @@ import app.cricket.dispatch.ActionDispatcher;
 import app.network.AppUtils;
 import app.network.EndlessScrollListener;
 import launcher.CustomTabsSession;
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 import result.ResultKt;
 import kotlin.LazyKt;
 import viewmodel.NewsListViewModel;
