@@ -53,9 +53,9 @@ import connector.UrlHandler;
 import crashreport.AnalyticsBridge;
 import app.matches.FailureLayoutBinding;
 import app.matches.MatchDetailsBinding;
-import databinding.NewsListBinding;
+import app.matches.FragmentNewsListBinding;
 import databinding.SharedBinding;
-import databinding.SquadBinding;
+import app.matches.LiveMatchBinding;
 import deferred.Deferred;
 import deferred.DeferredProvider;
 import app.cricket.dispatch.ActionDispatcher;
@@ -79,7 +79,7 @@ import playtasks.CompleteListener;
 import playtasks.ListenerEntry;
 import playtasks.PlayExecutors;
 import playtasks.PlayTask;
-import pointsbinding.PointsGroupBinding;
+import groupedtable.GroupedPointsTableBinding;
 import pointstable.GroupedPointsTableFragment;
 import pointstable.PointsTableFragment;
 import reviewflow.ReviewFlowInfo;
@@ -459,7 +459,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 SquadFragment fragment = (SquadFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    SquadBinding binding = fragment.binding;
+                    LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.VISIBLE);
                     View containerLayout = binding.containerLayout;
@@ -467,7 +467,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.GONE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    SquadBinding binding = fragment.binding;
+                    LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
                     View containerLayout = binding.containerLayout;
@@ -491,7 +491,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     emptyFailureRoot.setVisibility(View.VISIBLE);
                 } else if (response instanceof NetworkResponse.NetworkError
                         || response instanceof NetworkResponse.GenericError) {
-                    SquadBinding binding = fragment.binding;
+                    LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
                     View containerLayout = binding.containerLayout;
@@ -505,7 +505,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 NewsListFragment fragment = (NewsListFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    NewsListBinding binding = fragment.binding;
+                    FragmentNewsListBinding binding = fragment.binding;
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     failureRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.newsRecyclerView;
@@ -517,7 +517,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.VISIBLE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    NewsListBinding binding = fragment.binding;
+                    FragmentNewsListBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
@@ -555,7 +555,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     adapter.notifyItemRangeInserted(positionStart, size);
                 } else if (response instanceof NetworkResponse.GenericError
                         || response instanceof NetworkResponse.NetworkError) {
-                    NewsListBinding binding = fragment.binding;
+                    FragmentNewsListBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
@@ -581,7 +581,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 GroupedPointsTableFragment fragment = (GroupedPointsTableFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    PointsGroupBinding binding = fragment.binding;
+                    GroupedPointsTableBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.VISIBLE);
                     View recyclerView = (RecyclerView) binding.pointsGroupRecyclerView;
@@ -589,7 +589,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     failureRoot.setVisibility(View.GONE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    PointsGroupBinding binding = fragment.binding;
+                    GroupedPointsTableBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.pointsGroupRecyclerView;
@@ -601,7 +601,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 } else if (response instanceof NetworkResponse.NetworkError
                         || response instanceof NetworkResponse.ConnectionError
                         || response instanceof NetworkResponse.GenericError) {
-                    PointsGroupBinding binding = fragment.binding;
+                    GroupedPointsTableBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.pointsGroupRecyclerView;

@@ -44,7 +44,7 @@ import kotlin.Pair;
 
 import app.core.JsonUtils;
 
-import app.matches.MatchesBinding;
+import databinding.FragmentHomeBinding;
 
 /**
  * Serves both as the swipe-to-refresh listener and as an observer for the live-match pager or the
@@ -89,7 +89,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
     private static void onLiveMatchesChanged(HomeFragment homefragment1, NetworkResponse networkResponse) {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(homefragment1, "this$0");
-        MatchesBinding matchesBinding;
+        FragmentHomeBinding matchesBinding;
         if (networkResponse instanceof NetworkResponse.Loading) {
             matchesBinding = homefragment1.binding;
             if (matchesBinding != null) {
@@ -113,7 +113,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
             }
         } else {
             if (networkResponse instanceof NetworkResponse.Success) {
-                MatchesBinding binding = homefragment1.binding;
+                FragmentHomeBinding binding = homefragment1.binding;
                 if (binding != null) {
                     binding.liveMatchesViewPager.setVisibility(0);
                     binding.liveMatchesProgressBar.setVisibility(8);
@@ -188,7 +188,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
         MatchType type = pair == null ? null : (MatchType) pair.type;
         View view;
         if (response instanceof NetworkResponse.Loading) {
-            MatchesBinding matchesBinding = homeFragment.binding;
+            FragmentHomeBinding matchesBinding = homeFragment.binding;
             if (matchesBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -242,7 +242,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 }
             }
         } else if (response instanceof NetworkResponse.Success) {
-            MatchesBinding matchesBinding2 = homeFragment.binding;
+            FragmentHomeBinding matchesBinding2 = homeFragment.binding;
             if (matchesBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -268,7 +268,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                         Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                         throw null;
                     } else if (adapter2.c() > 0) {
-                        MatchesBinding matchesBinding3 = homeFragment.binding;
+                        FragmentHomeBinding matchesBinding3 = homeFragment.binding;
                         if (matchesBinding3 != null) {
                             ViewUtils.setRootVisibility(matchesBinding3.failureLayout, "binding.failureLayout.root", 0);
                             View recyclerView3 = matchesBinding3.recyclerViewAllMatches;
@@ -321,7 +321,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 }
             }
         } else if (response instanceof NetworkResponse.GenericError) {
-            MatchesBinding matchesBinding4 = homeFragment.binding;
+            FragmentHomeBinding matchesBinding4 = homeFragment.binding;
             if (matchesBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -361,7 +361,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                                 throw null;
                             }
                         } else {
-                            MatchesBinding binding5 = homeFragment.binding;
+                            FragmentHomeBinding binding5 = homeFragment.binding;
                             if (binding5 != null) {
                                 view = binding5.failureLayout.getRoot();
                                 Intrinsics.checkNotNullExpressionValue(view, "binding.failureLayout.root");
@@ -378,7 +378,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
             }
         } else if (response instanceof NetworkResponse.NetworkError) {
             // Same steps as GenericError, with the loading-failure texts.
-            MatchesBinding matchesBinding6 = homeFragment.binding;
+            FragmentHomeBinding matchesBinding6 = homeFragment.binding;
             if (matchesBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -414,7 +414,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                                 throw null;
                             }
                         } else {
-                            MatchesBinding binding6 = homeFragment.binding;
+                            FragmentHomeBinding binding6 = homeFragment.binding;
                             if (binding6 != null) {
                                 view = binding6.failureLayout.getRoot();
                                 Intrinsics.checkNotNullExpressionValue(view, "binding.failureLayout.root");
@@ -435,7 +435,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 return;
             } else {
                 // Same steps as GenericError, with the network-error texts.
-                MatchesBinding matchesBinding7 = homeFragment.binding;
+                FragmentHomeBinding matchesBinding7 = homeFragment.binding;
                 if (matchesBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -472,7 +472,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                                     throw null;
                                 }
                             } else {
-                                MatchesBinding binding7 = homeFragment.binding;
+                                FragmentHomeBinding binding7 = homeFragment.binding;
                                 if (binding7 != null) {
                                     view = binding7.failureLayout.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(view, "binding.failureLayout.root");

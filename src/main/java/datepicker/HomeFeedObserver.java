@@ -46,7 +46,7 @@ import app.network.EndlessScrollListener;
 
 import kotlin.Pair;
 
-import app.matches.MatchesBinding;
+import databinding.FragmentHomeBinding;
 
 /**
  * Dispatches one LiveData value to one of three HomeFragment handlers chosen by kind. kind is
@@ -93,7 +93,7 @@ public final class HomeFeedObserver implements Observer {
     private static void onNewsChanged(HomeFragment homefragment, NetworkResponse networkResponse) throws JSONException {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(homefragment, "this$0");
-        MatchesBinding homeMatchBinding;
+        FragmentHomeBinding homeMatchBinding;
         RecyclerView.Adapter adapter;
         if (networkResponse instanceof NetworkResponse.Loading) {
             homeMatchBinding = homefragment.binding;
@@ -122,7 +122,7 @@ public final class HomeFeedObserver implements Observer {
             }
         } else {
             if (networkResponse instanceof NetworkResponse.Success) {
-                MatchesBinding binding = homefragment.binding;
+                FragmentHomeBinding binding = homefragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

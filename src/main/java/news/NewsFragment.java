@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
 import app.cricket.dispatch.ActionDispatcher;
-import app.matches.FailureLayoutBinding;
+import app.matches.FragmentNewsBinding;
 
 import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.model.NewsListModel;
@@ -44,7 +44,7 @@ public final class NewsFragment extends BaseFragment {
      * share one instance.
      */
     public final Lazy<NewsViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) new NewsViewModelInitializer(this, null, null));
-    public FailureLayoutBinding binding;
+    public FragmentNewsBinding binding;
 
     /**
      * Resolves NewsViewModel through KoinResolver, scoped to the given owner. The qualifier and
@@ -95,8 +95,8 @@ public final class NewsFragment extends BaseFragment {
                         missingId = R.id.semiTransparentView;
                         View semiTransparentView = ViewBindings.findChildViewById(inflate, R.id.semiTransparentView);
                         if (semiTransparentView != null) {
-                            this.binding = new FailureLayoutBinding((MaterialCardView) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, semiTransparentView);
-                            FailureLayoutBinding failureLayoutBinding = this.binding;
+                            this.binding = new FragmentNewsBinding((MaterialCardView) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, semiTransparentView);
+                            FragmentNewsBinding failureLayoutBinding = this.binding;
                             MaterialCardView root = failureLayoutBinding.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;

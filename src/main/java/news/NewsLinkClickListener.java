@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.matches.FailureLayoutBinding;
+import app.matches.FragmentNewsBinding;
 import app.network.AppUtils;
 
 import com.fenlavik.cricketscores.R;
@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NewsLinkClickListener implements View.OnClickListener {
     public final NewsFragment fragment;
     public final NewsListModel.NewsListModelItem newsListModelItem;
-    public final FailureLayoutBinding binding;
+    public final FragmentNewsBinding binding;
 
-    public NewsLinkClickListener(NewsFragment newsFragment, NewsListModel.NewsListModelItem newsListModelItem, FailureLayoutBinding failureLayoutBinding) {
+    public NewsLinkClickListener(NewsFragment newsFragment, NewsListModel.NewsListModelItem newsListModelItem, FragmentNewsBinding failureLayoutBinding) {
         this.fragment = newsFragment;
         this.newsListModelItem = newsListModelItem;
         this.binding = failureLayoutBinding;
@@ -40,7 +40,7 @@ public final class NewsLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         NewsListModel.NewsListModelItem newsListModelItem = this.newsListModelItem;
-        FailureLayoutBinding this_with = this.binding;
+        FragmentNewsBinding this_with = this.binding;
         int initialIndex = NewsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(newsListModelItem, "$newsListModelItem");

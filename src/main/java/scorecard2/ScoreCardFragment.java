@@ -43,7 +43,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import app.matches.FailureLayoutBinding;
-import app.matches.UpcomingMatchesProvider;
+import app.matches.FragmentScoreCardBinding;
 
 /**
  * Shows one inning's score card: a header card for the batting team, a batsmen table and a bowler
@@ -51,7 +51,7 @@ import app.matches.UpcomingMatchesProvider;
  */
 public final class ScoreCardFragment extends BaseFragment {
 	public static final int UNSET_INDEX = 0;
-	public UpcomingMatchesProvider binding;
+	public FragmentScoreCardBinding binding;
 	public ScoreAdapter batsmenAdapter;
 	public ScorecardAdapter bowlerAdapter;
 	public final Lazy viewModelLazy;
@@ -124,7 +124,7 @@ public final class ScoreCardFragment extends BaseFragment {
 		}
 
 		if (teamA != null) {
-			UpcomingMatchesProvider binding = this.binding;
+			FragmentScoreCardBinding binding = this.binding;
 			if (binding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
@@ -264,7 +264,7 @@ public final class ScoreCardFragment extends BaseFragment {
 																			// set here because onViewCreated and both observers
 																			// read it.
 																			ConstraintLayout root = (ConstraintLayout) view;
-																			binding = new UpcomingMatchesProvider(root, batsmenRecyclerView,
+																			binding = new FragmentScoreCardBinding(root, batsmenRecyclerView,
 																				batsmenScorecardCard, bowlersRecyclerView, containerLayout,
 																				currentTeamDetailsCard, currentTeamOversTextView,
 																				currentTeamScoresTextView, currentTeamTextView, failureBinding,
@@ -303,7 +303,7 @@ public final class ScoreCardFragment extends BaseFragment {
 		// New adapters are created for each view, so a recreated view starts with empty tables.
 		this.batsmenAdapter = new ScoreAdapter(0);
 		this.bowlerAdapter = new ScorecardAdapter(2);
-		UpcomingMatchesProvider binding = this.binding;
+		FragmentScoreCardBinding binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;

@@ -16,7 +16,7 @@ import java.util.Collection;
 import app.loading.LoadingLayoutBinding;
 
 import app.matches.FailureLayoutBinding;
-import app.matches.UpcomingMatchesProvider;
+import app.matches.FragmentScoreCardBinding;
 
 import app.pager.ScorecardAdapter;
 import app.scorecard.ui.ScoreAdapter;
@@ -45,7 +45,7 @@ public final class ScoreCardStateObserver implements Observer {
 				// Loading shows only the loading layout and empties both tables, so rows from an
 				// earlier response are not shown while the new one loads.
 				if (response instanceof NetworkResponse.Loading) {
-					UpcomingMatchesProvider binding = fragment.binding;
+					FragmentScoreCardBinding binding = fragment.binding;
 					if (binding == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
@@ -53,7 +53,7 @@ public final class ScoreCardStateObserver implements Observer {
 					View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
 					Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 					loadingLayoutRoot.setVisibility(0);
-					UpcomingMatchesProvider binding1 = fragment.binding;
+					FragmentScoreCardBinding binding1 = fragment.binding;
 					if (binding1 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
@@ -61,7 +61,7 @@ public final class ScoreCardStateObserver implements Observer {
 					View containerView = (ConstraintLayout) binding1.layoutB;
 					Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 					containerView.setVisibility(8);
-					UpcomingMatchesProvider binding2 = fragment.binding;
+					FragmentScoreCardBinding binding2 = fragment.binding;
 					if (binding2 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
@@ -91,7 +91,7 @@ public final class ScoreCardStateObserver implements Observer {
 						// any other non-success type changes no visibility.
 						if (!(response instanceof NetworkResponse.NetworkError)
 							? response instanceof NetworkResponse.GenericError : trueValue) {
-							UpcomingMatchesProvider binding = fragment.binding;
+							FragmentScoreCardBinding binding = fragment.binding;
 							if (binding == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
@@ -99,7 +99,7 @@ public final class ScoreCardStateObserver implements Observer {
 							View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
 							Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 							loadingLayoutRoot.setVisibility(8);
-							UpcomingMatchesProvider binding1 = fragment.binding;
+							FragmentScoreCardBinding binding1 = fragment.binding;
 							if (binding1 == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
@@ -107,7 +107,7 @@ public final class ScoreCardStateObserver implements Observer {
 							View containerView = (ConstraintLayout) binding1.layoutB;
 							Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 							containerView.setVisibility(8);
-							UpcomingMatchesProvider binding2 = fragment.binding;
+							FragmentScoreCardBinding binding2 = fragment.binding;
 							if (binding2 == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
@@ -119,7 +119,7 @@ public final class ScoreCardStateObserver implements Observer {
 					} else {
 						// Success shows the content first, so the empty case below has to hide the
 						// container again and show the failure layout.
-						UpcomingMatchesProvider binding = fragment.binding;
+						FragmentScoreCardBinding binding = fragment.binding;
 						if (binding == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
@@ -127,7 +127,7 @@ public final class ScoreCardStateObserver implements Observer {
 						View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
 						Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 						loadingLayoutRoot.setVisibility(8);
-						UpcomingMatchesProvider binding1 = fragment.binding;
+						FragmentScoreCardBinding binding1 = fragment.binding;
 						if (binding1 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
@@ -135,7 +135,7 @@ public final class ScoreCardStateObserver implements Observer {
 						View containerView = (ConstraintLayout) binding1.layoutB;
 						Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 						containerView.setVisibility(0);
-						UpcomingMatchesProvider binding2 = fragment.binding;
+						FragmentScoreCardBinding binding2 = fragment.binding;
 						if (binding2 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
@@ -158,7 +158,7 @@ public final class ScoreCardStateObserver implements Observer {
 							// Nothing to show when both scoreboards are empty
 							if (bowlersScoreboard != null && !bowlersScoreboard.isEmpty()
 								? false : trueValue) {
-								UpcomingMatchesProvider binding3 = fragment.binding;
+								FragmentScoreCardBinding binding3 = fragment.binding;
 								if (binding3 == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
@@ -166,7 +166,7 @@ public final class ScoreCardStateObserver implements Observer {
 								View failureView1 = ((FailureLayoutBinding) binding3.matchHolder).getRoot();
 								Intrinsics.checkNotNullExpressionValue(failureView1, "binding.failureLayout.root");
 								failureView1.setVisibility(0);
-								UpcomingMatchesProvider binding4 = fragment.binding;
+								FragmentScoreCardBinding binding4 = fragment.binding;
 								if (binding4 == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;

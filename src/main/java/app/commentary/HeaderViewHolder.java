@@ -2,12 +2,12 @@ package app.commentary;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.matches.FailureLayoutBinding;
+import app.matches.ListItemExpandableCommentaryBinding;
 
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
-    public final FailureLayoutBinding binding;
+    public final ListItemExpandableCommentaryBinding binding;
 
-    public HeaderViewHolder(FailureLayoutBinding binding) {
+    public HeaderViewHolder(ListItemExpandableCommentaryBinding binding) {
         // Holds the same binding type as OverViewHolder; the item view comes from getRootView().
         super(binding.getRootView());
         this.binding = binding;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.s_2;
 
-import app.matches.FailureLayoutBinding;
+import app.matches.ListItemCommentaryBinding;
 import app.pager.ScorecardAdapter;
 
 import com.fenlavik.cricketscores.R;
@@ -52,7 +52,7 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
         int over = commentaryModel.getOver();
         boolean expanded = commentaryModel.isExpanded();
         ArrayList<MatchCommentMessage> matchCommentMessageList = commentaryModel.getMatchCommentMessageList();
-        FailureLayoutBinding binding = overViewHolder.binding;
+        ListItemCommentaryBinding binding = overViewHolder.binding;
         TextView overTextView = (AppCompatTextView) binding.overTextView;
         Context context = overTextView.getContext();
         Object[] formatArgs = new Object[1];
@@ -108,7 +108,7 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
                         if (oversDetailsRecyclerView != null) {
                             // The layout's root must be a MaterialCardView, or this cast fails.
                             MaterialCardView cardView = (MaterialCardView) view;
-                            FailureLayoutBinding binding = new FailureLayoutBinding(cardView, dividerView, expandCollapse, overTextView, oversContainer, oversDetailsRecyclerView);
+                            ListItemCommentaryBinding binding = new ListItemCommentaryBinding(cardView, dividerView, expandCollapse, overTextView, oversContainer, oversDetailsRecyclerView);
                             return new OverViewHolder(binding);
                         }
                     }

@@ -2,12 +2,12 @@ package app.commentary;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.matches.FailureLayoutBinding;
+import app.matches.ListItemCommentaryBinding;
 
 public final class OverViewHolder extends RecyclerView.ViewHolder {
-    public final FailureLayoutBinding binding;
+    public final ListItemCommentaryBinding binding;
 
-    public OverViewHolder(FailureLayoutBinding binding) {
+    public OverViewHolder(ListItemCommentaryBinding binding) {
         // The binding's root becomes the item view; the binding keeps references to the child
         // views.
         super(binding.getRoot());

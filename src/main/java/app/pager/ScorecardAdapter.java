@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.commentary.HeaderViewHolder;
 import app.matches.ActivityMatchDetailsBinding;
-import app.matches.FailureLayoutBinding;
+import app.matches.ListItemExpandableCommentaryBinding;
 import app.matches.InningsDetailsBinding;
 import app.network.AppUtils;
 import app.scorecard.ui.BowlerScoreAdapter;
@@ -232,7 +232,7 @@ public final class ScorecardAdapter extends RecyclerView.Adapter {
                                 commentaryViewId = R.id.scoresTextView;
                                 AppCompatTextView appCompatTextView17 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.scoresTextView);
                                 if (appCompatTextView17 != null) {
-                                    return new HeaderViewHolder(new FailureLayoutBinding((ConstraintLayout) inflate, appCompatTextView14, appCompatTextView15, appCompatTextView16, shapeableImageView, appCompatTextView17));
+                                    return new HeaderViewHolder(new ListItemExpandableCommentaryBinding((ConstraintLayout) inflate, appCompatTextView14, appCompatTextView15, appCompatTextView16, shapeableImageView, appCompatTextView17));
                                 }
                             }
                         }
@@ -436,7 +436,7 @@ public final class ScorecardAdapter extends RecyclerView.Adapter {
                 MatchCommentMessage matchCommentMessage = (MatchCommentMessage) ((List) this.items).get(i);
                 int ball = matchCommentMessage.getBall();
                 String comment = matchCommentMessage.getComment();
-                FailureLayoutBinding failureLayoutBinding = headerViewHolder.binding;
+                ListItemExpandableCommentaryBinding failureLayoutBinding = headerViewHolder.binding;
                 ((AppCompatTextView) failureLayoutBinding.ballTextView).setText(String.valueOf(ball));
                 // The comment must be non-null, since length() is called on it; an empty string
                 // hides the comment view instead of showing blank space.

@@ -3,14 +3,14 @@ package app.pointstable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.matches.MatchDataProvider;
+import app.matches.ListItemPointsTableBinding;
 
 public final class TeamRowViewHolder extends RecyclerView.ViewHolder {
-    public TeamRowViewHolder(MatchDataProvider binding) {
+    public TeamRowViewHolder(ListItemPointsTableBinding binding) {
         // The binding's context field must hold the row's ConstraintLayout, or the cast throws.
         super((ConstraintLayout) binding.context);
         this.binding = binding;
     }
 
-    public final MatchDataProvider binding;
+    public final ListItemPointsTableBinding binding;
 }

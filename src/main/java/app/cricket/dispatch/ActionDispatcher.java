@@ -90,8 +90,8 @@ import app.logs.LogResponseParser;
 import app.matches.ActivityMatchDetailsBinding;
 import app.matches.EndedMatchItemBinding;
 import app.matches.LiveMatchBinding;
-import app.matches.MergedBinding;
-import app.matches.PointsTableBinding;
+import app.matches.FragmentNewsBinding;
+import app.matches.ScorecardBinding;
 import app.matchinfo.ExpandableMatchFragment;
 import app.nativecrash.NativeComponent;
 import app.nativecrash.NativeComponentHolder;
@@ -431,7 +431,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View failureRoot = ((MergedBinding) activityMatchDetailsBinding.failureLayout).getRoot();
+                    View failureRoot = ((app.matches.FailureLayoutBinding) activityMatchDetailsBinding.failureLayout).getRoot();
                     Intrinsics.checkNotNullExpressionValue(failureRoot, "binding.failureLayout.root");
                     // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the failure layout and
                     // the list is shown: the failure layout when c() is 0 or less, the list
@@ -744,7 +744,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     Intrinsics.checkNotNullParameter(newsFragment, "this$0");
                     // A null news item is ignored and the views keep their previous content.
                     if (newsListModelItem != null) {
-                        MergedBinding newsBinding = newsFragment.binding;
+                        FragmentNewsBinding newsBinding = newsFragment.binding;
                         if (newsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -791,7 +791,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     // Loading shows the spinner and hides the details card and the failure layout.
                     // The failure visibility keeps its starting value of 8.
                     if (networkResponse2 instanceof NetworkResponse.Loading) {
-                        PointsTableBinding pointsTableBinding = pointsTableFragment.binding;
+                        ScorecardBinding pointsTableBinding = pointsTableFragment.binding;
                         if (pointsTableBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -808,7 +808,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                         // Success shows only the details card, hands the list to the adapter and
                         // returns before the shared failure handling below.
                         if (networkResponse2 instanceof NetworkResponse.Success) {
-                            PointsTableBinding pointsTableBinding = pointsTableFragment.binding;
+                            ScorecardBinding pointsTableBinding = pointsTableFragment.binding;
                             if (pointsTableBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -828,7 +828,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                             scoreAdapter.setItems((ArrayList) ((NetworkResponse.Success) networkResponse2).getValue());
                             return;
                         }
-                        PointsTableBinding pointsTableBinding;
+                        ScorecardBinding pointsTableBinding;
                         if (networkResponse2 instanceof NetworkResponse.NetworkError) {
                             pointsTableBinding = pointsTableFragment.binding;
                             if (pointsTableBinding == null) {

@@ -3,15 +3,15 @@ package app.scorecard.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.matches.MatchDataProvider;
+import app.matches.LayoutBatsmanDetailedScoresBinding;
 
 /**
  * Holds the binding so bind code reads child views directly. Its root must be a ConstraintLayout.
  */
 public final class BatsmanViewHolder extends RecyclerView.ViewHolder {
-    public final MatchDataProvider binding;
+    public final LayoutBatsmanDetailedScoresBinding binding;
 
-    public BatsmanViewHolder(MatchDataProvider matchDataProvider) {
+    public BatsmanViewHolder(LayoutBatsmanDetailedScoresBinding matchDataProvider) {
         super((ConstraintLayout) matchDataProvider.root);
         this.binding = matchDataProvider;
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.matches.MatchDataProvider;
+import app.matches.LayoutBatsmanDetailedScoresBinding;
 import app.network.AppUtils;
 
 import com.fenlavik.cricketscores.R;
@@ -33,7 +33,7 @@ public final class BatsmenScoreAdapter extends ListAdapter<MatchScoreCardModel.B
         // This binding type also serves points table rows, so its field names do not describe
         // batting columns. Which view each field holds follows the constructor argument order in
         // onCreateViewHolder.
-        MatchDataProvider binding = batsmanViewHolder.binding;
+        LayoutBatsmanDetailedScoresBinding binding = batsmanViewHolder.binding;
         ((AppCompatTextView) binding.textView2).setText(batsmenScoreboard.getPlayerName());
         TextView wicketTextView = (AppCompatTextView) binding.textView3;
         String wicketDescription = batsmenScoreboard.getWicketDescription();
@@ -78,7 +78,7 @@ public final class BatsmenScoreAdapter extends ListAdapter<MatchScoreCardModel.B
                                         // The layout root must be a ConstraintLayout. Any other
                                         // root fails this cast.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                        MatchDataProvider matchDataProvider = new MatchDataProvider(rootLayout, ballsTextView, foursTextView, playerDetailsLayout, playerSubTitleTextView, playerTitleTextView, runsTextView, sixesTextView, srTextView);
+                                        LayoutBatsmanDetailedScoresBinding matchDataProvider = new LayoutBatsmanDetailedScoresBinding(rootLayout, ballsTextView, foursTextView, playerDetailsLayout, playerSubTitleTextView, playerTitleTextView, runsTextView, sixesTextView, srTextView);
                                         return new BatsmanViewHolder(matchDataProvider);
                                     }
                                 }

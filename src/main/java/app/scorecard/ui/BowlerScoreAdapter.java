@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.matches.AdRequestManager;
+import app.matches.LayoutBowlerDetailedScoresBinding;
 import app.network.AppUtils;
 import app.util.ImageLoader;
 
@@ -33,7 +33,7 @@ public final class BowlerScoreAdapter extends ListAdapter<MatchScoreCardModel.Bo
         // Field names on this binding do not match the bowling columns. Follow the constructor
         // argument order in onCreateViewHolder to see which view gets which value. The overs
         // column is built from the ball count, not from a stored overs figure.
-        AdRequestManager binding = bowlerViewHolder.binding;
+        LayoutBowlerDetailedScoresBinding binding = bowlerViewHolder.binding;
         ((AppCompatTextView) binding.textView4).setText(bowlersScoreboard.getPlayerName());
         ((AppCompatTextView) binding.textView3).setText(ImageLoader.toOvers(Integer.valueOf(bowlersScoreboard.getBalls())));
         ((AppCompatTextView) binding.textView5).setText(String.valueOf(bowlersScoreboard.getMaidens()));
@@ -72,7 +72,7 @@ public final class BowlerScoreAdapter extends ListAdapter<MatchScoreCardModel.Bo
                                     // The root must be a ConstraintLayout for this cast to
                                     // succeed.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    AdRequestManager adRequestManager = new AdRequestManager(rootLayout, ecoTextView, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, runsTextView, wicketTextView);
+                                    LayoutBowlerDetailedScoresBinding adRequestManager = new LayoutBowlerDetailedScoresBinding(rootLayout, ecoTextView, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, runsTextView, wicketTextView);
                                     return new BowlerViewHolder(adRequestManager);
                                 }
                             }

@@ -3,15 +3,15 @@ package app.scorecard.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.matches.AdRequestManager;
+import app.matches.LayoutBowlerDetailedScoresBinding;
 
 /**
  * Holds the bowler row binding. Its root must be a ConstraintLayout or the constructor cast fails.
  */
 public final class BowlerViewHolder extends RecyclerView.ViewHolder {
-    public final AdRequestManager binding;
+    public final LayoutBowlerDetailedScoresBinding binding;
 
-    public BowlerViewHolder(AdRequestManager adRequestManager) {
+    public BowlerViewHolder(LayoutBowlerDetailedScoresBinding adRequestManager) {
         super((ConstraintLayout) adRequestManager.root);
         this.binding = adRequestManager;
     }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.matches.MatchDataProvider;
-import app.matches.ScheduleProvider;
+import app.matches.ListItemPointsTableBinding;
+import app.matches.ListItemBatsmenScorecardBinding;
 import app.pointstable.TeamRowViewHolder;
 
 import com.fenlavik.cricketscores.R;
@@ -86,7 +86,7 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 TeamRowViewHolder teamRowViewHolder = (TeamRowViewHolder) viewHolder;
                 Object currentItem = this.items.get(position);
                 PointsTableModel.PointsTableModelItem pointsTableModelItem = (PointsTableModel.PointsTableModelItem) currentItem;
-                MatchDataProvider binding = teamRowViewHolder.binding;
+                ListItemPointsTableBinding binding = teamRowViewHolder.binding;
                 ((AppCompatTextView) binding.textView2).setText(pointsTableModelItem.getTeam().getShortName());
                 View teamImageView = (AppCompatImageView) binding.teamImg;
                 // An empty image string hides the image view, yet the load below is still
@@ -155,7 +155,7 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     // The holder keeps direct references to every child,
                                                     // so binding reads fields instead of looking views
                                                     // up.
-                                                    ScheduleProvider scheduleProvider = new ScheduleProvider((ConstraintLayout) scorecardView, divider, titleLayout, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, recyclerView, runsTextView, wicketTextView);
+                                                    ListItemBatsmenScorecardBinding scheduleProvider = new ListItemBatsmenScorecardBinding((ConstraintLayout) scorecardView, divider, titleLayout, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, recyclerView, runsTextView, wicketTextView);
                                                     return new ScorecardViewHolder(scheduleProvider);
                                                 }
                                             }
@@ -199,7 +199,7 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             if (winsTextView != null) {
                                                 // This binding class also backs batsman rows, so its
                                                 // field names follow whichever layout built it.
-                                                MatchDataProvider matchDataProvider = new MatchDataProvider((ConstraintLayout) pointsTableView, loosesTextView, matchesTextView, netRunRateTextView, teamNameTextView, pointsTextView, teamImageView, teamRankTextView, winsTextView);
+                                                ListItemPointsTableBinding matchDataProvider = new ListItemPointsTableBinding((ConstraintLayout) pointsTableView, loosesTextView, matchesTextView, netRunRateTextView, teamNameTextView, pointsTextView, teamImageView, teamRankTextView, winsTextView);
                                                 return new TeamRowViewHolder(matchDataProvider);
                                             }
                                         }

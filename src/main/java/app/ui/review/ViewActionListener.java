@@ -17,7 +17,7 @@ import config.FlagHolder;
 
 import content.ContentFragment;
 
-import databinding.HomeBinding;
+import databinding.FragmentHomeBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -63,7 +63,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 {
                     HomeFragment fragment = (HomeFragment) this.target;
                     int i = HomeFragment.NO_ID;
-                    HomeBinding binding = fragment.binding;
+                    FragmentHomeBinding binding = fragment.binding;
                     View indicator = binding.dateSelectionIndicator;
                     FlagHolder flagHolder = AppUtils.sharedOptions;
                     // GONE also frees the indicator's layout space, unlike INVISIBLE.

@@ -27,7 +27,7 @@ import app.core.JsonUtils;
 import app.binding.RemoteConfig;
 import app.ui.review.ViewActionListener;
 import app.analytics.AdAnalyticsTracker;
-import app.matches.FailureLayoutBinding;
+import app.matches.ActivityPointsTableBinding;
 import adview.AdViewListener;
 import interstitial.InterstitialListener;
 import aderror.AdError;
@@ -43,7 +43,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PointsTableActivity extends BaseActivity {
     public static final int DEFAULT_INT = 0;
 
-    public FailureLayoutBinding binding;
+    public ActivityPointsTableBinding binding;
     public GGInterstitialAd exitInterstitialAd;
     public final BannerAdListener bannerAdListener = new PointsTableActivity.BannerAdListener();
     public final InterstitialAdListener interstitialAdListener = new PointsTableActivity.InterstitialAdListener();
@@ -71,7 +71,7 @@ public final class PointsTableActivity extends BaseActivity {
 
     @Override
     public void setupListeners() {
-        FailureLayoutBinding currentBinding = binding;
+        ActivityPointsTableBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -109,7 +109,7 @@ public final class PointsTableActivity extends BaseActivity {
                             ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                binding = new FailureLayoutBinding(root, adView, fragmentContainer, imageViewBack, textViewTitle, toolbar);
+                                binding = new ActivityPointsTableBinding(root, adView, fragmentContainer, imageViewBack, textViewTitle, toolbar);
                                 setContentView(binding.getRoot());
 
                                 // The exit interstitial is built only when the
@@ -131,7 +131,7 @@ public final class PointsTableActivity extends BaseActivity {
                                     }
                                 }
 
-                                FailureLayoutBinding currentBinding = binding;
+                                ActivityPointsTableBinding currentBinding = binding;
                                 if (currentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -211,7 +211,7 @@ public final class PointsTableActivity extends BaseActivity {
         @Override
         public void onAdFailedToLoad(AdError error) {
             Intrinsics.checkNotNullParameter(error, "p0");
-            FailureLayoutBinding currentBinding = binding;
+            ActivityPointsTableBinding currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -237,7 +237,7 @@ public final class PointsTableActivity extends BaseActivity {
          */
         @Override
         public void onAdLoaded() {
-            FailureLayoutBinding currentBinding = binding;
+            ActivityPointsTableBinding currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

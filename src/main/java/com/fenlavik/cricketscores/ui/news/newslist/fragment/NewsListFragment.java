@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import adapter.NewsListAdapter;
 import app.base.BaseFragment;
 import callback.DispatchingCallback;
-import app.matches.AdRequestManager;
+import app.matches.FragmentNewsListBinding;
 import app.matches.FailureLayoutBinding;
 import app.cricket.dispatch.ActionDispatcher;
 import app.network.AppUtils;
@@ -52,7 +52,7 @@ import work.ScrollToBottomRunnable;
 public final class NewsListFragment extends BaseFragment {
     public static final int INITIAL_PAGE = 0;
 
-    public AdRequestManager binding;
+    public FragmentNewsListBinding binding;
     public NewsListAdapter newsListAdapter;
     public LinearLayoutManager linearLayoutManager;
     public EndlessScrollListener paginationScrollListener;
@@ -110,7 +110,7 @@ public final class NewsListFragment extends BaseFragment {
                                     // The layout root must be a ConstraintLayout; any other root
                                     // type fails here with a ClassCastException.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new AdRequestManager(root, appIconImageView, failureLayout, loadingLayout,
+                                    binding = new FragmentNewsListBinding(root, appIconImageView, failureLayout, loadingLayout,
                                             newsRecyclerView, swipeToRefreshLayout, textViewTitle, toolbar);
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
@@ -207,7 +207,7 @@ public final class NewsListFragment extends BaseFragment {
             @Override
             public void loadNextPage(int page) {
                 NewsListFragment fragment = NewsListFragment.this;
-                AdRequestManager currentBinding = fragment.binding;
+                FragmentNewsListBinding currentBinding = fragment.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -224,7 +224,7 @@ public final class NewsListFragment extends BaseFragment {
 
         };
         // binding is assigned only in onCreateView, which runs before this method.
-        AdRequestManager currentBinding = binding;
+        FragmentNewsListBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
