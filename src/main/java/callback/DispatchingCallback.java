@@ -372,12 +372,12 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                             offStrikeBatsman, bowler,
                             inningsOrder == null ? -1 : inningsOrder.indexOf(message.getCurrentInningId()));
                     MatchDetailsBinding binding = fragment.binding;
-                    TextView currentRunRateView = binding.currentRunRateTextView;
+                    TextView currentRunRateView = binding.statusText;
                     Object[] currentRateArgs = new Object[1];
                     MatchDetailsModel.Live live6 = message.getLive();
                     currentRateArgs[0] = AppUtils.formatRate(live6 == null ? null : Double.valueOf(live6.getRunRate()));
                     currentRunRateView.setText(fragment.getString(R.string.current_run_rate_with_value, currentRateArgs));
-                    TextView requiredRunRateView = binding.requiredRunRateTextView;
+                    TextView requiredRunRateView = binding.historyTitleText;
                     Object[] requiredRateArgs = new Object[1];
                     MatchDetailsModel.Live live7 = message.getLive();
                     // When there is no live block the rate stays null and is passed to formatRate
@@ -462,7 +462,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.VISIBLE);
-                    View containerLayout = binding.containerLayout;
+                    View containerLayout = binding.mainLayout;
                     containerLayout.setVisibility(View.GONE);
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.GONE);
@@ -470,7 +470,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
-                    View containerLayout = binding.containerLayout;
+                    View containerLayout = binding.mainLayout;
                     containerLayout.setVisibility(View.VISIBLE);
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.GONE);
@@ -485,7 +485,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     // No squads: fall back to the failure view.
                     View emptyLoadingRoot = (ConstraintLayout) fragment.binding.loadingLayout.root;
                     emptyLoadingRoot.setVisibility(View.GONE);
-                    View emptyContainerLayout = fragment.binding.containerLayout;
+                    View emptyContainerLayout = fragment.binding.mainLayout;
                     emptyContainerLayout.setVisibility(View.GONE);
                     View emptyFailureRoot = fragment.binding.failureLayout.getRoot();
                     emptyFailureRoot.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
-                    View containerLayout = binding.containerLayout;
+                    View containerLayout = binding.mainLayout;
                     containerLayout.setVisibility(View.GONE);
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.VISIBLE);
@@ -524,7 +524,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     failureRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.newsRecyclerView;
                     recyclerView.setVisibility(View.VISIBLE);
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.swipeToRefreshLayout).setRefreshing(false);
                     NetworkResponse.Success success = (NetworkResponse.Success) response;
                     Collection news = (Collection) success.getValue();
                     // An empty page only swaps to the failure view when nothing was loaded before.
@@ -562,7 +562,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     // The failure view is hidden first and only shown again below when the list is
                     // empty.
                     failureRoot.setVisibility(View.GONE);
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.swipeToRefreshLayout).setRefreshing(false);
                     fragment.paginationScrollListener.isLoading = false;
                     // Once items are on screen an error ends pagination: isLastPage stops further
                     // page requests, and the failure view stays hidden.

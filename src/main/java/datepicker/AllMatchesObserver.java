@@ -255,7 +255,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerViewAllMatches");
                 recyclerView2.setVisibility(0);
                 // The refresh spinner stops on Success and on each error, never on Loading.
-                matchesBinding2.swipeRefreshLayout.setRefreshing(false);
+                matchesBinding2.swipeToRefreshLayout.setRefreshing(false);
                 NetworkResponse.Success success = (NetworkResponse.Success) response;
                 Collection response1 = (Collection) success.getValue();
                 // An empty result while adapter.c() is above zero shows the failure layout over
@@ -332,7 +332,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.loadingLayout.root");
                 constraintLayout2.setVisibility(8);
                 ViewUtils.setRootVisibility(matchesBinding4.failureLayout, "binding.failureLayout.root", 8);
-                matchesBinding4.swipeRefreshLayout.setRefreshing(false);
+                matchesBinding4.swipeToRefreshLayout.setRefreshing(false);
                 ((AppCompatTextView) matchesBinding4.failureLayout.title).setText(homeFragment.J(R.string.no_data));
                 ((AppCompatTextView) matchesBinding4.failureLayout.description).setText(homeFragment.J(R.string.no_data_description));
                 EndlessScrollListener endlessScrollListener3 = homeFragment.paginationScrollListener;
@@ -387,7 +387,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.loadingLayout.root");
                 constraintLayout3.setVisibility(8);
                 ViewUtils.setRootVisibility(matchesBinding6.failureLayout, "binding.failureLayout.root", 8);
-                matchesBinding6.swipeRefreshLayout.setRefreshing(false);
+                matchesBinding6.swipeToRefreshLayout.setRefreshing(false);
                 ((AppCompatTextView) matchesBinding6.failureLayout.title).setText(homeFragment.J(R.string.loading_failure));
                 ((AppCompatTextView) matchesBinding6.failureLayout.description)
                         .setText(homeFragment.J(R.string.loading_failure_swipe_to_refresh_description));
@@ -444,7 +444,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                     Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.loadingLayout.root");
                     constraintLayout4.setVisibility(8);
                     ViewUtils.setRootVisibility(matchesBinding7.failureLayout, "binding.failureLayout.root", 8);
-                    matchesBinding7.swipeRefreshLayout.setRefreshing(false);
+                    matchesBinding7.swipeToRefreshLayout.setRefreshing(false);
                     ((NetworkResponse.ConnectionError) response).getThrowable().getMessage();
                     ((AppCompatTextView) matchesBinding7.failureLayout.title).setText(homeFragment.J(R.string.network_error));
                     ((AppCompatTextView) matchesBinding7.failureLayout.description)

@@ -103,7 +103,7 @@ public final class GroupedPointsTableFragment extends BaseFragment {
 
 		// A new adapter is created for each view. It is attached before loading starts.
 		adapter = new PointsTableGroupAdapter();
-		((RecyclerView) binding.recyclerView).setAdapter(adapter);
+		((RecyclerView) binding.pointsGroupRecyclerView).setAdapter(adapter);
 
 		((PointsViewModel) pointsViewModel.getValue()).loadPointsTable(mArguments);
 	}

@@ -133,12 +133,12 @@ public final class PointsTableFragment extends BaseFragment {
                                                                             this.binding = scorecardBinding;
                                                                             ConstraintLayout root;
                                                                             // Every layout variant of this binding uses the same root
-                                                                            switch (scorecardBinding.variant) {
+                                                                            switch (scorecardBinding.layoutType) {
                                                                                 case 0:
-                                                                                    root = scorecardBinding.root;
+                                                                                    root = scorecardBinding.rootView;
                                                                                     break;
                                                                                 default:
-                                                                                    root = scorecardBinding.root;
+                                                                                    root = scorecardBinding.rootView;
                                                                                     break;
                                                                             }
                                                                             return root;

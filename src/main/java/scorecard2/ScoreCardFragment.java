@@ -137,19 +137,19 @@ public final class ScoreCardFragment extends BaseFragment {
 			int one = 1;
 			int zero = 0;
 			if ((length > 0 ? 1 : 0) != 0) {
-				MaterialCardView cardView = (MaterialCardView) binding.cardB;
+				MaterialCardView cardView = (MaterialCardView) binding.currentTeamDetailsCard;
 				Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
 				cardView.setVisibility(8);
 			}
-			MaterialCardView cardView = (MaterialCardView) binding.cardB;
+			MaterialCardView cardView = (MaterialCardView) binding.currentTeamDetailsCard;
 			Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
 			cardView.setVisibility(0);
-			((AppCompatTextView) binding.statusText).setText(teamA.getName());
-			((AppCompatTextView) binding.subtitleText)
+			((AppCompatTextView) binding.currentTeamTextView).setText(teamA.getName());
+			((AppCompatTextView) binding.currentTeamScoresTextView)
 				.setText(getString(com.fenlavik.cricketscores.R.string.text_with_divider,
 					String.valueOf(scoreboard.getRuns()), String.valueOf(scoreboard.getWickets())));
-			((AppCompatTextView) binding.titleText).setText(title);
-			AppCompatImageView teamFlagImageView = (AppCompatImageView) binding.iconD;
+			((AppCompatTextView) binding.currentTeamOversTextView).setText(title);
+			AppCompatImageView teamFlagImageView = (AppCompatImageView) binding.teamFlagImageView;
 			Intrinsics.checkNotNullExpressionValue(teamFlagImageView, "teamFlagImageView");
 			ImageLoader.loadImage(teamFlagImageView, teamA.getImage());
 
@@ -162,7 +162,7 @@ public final class ScoreCardFragment extends BaseFragment {
 					teamA.getColor());
 			ConstraintLayout layout = (ConstraintLayout) binding.containerLayout;
 			layout.setBackground(drawable);
-			AppCompatImageView liveBadgeImageView = (AppCompatImageView) binding.iconB;
+			AppCompatImageView liveBadgeImageView = (AppCompatImageView) binding.liveBadgeImageView;
 			Intrinsics.checkNotNullExpressionValue(liveBadgeImageView, "liveBadgeImageView");
 			MatchDetailsModel matchDetails = getViewModel().matchDetails;
 
@@ -308,14 +308,14 @@ public final class ScoreCardFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
-			RecyclerView recyclerA = (RecyclerView) binding.recyclerA;
+			RecyclerView recyclerA = (RecyclerView) binding.batsmenRecyclerView;
 			ScoreAdapter batsmenAdapter = this.batsmenAdapter;
 			if (batsmenAdapter == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("batsmenAdapter");
 				throw null;
 			} else {
 				recyclerA.setAdapter(batsmenAdapter);
-				RecyclerView recyclerB = (RecyclerView) binding.recyclerB;
+				RecyclerView recyclerB = (RecyclerView) binding.bowlersRecyclerView;
 				ScorecardAdapter bowlerAdapter = this.bowlerAdapter;
 				if (bowlerAdapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("bowlerAdapter");

@@ -50,7 +50,7 @@ public final class ScoreCardStateObserver implements Observer {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
+					View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
 					Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 					loadingLayoutRoot.setVisibility(0);
 					FragmentScoreCardBinding binding1 = fragment.binding;
@@ -58,7 +58,7 @@ public final class ScoreCardStateObserver implements Observer {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					View containerView = (ConstraintLayout) binding1.layoutB;
+					View containerView = (ConstraintLayout) binding1.containerLayout;
 					Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 					containerView.setVisibility(8);
 					FragmentScoreCardBinding binding2 = fragment.binding;
@@ -66,7 +66,7 @@ public final class ScoreCardStateObserver implements Observer {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					View failureView = ((FailureLayoutBinding) binding2.matchHolder).getRoot();
+					View failureView = ((FailureLayoutBinding) binding2.failureLayout).getRoot();
 					Intrinsics.checkNotNullExpressionValue(failureView, "binding.failureLayout.root");
 					failureView.setVisibility(8);
 					ScoreAdapter batsmenAdapter = fragment.batsmenAdapter;
@@ -96,7 +96,7 @@ public final class ScoreCardStateObserver implements Observer {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
-							View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
+							View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
 							Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 							loadingLayoutRoot.setVisibility(8);
 							FragmentScoreCardBinding binding1 = fragment.binding;
@@ -104,7 +104,7 @@ public final class ScoreCardStateObserver implements Observer {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
-							View containerView = (ConstraintLayout) binding1.layoutB;
+							View containerView = (ConstraintLayout) binding1.containerLayout;
 							Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 							containerView.setVisibility(8);
 							FragmentScoreCardBinding binding2 = fragment.binding;
@@ -112,7 +112,7 @@ public final class ScoreCardStateObserver implements Observer {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
-							View failureView = ((FailureLayoutBinding) binding2.matchHolder).getRoot();
+							View failureView = ((FailureLayoutBinding) binding2.failureLayout).getRoot();
 							Intrinsics.checkNotNullExpressionValue(failureView, "binding.failureLayout.root");
 							failureView.setVisibility(0);
 						}
@@ -124,7 +124,7 @@ public final class ScoreCardStateObserver implements Observer {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.resultHolder).root;
+						View loadingLayoutRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
 						Intrinsics.checkNotNullExpressionValue(loadingLayoutRoot, "binding.loadingLayout.root");
 						loadingLayoutRoot.setVisibility(8);
 						FragmentScoreCardBinding binding1 = fragment.binding;
@@ -132,7 +132,7 @@ public final class ScoreCardStateObserver implements Observer {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						View containerView = (ConstraintLayout) binding1.layoutB;
+						View containerView = (ConstraintLayout) binding1.containerLayout;
 						Intrinsics.checkNotNullExpressionValue(containerView, "binding.containerLayout");
 						containerView.setVisibility(0);
 						FragmentScoreCardBinding binding2 = fragment.binding;
@@ -140,7 +140,7 @@ public final class ScoreCardStateObserver implements Observer {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						View failureView = ((FailureLayoutBinding) binding2.matchHolder).getRoot();
+						View failureView = ((FailureLayoutBinding) binding2.failureLayout).getRoot();
 						Intrinsics.checkNotNullExpressionValue(failureView, "binding.failureLayout.root");
 						failureView.setVisibility(8);
 						MatchScoreCardModel scoreCardModel =
@@ -163,7 +163,7 @@ public final class ScoreCardStateObserver implements Observer {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
-								View failureView1 = ((FailureLayoutBinding) binding3.matchHolder).getRoot();
+								View failureView1 = ((FailureLayoutBinding) binding3.failureLayout).getRoot();
 								Intrinsics.checkNotNullExpressionValue(failureView1, "binding.failureLayout.root");
 								failureView1.setVisibility(0);
 								FragmentScoreCardBinding binding4 = fragment.binding;
@@ -171,7 +171,7 @@ public final class ScoreCardStateObserver implements Observer {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
-								View containerView1 = (ConstraintLayout) binding4.layoutB;
+								View containerView1 = (ConstraintLayout) binding4.containerLayout;
 								Intrinsics.checkNotNullExpressionValue(containerView1, "binding.containerLayout");
 								containerView1.setVisibility(8);
 							}

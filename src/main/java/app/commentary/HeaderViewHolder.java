@@ -9,7 +9,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(ListItemExpandableCommentaryBinding binding) {
         // Holds the same binding type as OverViewHolder; the item view comes from getRootView().
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -84,8 +84,8 @@ public final class CommentaryFragment extends BaseFragment {
         // either field is still unset.
         FragmentListAdapter fragmentListAdapter = new FragmentListAdapter(this.fragments, this, 1);
         this.pagerAdapter = fragmentListAdapter;
-        ((ViewPager2) commentaryBinding.viewPager).setAdapter(fragmentListAdapter);
-        ((ViewPager2) commentaryBinding.viewPager).setOffscreenPageLimit(2);
+        ((ViewPager2) commentaryBinding.commentaryViewPager).setAdapter(fragmentListAdapter);
+        ((ViewPager2) commentaryBinding.commentaryViewPager).setOffscreenPageLimit(2);
     }
 
     @Override

@@ -82,14 +82,14 @@ public final class InningsOrderObserver implements Observer, z5.b_2.a_2 {
                 }
                 // Tab titles come from a MatchDetailsObserver, whose onConfigureTab numbers
                 // innings from 1.
-                new TabLayoutMediator((TabLayout) commentaryBinding.tabLayout, (ViewPager2) commentaryBinding.viewPager, (TabLayoutMediator.TabConfigurationStrategy) new MatchDetailsObserver(this$0, 1)).a();
+                new TabLayoutMediator((TabLayout) commentaryBinding.commentaryTabLayout, (ViewPager2) commentaryBinding.commentaryViewPager, (TabLayoutMediator.TabConfigurationStrategy) new MatchDetailsObserver(this$0, 1)).a();
                 RecyclerView.Adapter adapter = this$0.pagerAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                     throw null;
                 }
                 adapter.a.b();
-                TabLayout commentaryTabLayout = (TabLayout) commentaryBinding.tabLayout;
+                TabLayout commentaryTabLayout = (TabLayout) commentaryBinding.commentaryTabLayout;
                 Intrinsics.checkNotNullExpressionValue(commentaryTabLayout, "commentaryTabLayout");
                 ViewExtensions.styleTabs(commentaryTabLayout);
             }

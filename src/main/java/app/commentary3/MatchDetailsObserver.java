@@ -75,7 +75,7 @@ public final class MatchDetailsObserver implements Observer, TabLayoutMediator.T
                 ActionDispatcher action = new ActionDispatcher(this$0);
                 // Tabs are linked to the pager again after every rebuild so the tab count follows
                 // the new page list.
-                TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) commentaryBinding.tabLayout, (ViewPager2) commentaryBinding.viewPager, action);
+                TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) commentaryBinding.commentaryTabLayout, (ViewPager2) commentaryBinding.commentaryViewPager, action);
                 tabLayoutMediator.a();
                 RecyclerView.Adapter adapter = this$0.pagerAdapter;
                 if (adapter == null) {
@@ -84,7 +84,7 @@ public final class MatchDetailsObserver implements Observer, TabLayoutMediator.T
                 }
                 adapter.a.b();
                 // Styling runs last, after the tabs for the new page list have been created.
-                TabLayout commentaryTabLayout = (TabLayout) commentaryBinding.tabLayout;
+                TabLayout commentaryTabLayout = (TabLayout) commentaryBinding.commentaryTabLayout;
                 Intrinsics.checkNotNullExpressionValue(commentaryTabLayout, "commentaryTabLayout");
                 ViewExtensions.styleTabs(commentaryTabLayout);
             }

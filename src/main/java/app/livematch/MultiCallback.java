@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
-import app.matches.EndedMatchItemBinding;
+import app.matches.FragmentLiveMatchBinding;
 import app.network.SingleLiveEvent;
 import app.util.ImageLoader;
 import app.viewmodel.LiveMatchViewModel;
@@ -206,7 +206,7 @@ public final class MultiCallback implements Observer, SQLiteEventStore.Function,
                 final int liveScore = LiveMatchFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter((Object)liveMatchFragment, "this$0");
                 Intrinsics.checkNotNullParameter((Object)liveMatchViewModel, "$this_with");
-                final EndedMatchItemBinding binding = liveMatchFragment.getBinding();
+                final FragmentLiveMatchBinding binding = liveMatchFragment.getBinding();
                 // A null item leaves every view as it was.
                 if (matchListsResultModelItem != null) {
                     final AppCompatImageView appCompatImageView = (AppCompatImageView)binding.teamAImageView;
@@ -237,7 +237,7 @@ public final class MultiCallback implements Observer, SQLiteEventStore.Function,
                     else {
                         gradientDrawable = ImageLoader.createGradient(context, color, color2);
                     }
-                    binding.rootView.setBackground(gradientDrawable);
+                    binding.backgroundContainer.setBackground(gradientDrawable);
                     final MatchDetailsModel.Scores scores = matchListsResultModelItem.getScores();
                     MatchDetailsModel.Scores.Score score5 = null;
                     // Picks the first score whose team id equals team A's id. If team A is
@@ -386,7 +386,7 @@ public final class MultiCallback implements Observer, SQLiteEventStore.Function,
                     textView4.setText((CharSequence)liveMatchFragment.getString(R.string.text_with_divider, new Object[] { String.valueOf((score5 == null) ? null : Integer.valueOf(score5.getRuns())), String.valueOf((score5 == null) ? null : Integer.valueOf(score5.getWickets())) }));
                     textView5.setText((CharSequence)matchListsResultModelItem.getSubtitle());
                     textView6.setText((CharSequence)matchListsResultModelItem.getLeagueName());
-                    binding.headerText.setText((CharSequence)liveMatchFragment.getString(R.string.text_with_overs_text, new Object[] { ImageLoader.formatOvers((score5 == null) ? null : Integer.valueOf(score5.getBalls())) }));
+                    binding.currentOversTextView.setText((CharSequence)liveMatchFragment.getString(R.string.text_with_overs_text, new Object[] { ImageLoader.formatOvers((score5 == null) ? null : Integer.valueOf(score5.getBalls())) }));
                     // The logo depends on the view model's selected match, not on the item being
                     // bound.
                     final MatchListsResultModel.MatchListsResultModelItem selectedItem = liveMatchViewModel.selectedMatch;
@@ -398,7 +398,7 @@ public final class MultiCallback implements Observer, SQLiteEventStore.Function,
                         leagueId = selectedItem.getLeagueId();
                     }
                     final boolean isIplMatch = Intrinsics.areEqual((Object)leagueId, (Object)"iplt20_2021");
-                    final View leagueLogoImage = binding.leagueLogoImage;
+                    final View leagueLogoImage = binding.matchTypeImageView;
                     // 0 is VISIBLE and 4 is INVISIBLE, so the hidden logo still keeps its layout
                     // space. Only league id "iplt20_2021" shows it.
                     leagueLogoImage.setVisibility(isIplMatch ? 0 : 4);

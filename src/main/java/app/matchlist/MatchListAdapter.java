@@ -193,17 +193,17 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 name2 = ((AppCompatTextView) matchViewHolder.binding.teamBNameText).getContext().getString(R.string.team_to_be_confirmed);
             }
             ((AppCompatTextView) matchViewHolder.binding.teamBNameText).setText(name2);
-            AppCompatImageView appCompatImageView = matchViewHolder.binding.teamAImageView;
-            AppCompatImageView appCompatImageView2 = matchViewHolder.binding.teamBImageView;
-            AppCompatTextView appCompatTextView = matchViewHolder.binding.teamAScoresTextView;
-            AppCompatTextView appCompatTextView2 = matchViewHolder.binding.teamAOversTextView;
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView) matchViewHolder.binding.teamBScoreTextView;
-            AppCompatTextView appCompatTextView4 = (AppCompatTextView) matchViewHolder.binding.teamBOversTextView;
-            TextView textView2 = matchViewHolder.binding.subTitleTextView;
-            TextView textView3 = matchViewHolder.binding.matchNameTextView;
-            TextView textView4 = matchViewHolder.binding.matchLocationTextView;
-            TextView textView5 = matchViewHolder.binding.summaryTextView;
-            MaterialCardView materialCardView = matchViewHolder.binding.adView;
+            AppCompatImageView appCompatImageView = matchViewHolder.binding.teamAImage;
+            AppCompatImageView appCompatImageView2 = matchViewHolder.binding.teamBImage;
+            AppCompatTextView appCompatTextView = matchViewHolder.binding.teamAScoresText;
+            AppCompatTextView appCompatTextView2 = matchViewHolder.binding.teamAOversText;
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) matchViewHolder.binding.teamBScoreText;
+            AppCompatTextView appCompatTextView4 = (AppCompatTextView) matchViewHolder.binding.teamBOversText;
+            TextView textView2 = matchViewHolder.binding.subTitleText;
+            TextView textView3 = matchViewHolder.binding.matchNameText;
+            TextView textView4 = matchViewHolder.binding.matchLocationText;
+            TextView textView5 = matchViewHolder.binding.summaryText;
+            MaterialCardView materialCardView = matchViewHolder.binding.adCard;
             MatchDetailsModel.Team teamA2 = matchListsResultModelItem.getTeamA();
             ImageLoader.loadImage(appCompatImageView, teamA2 == null ? null : teamA2.getImage());
             MatchDetailsModel.Team teamB2 = matchListsResultModelItem.getTeamB();
@@ -306,20 +306,20 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Function1<MatchListsResultModel.MatchListsResultModelItem, Unit> function12 = this.onMatchSelection;
             // Compact rows use ItemClickListener in match-selection mode, with the same callback
             // and a fresh item on each bind.
-            compactMatchViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(function12, matchListsResultModelItem2));
+            compactMatchViewHolder.binding.root.setOnClickListener(new ItemClickListener(function12, matchListsResultModelItem2));
             MatchDetailsModel.Team teamA4 = matchListsResultModelItem2.getTeamA();
             String str = null;
             String name3 = teamA4 == null ? null : teamA4.getName();
             MatchDetailsModel.Team teamB4 = matchListsResultModelItem2.getTeamB();
             String name4 = teamB4 == null ? null : teamB4.getName();
             if (name3 == null || name3.length() == 0) {
-                name3 = compactMatchViewHolder.binding.teamANameText.getContext().getString(R.string.team_to_be_confirmed);
+                name3 = compactMatchViewHolder.binding.teamANameTextView.getContext().getString(R.string.team_to_be_confirmed);
             }
-            compactMatchViewHolder.binding.teamANameText.setText(name3);
+            compactMatchViewHolder.binding.teamANameTextView.setText(name3);
             if (name4 == null || name4.length() == 0) {
-                name4 = compactMatchViewHolder.binding.teamBNameText.getContext().getString(R.string.team_to_be_confirmed);
+                name4 = compactMatchViewHolder.binding.teamBNameTextView.getContext().getString(R.string.team_to_be_confirmed);
             }
-            compactMatchViewHolder.binding.teamBNameText.setText(name4);
+            compactMatchViewHolder.binding.teamBNameTextView.setText(name4);
             AppCompatImageView appCompatImageView3 = compactMatchViewHolder.binding.teamAImageView;
             AppCompatImageView appCompatImageView4 = compactMatchViewHolder.binding.teamBImageView;
             TextView textView7 = compactMatchViewHolder.binding.matchNameTextView;

@@ -7,7 +7,7 @@ import app.matches.InningsDetailsBinding;
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public BindingViewHolder(InningsDetailsBinding binding) {
         // The binding's root view becomes the item view RecyclerView recycles.
-        super(binding.rootView);
+        super(binding.root);
         this.binding = binding;
     }
 

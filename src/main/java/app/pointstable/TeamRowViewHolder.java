@@ -8,7 +8,7 @@ import app.matches.ListItemPointsTableBinding;
 public final class TeamRowViewHolder extends RecyclerView.ViewHolder {
     public TeamRowViewHolder(ListItemPointsTableBinding binding) {
         // The binding's context field must hold the row's ConstraintLayout, or the cast throws.
-        super((ConstraintLayout) binding.context);
+        super((ConstraintLayout) binding.root);
         this.binding = binding;
     }
 

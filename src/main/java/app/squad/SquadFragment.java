@@ -152,7 +152,7 @@ public final class SquadFragment extends BaseFragment {
 
         // binding is already set here because onCreateView ran first.
         commentaryAdapter = new CommentaryAdapter();
-        RecyclerView recycler = binding.recyclerViewCommentary;
+        RecyclerView recycler = binding.recyclerView;
         recycler.setAdapter(commentaryAdapter);
         recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), DividerItemDecoration.VERTICAL));
 

@@ -87,8 +87,8 @@ import app.livematch.LiveMatchFragment;
 import app.logs.LogBatch;
 import app.logs.LogResponse;
 import app.logs.LogResponseParser;
-import app.matches.ActivityMatchDetailsBinding;
-import app.matches.EndedMatchItemBinding;
+import databinding.SharedBinding;
+import app.matches.FragmentLiveMatchBinding;
 import app.matches.LiveMatchBinding;
 import app.matches.FragmentNewsBinding;
 import app.matches.ScorecardBinding;
@@ -426,7 +426,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                         default:
                             break;
                     }
-                    ActivityMatchDetailsBinding activityMatchDetailsBinding = commentaryFragment.binding;
+                    SharedBinding activityMatchDetailsBinding = commentaryFragment.binding;
                     if (activityMatchDetailsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -437,7 +437,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     // the list is shown: the failure layout when c() is 0 or less, the list
                     // otherwise.
                     failureRoot.setVisibility(commentaryFragment.commentaryAdapter.c() <= 0 ? 0 : 8);
-                    ActivityMatchDetailsBinding activityMatchDetailsBinding2 = commentaryFragment.binding;
+                    SharedBinding activityMatchDetailsBinding2 = commentaryFragment.binding;
                     if (activityMatchDetailsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -489,16 +489,16 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                                 teamA = null;
                             }
                         }
-                        AppCompatImageView appCompatImageView = liveMatchBinding.teamFlagImageView;
+                        AppCompatImageView appCompatImageView = liveMatchBinding.secondaryImageView;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "teamFlagImageView");
                         ImageLoader.loadImage(appCompatImageView, teamA == null ? null : teamA.getImage());
-                        liveMatchBinding.teamNameTextView.setText(teamA == null ? null : teamA.getName());
-                        ViewGroup teamHeaderLayout = liveMatchBinding.teamHeaderLayout;
+                        liveMatchBinding.textView.setText(teamA == null ? null : teamA.getName());
+                        ViewGroup teamHeaderLayout = liveMatchBinding.secondaryLayout;
                         Context context = squadFragment.n();
                         // The same colour is passed for both gradient ends. When n() returns null
                         // the background is set to null.
                         teamHeaderLayout.setBackground(context == null ? null : ImageLoader.gradientDrawable(context, teamA == null ? null : teamA.getColor(), teamA == null ? null : teamA.getColor()));
-                        View view = liveMatchBinding.liveBadgeImageView;
+                        View view = liveMatchBinding.imageView;
                         Intrinsics.checkNotNullExpressionValue(view, "liveBadgeImageView");
                         MatchDetailsModel matchDetailsModel2 = squadFragment.getViewModel().matchDetails;
                         // The live badge is shown only while the stored match status is LIVE.
@@ -591,16 +591,16 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     // and to team B's row otherwise.
                     if (Intrinsics.areEqual(teamId, itemTeamAId)) {
                         Intrinsics.checkNotNullParameter(summary, "summary");
-                        EndedMatchItemBinding scoreBinding = liveMatchFragment.getBinding();
-                        scoreBinding.teamAScoreTextView.setText(scoreText + " " + overs);
-                        scoreBinding.summaryTextView.setText(summary);
+                        FragmentLiveMatchBinding scoreBinding = liveMatchFragment.getBinding();
+                        scoreBinding.teamAStatusTextView.setText(scoreText + " " + overs);
+                        scoreBinding.matchSummaryTextView.setText(summary);
                     } else {
                         Intrinsics.checkNotNullParameter(summary, "summary");
-                        EndedMatchItemBinding scoreBinding = liveMatchFragment.getBinding();
-                        scoreBinding.teamBScoreTextView.setText(scoreText + " " + overs);
-                        scoreBinding.summaryTextView.setText(summary);
+                        FragmentLiveMatchBinding scoreBinding = liveMatchFragment.getBinding();
+                        scoreBinding.teamBStatusTextView.setText(scoreText + " " + overs);
+                        scoreBinding.matchSummaryTextView.setText(summary);
                     }
-                    EndedMatchItemBinding matchBinding = liveMatchFragment.getBinding();
+                    FragmentLiveMatchBinding matchBinding = liveMatchFragment.getBinding();
                     MatchListsResultModel.MatchListsResultModelItem currentItem = liveMatchFragment.getViewModel().matchItem;
                     MatchDetailsModel.Scores itemScoresA;
                     Iterable scoreListA;
@@ -713,13 +713,13 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     }
                     // These set the final score labels, replacing the text written to the same
                     // views in the branch above.
-                    matchBinding.teamAScoreTextView.setText(teamAText);
-                    matchBinding.teamBScoreTextView.setText(teamBText);
-                    ((AppCompatImageView) matchBinding.teamAIconView).setImageResource(teamAIcon);
-                    ((AppCompatImageView) matchBinding.teamBIconView).setImageResource(teamBIcon);
+                    matchBinding.teamAStatusTextView.setText(teamAText);
+                    matchBinding.teamBStatusTextView.setText(teamBText);
+                    ((AppCompatImageView) matchBinding.teamAStatusImageView).setImageResource(teamAIcon);
+                    ((AppCompatImageView) matchBinding.teamBStatusImageView).setImageResource(teamBIcon);
                     String latestSummary = matchDetailsMessage.getSummary();
-                    matchBinding.summaryTextView.setText(latestSummary);
-                    TextView textView2 = matchBinding.liveScoreTextView;
+                    matchBinding.matchSummaryTextView.setText(latestSummary);
+                    TextView textView2 = matchBinding.currentScoresTextView;
                     Object[] objArr = new Object[2];
                     MatchDetailsModel.Live runsLive = matchDetailsMessage.getLive();
                     // A missing live block shows as "null" for runs and wickets.
@@ -727,7 +727,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                     MatchDetailsModel.Live wicketsLive = matchDetailsMessage.getLive();
                     objArr[1] = String.valueOf(wicketsLive == null ? null : Integer.valueOf(wicketsLive.getWickets()));
                     textView2.setText(liveMatchFragment.K(R.string.text_with_divider, objArr));
-                    TextView textView3 = matchBinding.oversTextView;
+                    TextView textView3 = matchBinding.currentOversTextView;
                     Object[] objArr2 = new Object[1];
                     MatchDetailsModel.Scores.Score oversScore = matchDetailsMessage.getScores();
                     // The overs come from the message's scores entry, not from the live block. A
@@ -749,7 +749,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        newsBinding.getItemRoot().setOnClickListener(new NewsLinkClickListener(newsFragment, newsListModelItem, newsBinding));
+                        newsBinding.getRoot().setOnClickListener(new NewsLinkClickListener(newsFragment, newsListModelItem, newsBinding));
                         ImageView newsImageView = (AppCompatImageView) newsBinding.newsImageView;
                         Intrinsics.checkNotNullExpressionValue(newsImageView, "newsImageView");
                         String imageUrl = newsListModelItem.getImageUrl();
@@ -766,8 +766,8 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                         requestBuilder.placeholder(R.drawable.ic_news_placeholder);
                         requestBuilder.error(R.drawable.ic_news_placeholder);
                         requestLoader.enqueue(requestBuilder.build());
-                        ((AppCompatTextView) newsBinding.titleTextView).setText(newsListModelItem.getTitle());
-                        ((AppCompatTextView) newsBinding.sourceTextView).setText(newsListModelItem.getSource());
+                        ((AppCompatTextView) newsBinding.newsTitleTextView).setText(newsListModelItem.getTitle());
+                        ((AppCompatTextView) newsBinding.newsProviderTextView).setText(newsListModelItem.getSource());
                         String publishedAt = AppUtils.formatDate(AppUtils.parseDate(newsListModelItem.getPublishedAt()), "dd-MM-YYYY");
                         View newsTimeTextView = (AppCompatTextView) newsBinding.newsTimeTextView;
                         Intrinsics.checkNotNullExpressionValue(newsTimeTextView, "newsTimeTextView");
@@ -796,13 +796,13 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View loadingRoot = (ConstraintLayout) pointsTableBinding.loadingLayout.root;
+                        View loadingRoot = (ConstraintLayout) pointsTableBinding.teamBinding.root;
                         Intrinsics.checkNotNullExpressionValue(loadingRoot, "loadingLayout.root");
                         loadingRoot.setVisibility(0);
-                        View detailsCard = pointsTableBinding.detailsCard;
+                        View detailsCard = pointsTableBinding.cardView;
                         Intrinsics.checkNotNullExpressionValue(detailsCard, "detailsCard");
                         detailsCard.setVisibility(8);
-                        failureRoot = pointsTableBinding.failureLayout.getRoot();
+                        failureRoot = pointsTableBinding.headerBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(failureRoot, "failureLayout.root");
                     } else {
                         // Success shows only the details card, hands the list to the adapter and
@@ -813,13 +813,13 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View loadingRoot = (ConstraintLayout) pointsTableBinding.loadingLayout.root;
+                            View loadingRoot = (ConstraintLayout) pointsTableBinding.teamBinding.root;
                             Intrinsics.checkNotNullExpressionValue(loadingRoot, "loadingLayout.root");
                             loadingRoot.setVisibility(8);
-                            View detailsCard = pointsTableBinding.detailsCard;
+                            View detailsCard = pointsTableBinding.cardView;
                             Intrinsics.checkNotNullExpressionValue(detailsCard, "detailsCard");
                             detailsCard.setVisibility(0);
-                            ViewUtils.setRootVisibility(pointsTableBinding.failureLayout, "failureLayout.root", 8);
+                            ViewUtils.setRootVisibility(pointsTableBinding.headerBinding, "failureLayout.root", 8);
                             ScoreAdapter scoreAdapter = pointsTableFragment.pointsTableAdapter;
                             if (scoreAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("pointsTableAdapter");
@@ -847,13 +847,13 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, com
                                 throw null;
                             }
                         }
-                        View loadingRoot = (ConstraintLayout) pointsTableBinding.loadingLayout.root;
+                        View loadingRoot = (ConstraintLayout) pointsTableBinding.teamBinding.root;
                         Intrinsics.checkNotNullExpressionValue(loadingRoot, "loadingLayout.root");
                         loadingRoot.setVisibility(8);
-                        View detailsCard = pointsTableBinding.detailsCard;
+                        View detailsCard = pointsTableBinding.cardView;
                         Intrinsics.checkNotNullExpressionValue(detailsCard, "detailsCard");
                         detailsCard.setVisibility(8);
-                        failureRoot = pointsTableBinding.failureLayout.getRoot();
+                        failureRoot = pointsTableBinding.headerBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(failureRoot, "failureLayout.root");
                         // All error types hide the spinner and the details card and show only the
                         // failure layout.

@@ -34,16 +34,16 @@ public final class BatsmenScoreAdapter extends ListAdapter<MatchScoreCardModel.B
         // batting columns. Which view each field holds follows the constructor argument order in
         // onCreateViewHolder.
         LayoutBatsmanDetailedScoresBinding binding = batsmanViewHolder.binding;
-        ((AppCompatTextView) binding.textView2).setText(batsmenScoreboard.getPlayerName());
-        TextView wicketTextView = (AppCompatTextView) binding.textView3;
+        ((AppCompatTextView) binding.playerTitleTextView).setText(batsmenScoreboard.getPlayerName());
+        TextView wicketTextView = (AppCompatTextView) binding.playerSubTitleTextView;
         String wicketDescription = batsmenScoreboard.getWicketDescription();
         // A null or empty description counts as not out.
-        wicketTextView.setText((wicketDescription == null || wicketDescription.length() == 0) ? ((AppCompatTextView) binding.textView3).getContext().getString(R.string.not_out) : batsmenScoreboard.getWicketDescription());
-        ((AppCompatTextView) binding.pointsTextView).setText(String.valueOf(batsmenScoreboard.getRuns()));
-        ((AppCompatTextView) binding.loosesText).setText(String.valueOf(batsmenScoreboard.getBalls()));
-        ((AppCompatTextView) binding.matchesText).setText(String.valueOf(batsmenScoreboard.getFours()));
-        ((AppCompatTextView) binding.teamRankTextView).setText(String.valueOf(batsmenScoreboard.getSixes()));
-        ((AppCompatTextView) binding.teamWinsTextView).setText(AppUtils.formatTwoDecimals(Double.valueOf(batsmenScoreboard.getStrikeRate())));
+        wicketTextView.setText((wicketDescription == null || wicketDescription.length() == 0) ? ((AppCompatTextView) binding.playerSubTitleTextView).getContext().getString(R.string.not_out) : batsmenScoreboard.getWicketDescription());
+        ((AppCompatTextView) binding.runsTextView).setText(String.valueOf(batsmenScoreboard.getRuns()));
+        ((AppCompatTextView) binding.ballsTextView).setText(String.valueOf(batsmenScoreboard.getBalls()));
+        ((AppCompatTextView) binding.foursTextView).setText(String.valueOf(batsmenScoreboard.getFours()));
+        ((AppCompatTextView) binding.sixesTextView).setText(String.valueOf(batsmenScoreboard.getSixes()));
+        ((AppCompatTextView) binding.srTextView).setText(AppUtils.formatTwoDecimals(Double.valueOf(batsmenScoreboard.getStrikeRate())));
     }
 
     @Override

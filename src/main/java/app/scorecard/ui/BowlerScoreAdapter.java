@@ -34,10 +34,10 @@ public final class BowlerScoreAdapter extends ListAdapter<MatchScoreCardModel.Bo
         // argument order in onCreateViewHolder to see which view gets which value. The overs
         // column is built from the ball count, not from a stored overs figure.
         LayoutBowlerDetailedScoresBinding binding = bowlerViewHolder.binding;
-        ((AppCompatTextView) binding.textView4).setText(bowlersScoreboard.getPlayerName());
-        ((AppCompatTextView) binding.textView3).setText(ImageLoader.toOvers(Integer.valueOf(bowlersScoreboard.getBalls())));
-        ((AppCompatTextView) binding.textView5).setText(String.valueOf(bowlersScoreboard.getMaidens()));
-        ((AppCompatTextView) binding.loosesText).setText(String.valueOf(bowlersScoreboard.getRunsConceded()));
+        ((AppCompatTextView) binding.playerTitleTextView).setText(bowlersScoreboard.getPlayerName());
+        ((AppCompatTextView) binding.oversTextView).setText(ImageLoader.toOvers(Integer.valueOf(bowlersScoreboard.getBalls())));
+        ((AppCompatTextView) binding.maidenTextView).setText(String.valueOf(bowlersScoreboard.getMaidens()));
+        ((AppCompatTextView) binding.runsTextView).setText(String.valueOf(bowlersScoreboard.getRunsConceded()));
         ((AppCompatTextView) binding.wicketTextView).setText(String.valueOf(bowlersScoreboard.getWickets()));
         ((AppCompatTextView) binding.ecoTextView).setText(AppUtils.formatTwoDecimals(Double.valueOf(bowlersScoreboard.getEconomy())));
         ((AppCompatTextView) binding.noBallsTextView).setText(String.valueOf(bowlersScoreboard.getNoBalls()));

@@ -64,20 +64,20 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // A null or empty list hides the row instead of removing it, so positions keep
                 // matching items.
                 if (isEmpty) {
-                    ConstraintLayout hiddenRoot = (ConstraintLayout) scorecardViewHolder.binding.rootLayout;
+                    ConstraintLayout hiddenRoot = (ConstraintLayout) scorecardViewHolder.binding.root;
                     hiddenRoot.setVisibility(View.GONE);
                     return;
                 }
                 // A recycled holder may have been hidden for an earlier empty item, so visibility
                 // is restored on every bind.
-                ConstraintLayout shownRoot = (ConstraintLayout) scorecardViewHolder.binding.rootLayout;
+                ConstraintLayout shownRoot = (ConstraintLayout) scorecardViewHolder.binding.root;
                 shownRoot.setVisibility(View.VISIBLE);
                 // Each bind makes a fresh inner adapter. Nested scrolling is turned off so the
                 // inner list moves with the outer one.
                 BatsmenScoreAdapter batsmenScoreAdapter = new BatsmenScoreAdapter();
-                ((AppCompatTextView) scorecardViewHolder.binding.venueText).setVisibility(View.INVISIBLE);
-                ((RecyclerView) scorecardViewHolder.binding.recycler).setNestedScrollingEnabled(false);
-                ((RecyclerView) scorecardViewHolder.binding.recycler).setAdapter(batsmenScoreAdapter);
+                ((AppCompatTextView) scorecardViewHolder.binding.noBallsTextView).setVisibility(View.INVISIBLE);
+                ((RecyclerView) scorecardViewHolder.binding.recyclerViewBatsmenScoreCard).setNestedScrollingEnabled(false);
+                ((RecyclerView) scorecardViewHolder.binding.recyclerViewBatsmenScoreCard).setAdapter(batsmenScoreAdapter);
                 batsmenScoreAdapter.submitList(list);
                 return;
             default:
@@ -87,12 +87,12 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Object currentItem = this.items.get(position);
                 PointsTableModel.PointsTableModelItem pointsTableModelItem = (PointsTableModel.PointsTableModelItem) currentItem;
                 ListItemPointsTableBinding binding = teamRowViewHolder.binding;
-                ((AppCompatTextView) binding.textView2).setText(pointsTableModelItem.getTeam().getShortName());
-                View teamImageView = (AppCompatImageView) binding.teamImg;
+                ((AppCompatTextView) binding.playerTitleTextView).setText(pointsTableModelItem.getTeam().getShortName());
+                View teamImageView = (AppCompatImageView) binding.teamImageView;
                 // An empty image string hides the image view, yet the load below is still
                 // requested.
                 teamImageView.setVisibility(pointsTableModelItem.getTeam().getImage().length() > 0 ? View.VISIBLE : View.GONE);
-                ImageView teamImage = (AppCompatImageView) binding.teamImg;
+                ImageView teamImage = (AppCompatImageView) binding.teamImageView;
                 String image = pointsTableModelItem.getTeam().getImage();
                 Context context = teamImage.getContext();
                 e2.g_2 imageLoader = e2.a_2.a(context);
@@ -107,13 +107,13 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Only positive rates get the plus prefix: 0.45 goes through
                 // text_with_plus_prefix, while 0.0 and -0.3 show as "0.0" and "-0.3". Rank is the
                 // holder's adapter position plus one, so the first row shows 1.
-                String netRunRate = pointsTableModelItem.getNetRunRate() > 0.0d ? ((AppCompatTextView) binding.textView3).getContext().getString(R.string.text_with_plus_prefix, String.valueOf(pointsTableModelItem.getNetRunRate())) : String.valueOf(pointsTableModelItem.getNetRunRate());
-                ((AppCompatTextView) binding.matchesText).setText(String.valueOf(pointsTableModelItem.getPlayed()));
+                String netRunRate = pointsTableModelItem.getNetRunRate() > 0.0d ? ((AppCompatTextView) binding.netRunRateTextView).getContext().getString(R.string.text_with_plus_prefix, String.valueOf(pointsTableModelItem.getNetRunRate())) : String.valueOf(pointsTableModelItem.getNetRunRate());
+                ((AppCompatTextView) binding.matchesTextView).setText(String.valueOf(pointsTableModelItem.getPlayed()));
                 ((AppCompatTextView) binding.pointsTextView).setText(String.valueOf(pointsTableModelItem.getPoints()));
-                ((AppCompatTextView) binding.loosesText).setText(String.valueOf(pointsTableModelItem.getLost()));
-                ((AppCompatTextView) binding.textView3).setText(netRunRate);
+                ((AppCompatTextView) binding.loosesTextView).setText(String.valueOf(pointsTableModelItem.getLost()));
+                ((AppCompatTextView) binding.netRunRateTextView).setText(netRunRate);
                 ((AppCompatTextView) binding.teamRankTextView).setText(String.valueOf(teamRowViewHolder.getBindingAdapterPosition() + 1));
-                ((AppCompatTextView) binding.teamWinsTextView).setText(String.valueOf(pointsTableModelItem.getWon()));
+                ((AppCompatTextView) binding.winsTextView).setText(String.valueOf(pointsTableModelItem.getWon()));
                 return;
         }
     }

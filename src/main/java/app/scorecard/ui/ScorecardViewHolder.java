@@ -13,7 +13,7 @@ public final class ScorecardViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBatsmenScorecardBinding binding;
 
     public ScorecardViewHolder(ListItemBatsmenScorecardBinding scheduleProvider) {
-        super((ConstraintLayout) scheduleProvider.rootLayout);
+        super((ConstraintLayout) scheduleProvider.root);
         this.binding = scheduleProvider;
     }
 }

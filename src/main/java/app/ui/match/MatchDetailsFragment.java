@@ -79,7 +79,7 @@ public final class MatchDetailsFragment extends BaseFragment {
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                View adViewCard = binding.adViewCard;
+                View adViewCard = binding.adCard;
                 Intrinsics.checkNotNullExpressionValue(adViewCard, "binding.adViewCard");
                 adViewCard.setVisibility(View.GONE);
             }
@@ -90,7 +90,7 @@ public final class MatchDetailsFragment extends BaseFragment {
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                View adViewCard = binding.adViewCard;
+                View adViewCard = binding.adCard;
                 Intrinsics.checkNotNullExpressionValue(adViewCard, "binding.adViewCard");
                 adViewCard.setVisibility(View.VISIBLE);
 
@@ -531,21 +531,21 @@ public final class MatchDetailsFragment extends BaseFragment {
         binding.labelText.setText(teamOvers);
         binding.infoText.setText(matchInfo);
 
-        ConstraintLayout constraintLayout = binding.onStrikeBatterLayout;
+        ConstraintLayout constraintLayout = binding.bottomLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "onStrikeBatterLayout");
         constraintLayout.setVisibility(onStrikeBatsman != null ? View.VISIBLE : View.GONE);
 
-        ConstraintLayout constraintLayout2 = binding.offStrikeBatterLayout;
+        ConstraintLayout constraintLayout2 = binding.footerLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "offStrikeBatterLayout");
         constraintLayout2.setVisibility(offStrikeBatsman != null ? View.VISIBLE : View.GONE);
 
-        ConstraintLayout constraintLayout3 = binding.bowlerLayout;
+        ConstraintLayout constraintLayout3 = binding.topLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "bowlerLayout");
         constraintLayout3.setVisibility(bowler != null ? View.VISIBLE : View.GONE);
 
         // The whole player card is hidden only when all three rows are absent.
         if (onStrikeBatsman == null && offStrikeBatsman == null && bowler == null) {
-            MaterialCardView materialCardView = binding.currentTeamPlayerDetails;
+            MaterialCardView materialCardView = binding.infoCard;
             Intrinsics.checkNotNullExpressionValue(materialCardView, "currentTeamPlayerDetails");
             materialCardView.setVisibility(View.GONE);
         }

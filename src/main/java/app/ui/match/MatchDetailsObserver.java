@@ -140,7 +140,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View loadingRoot = (ConstraintLayout) matchDetailsBinding.loadingLayout.rootView;
+            View loadingRoot = (ConstraintLayout) matchDetailsBinding.secondListBinding.root;
             Intrinsics.checkNotNullExpressionValue(loadingRoot, "binding.loadingLayout.root");
             // Loading shows only the loading layout; details and failure stay gone.
             loadingRoot.setVisibility(0);
@@ -149,7 +149,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View detailsContainer = matchDetailsBinding2.detailsContainerLayout;
+            View detailsContainer = matchDetailsBinding2.detailsLayout;
             Intrinsics.checkNotNullExpressionValue(detailsContainer, "binding.detailsContainerLayout");
             detailsContainer.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding3 = matchDetailsFragment.binding;
@@ -157,7 +157,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View failureRoot = matchDetailsBinding3.failureLayout.getRoot();
+            View failureRoot = matchDetailsBinding3.actionBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(failureRoot, "binding.failureLayout.root");
             failureRoot.setVisibility(8);
         } else if (networkResponse instanceof NetworkResponse.Success) {
@@ -168,7 +168,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View loadingRoot = (ConstraintLayout) matchDetailsBinding4.loadingLayout.rootView;
+            View loadingRoot = (ConstraintLayout) matchDetailsBinding4.secondListBinding.root;
             Intrinsics.checkNotNullExpressionValue(loadingRoot, "binding.loadingLayout.root");
             loadingRoot.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding5 = matchDetailsFragment.binding;
@@ -176,7 +176,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View detailsContainer = matchDetailsBinding5.detailsContainerLayout;
+            View detailsContainer = matchDetailsBinding5.detailsLayout;
             Intrinsics.checkNotNullExpressionValue(detailsContainer, "binding.detailsContainerLayout");
             detailsContainer.setVisibility(0);
             MatchDetailsBinding matchDetailsBinding6 = matchDetailsFragment.binding;
@@ -184,7 +184,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.setVisibilityOf(matchDetailsBinding6.failureLayout, "binding.failureLayout.root", 8);
+            ViewUtils.setVisibilityOf(matchDetailsBinding6.actionBinding, "binding.actionBinding.root", 8);
             MatchDetailsModel matchDetailsModel = (MatchDetailsModel) ((NetworkResponse.Success) networkResponse).getValue();
             MatchDetailsBinding matchDetailsBinding7 = matchDetailsFragment.binding;
             if (matchDetailsBinding7 == null) {
@@ -306,19 +306,19 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         }
                         // LIVE hides the result card and shows the live badge and the live runs
                         // list.
-                        View matchResultCard = matchDetailsBinding8.matchResultCard;
+                        View matchResultCard = matchDetailsBinding8.footerCard;
                         Intrinsics.checkNotNullExpressionValue(matchResultCard, "matchResultCard");
                         matchResultCard.setVisibility(8);
-                        View liveBadge = matchDetailsBinding8.liveBadgeImageView;
+                        View liveBadge = matchDetailsBinding8.iconImage;
                         Intrinsics.checkNotNullExpressionValue(liveBadge, "liveBadgeImageView");
                         liveBadge.setVisibility(0);
-                        View recyclerView = matchDetailsBinding8.recyclerViewLiveRuns;
+                        View recyclerView = matchDetailsBinding8.historyRecyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewLiveRuns");
                         recyclerView.setVisibility(0);
                         // The current run rate goes to runRateTextView and the required run rate
                         // to historyTitleText, each through formatTwoDecimals. Null live data
                         // passes null.
-                        TextView textView4 = matchDetailsBinding8.runRateTextView;
+                        TextView textView4 = matchDetailsBinding8.statusText;
                         Object[] objArr2 = new Object[1];
                         MatchDetailsModel.Live live6 = matchDetailsModel.getLive();
                         objArr2[0] = AppUtils.formatTwoDecimals(live6 == null ? null : Double.valueOf(live6.getRunRate()));
@@ -339,7 +339,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         }
                         // ENDED always hides the current team details; the check below repeats
                         // that for a missing or empty winner id.
-                        View teamDetails = matchDetailsBinding9.flowCurrentTeamDetails;
+                        View teamDetails = matchDetailsBinding9.flow;
                         Intrinsics.checkNotNullExpressionValue(teamDetails, "flowCurrentTeamDetails");
                         teamDetails.setVisibility(8);
                         String winnerTeamId = matchDetailsModel.getWinnerTeamId();
@@ -349,7 +349,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View teamDetails2 = matchDetailsBinding10.flowCurrentTeamDetails;
+                            View teamDetails2 = matchDetailsBinding10.flow;
                             Intrinsics.checkNotNullExpressionValue(teamDetails2, "binding.flowCurrentTeamDetails");
                             teamDetails2.setVisibility(8);
                         }
@@ -357,19 +357,19 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         // The winner icon is only made visible here, never hidden, so it keeps its
                         // earlier state when there is no winner.
                         if (!(winnerTeamId2 == null || winnerTeamId2.length() == 0)) {
-                            View winnerIcon = matchDetailsBinding9.winnerIconImageView;
+                            View winnerIcon = matchDetailsBinding9.rightImage;
                             Intrinsics.checkNotNullExpressionValue(winnerIcon, "winnerIconImageView");
                             winnerIcon.setVisibility(0);
                         }
                         matchDetailsBinding9.captionText.setText(matchDetailsModel.getSummary());
-                        View playerOfTheMatchView = matchDetailsBinding9.playerOfTheMatchNameTextView;
+                        View playerOfTheMatchView = matchDetailsBinding9.bottomFourthText;
                         Intrinsics.checkNotNullExpressionValue(playerOfTheMatchView, "playerOfTheMatchNameTextView");
                         MatchDetailsModel.PlayerOfTheMatch playerOfTheMatch = matchDetailsModel.getPlayerOfTheMatch();
                         String playerName = playerOfTheMatch == null ? null : playerOfTheMatch.getName();
                         // The player-of-the-match view is shown only for a non-empty name, and its
                         // text is set even when it is hidden.
                         playerOfTheMatchView.setVisibility(playerName != null && playerName.length() != 0 ? 0 : 8);
-                        TextView textView8 = matchDetailsBinding9.playerOfTheMatchNameTextView;
+                        TextView textView8 = matchDetailsBinding9.bottomFourthText;
                         Object[] objArr4 = new Object[1];
                         MatchDetailsModel.PlayerOfTheMatch playerOfTheMatch3 = matchDetailsModel.getPlayerOfTheMatch();
                         String string;
@@ -380,13 +380,13 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         }
                         objArr4[0] = string;
                         textView8.setText(matchDetailsFragment.getString(R.string.player_of_the_match, objArr4));
-                        View liveBadge = matchDetailsBinding9.liveBadgeImageView;
+                        View liveBadge = matchDetailsBinding9.iconImage;
                         Intrinsics.checkNotNullExpressionValue(liveBadge, "liveBadgeImageView");
                         liveBadge.setVisibility(8);
-                        View runRateView = matchDetailsBinding9.runRateTextView;
+                        View runRateView = matchDetailsBinding9.statusText;
                         Intrinsics.checkNotNullExpressionValue(runRateView, "runRateTextView");
                         runRateView.setVisibility(8);
-                        View recyclerView = matchDetailsBinding9.recyclerViewLiveRuns;
+                        View recyclerView = matchDetailsBinding9.historyRecyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewLiveRuns");
                         recyclerView.setVisibility(8);
                         break;
@@ -401,7 +401,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View loadingRoot = (ConstraintLayout) matchDetailsBinding11.loadingLayout.rootView;
+            View loadingRoot = (ConstraintLayout) matchDetailsBinding11.secondListBinding.root;
             Intrinsics.checkNotNullExpressionValue(loadingRoot, "binding.loadingLayout.root");
             loadingRoot.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding12 = matchDetailsFragment.binding;
@@ -409,7 +409,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View detailsContainer = matchDetailsBinding12.detailsContainerLayout;
+            View detailsContainer = matchDetailsBinding12.detailsLayout;
             Intrinsics.checkNotNullExpressionValue(detailsContainer, "binding.detailsContainerLayout");
             detailsContainer.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding13 = matchDetailsFragment.binding;
@@ -417,14 +417,14 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.setVisibilityOf(matchDetailsBinding13.failureLayout, "binding.failureLayout.root", 0);
+            ViewUtils.setVisibilityOf(matchDetailsBinding13.actionBinding, "binding.actionBinding.root", 0);
         } else if (networkResponse instanceof NetworkResponse.GenericError) {
             MatchDetailsBinding matchDetailsBinding16 = matchDetailsFragment.binding;
             if (matchDetailsBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View loadingRoot = (ConstraintLayout) matchDetailsBinding16.loadingLayout.rootView;
+            View loadingRoot = (ConstraintLayout) matchDetailsBinding16.secondListBinding.root;
             Intrinsics.checkNotNullExpressionValue(loadingRoot, "binding.loadingLayout.root");
             loadingRoot.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding17 = matchDetailsFragment.binding;
@@ -432,7 +432,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View detailsContainer = matchDetailsBinding17.detailsContainerLayout;
+            View detailsContainer = matchDetailsBinding17.detailsLayout;
             Intrinsics.checkNotNullExpressionValue(detailsContainer, "binding.detailsContainerLayout");
             detailsContainer.setVisibility(8);
             MatchDetailsBinding matchDetailsBinding18 = matchDetailsFragment.binding;
@@ -440,7 +440,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewUtils.setVisibilityOf(matchDetailsBinding18.failureLayout, "binding.failureLayout.root", 0);
+            ViewUtils.setVisibilityOf(matchDetailsBinding18.actionBinding, "binding.actionBinding.root", 0);
         }
         // These registrations run after every emission, whichever branch ran.
         matchDetailsViewModel.matchDetailsUpdates.observe(matchDetailsFragment.getViewLifecycleOwner(), new DispatchingCallback(matchDetailsFragment));

@@ -54,6 +54,7 @@ public class LayoutBindingsTest {
             ViewBinding dialog = app.matches.CancelledMatchBinding.inflate(inflater, parent, false, variant);
             assertNotNull(dialog.getRoot());
         }
+        assertNotNull(databinding.SharedBinding.inflateCommentary(inflater, parent, false).commentaryRecyclerView);
         assertNotNull(androidx.appcompat.widget.x_2.j(inflater, parent, false).s);
         // Layouts whose first-commit bindings look their views up elsewhere: they must inflate.
         int[] layouts = {R.layout.activity_splash, R.layout.fragment_squad, R.layout.fragment_match_details,
