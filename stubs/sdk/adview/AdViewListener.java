@@ -1,17 +1,28 @@
-// Stand-in for the GreedyGame SDK's GGAdview load callback, under the name and member names the
-// points-table banner uses.
+// Stand-in for the GreedyGame SDK's ad-view listener (the code names it adview.AdViewListener and adlistener.AdViewListener).
+// Its callers use two names for the failure callback, so both are here; each has an empty default.
 package adview;
 
 import aderror.AdError;
 
 public interface AdViewListener {
-    void onAdClicked();
+    default void onAdLoaded() {
+    }
 
-    void onAdClosed();
+    default void onAdFailedToLoad(AdError error) {
+    }
 
-    void onAdFailedToLoad(AdError error);
+    default void onAdFailed(AdError error) {
+    }
 
-    void onAdLoaded();
+    default void onAdOpened() {
+    }
 
-    void onAdOpened();
+    default void onAdClosed() {
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdImpression() {
+    }
 }

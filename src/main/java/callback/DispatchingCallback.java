@@ -53,9 +53,9 @@ import connector.UrlHandler;
 import crashreport.AnalyticsBridge;
 import app.matches.FailureLayoutBinding;
 import app.matches.MatchDetailsBinding;
-import databinding.NewsListBinding;
+import app.matches.FragmentNewsListBinding;
 import databinding.SharedBinding;
-import databinding.SquadBinding;
+import app.matches.LiveMatchBinding;
 import deferred.Deferred;
 import deferred.DeferredProvider;
 import app.cricket.dispatch.ActionDispatcher;
@@ -66,7 +66,7 @@ import gmstasks.PendingTask;
 import gmstasks.TaskContinuation;
 import http.HttpResponse;
 import http.RequestError;
-import layouts.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 import listeners.ReviewFlowListener;
 import app.ui.match.MatchDetailsFragment;
 import logging.AppLogger;
@@ -79,7 +79,7 @@ import playtasks.CompleteListener;
 import playtasks.ListenerEntry;
 import playtasks.PlayExecutors;
 import playtasks.PlayTask;
-import pointsbinding.PointsGroupBinding;
+import groupedtable.GroupedPointsTableBinding;
 import pointstable.GroupedPointsTableFragment;
 import pointstable.PointsTableFragment;
 import reviewflow.ReviewFlowInfo;
@@ -372,12 +372,12 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                             offStrikeBatsman, bowler,
                             inningsOrder == null ? -1 : inningsOrder.indexOf(message.getCurrentInningId()));
                     MatchDetailsBinding binding = fragment.binding;
-                    TextView currentRunRateView = binding.currentRunRateTextView;
+                    TextView currentRunRateView = binding.statusText;
                     Object[] currentRateArgs = new Object[1];
                     MatchDetailsModel.Live live6 = message.getLive();
                     currentRateArgs[0] = AppUtils.formatRate(live6 == null ? null : Double.valueOf(live6.getRunRate()));
                     currentRunRateView.setText(fragment.getString(R.string.current_run_rate_with_value, currentRateArgs));
-                    TextView requiredRunRateView = binding.requiredRunRateTextView;
+                    TextView requiredRunRateView = binding.historyTitleText;
                     Object[] requiredRateArgs = new Object[1];
                     MatchDetailsModel.Live live7 = message.getLive();
                     // When there is no live block the rate stays null and is passed to formatRate
@@ -459,18 +459,18 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 SquadFragment fragment = (SquadFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    SquadBinding binding = fragment.binding;
+                    LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.VISIBLE);
-                    View containerLayout = binding.containerLayout;
+                    View containerLayout = binding.mainLayout;
                     containerLayout.setVisibility(View.GONE);
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.GONE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    SquadBinding binding = fragment.binding;
+                    LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
-                    View containerLayout = binding.containerLayout;
+                    View containerLayout = binding.mainLayout;
                     containerLayout.setVisibility(View.VISIBLE);
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.GONE);
@@ -485,16 +485,16 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     // No squads: fall back to the failure view.
                     View emptyLoadingRoot = (ConstraintLayout) fragment.binding.loadingLayout.root;
                     emptyLoadingRoot.setVisibility(View.GONE);
-                    View emptyContainerLayout = fragment.binding.containerLayout;
+                    View emptyContainerLayout = fragment.binding.mainLayout;
                     emptyContainerLayout.setVisibility(View.GONE);
                     View emptyFailureRoot = fragment.binding.failureLayout.getRoot();
                     emptyFailureRoot.setVisibility(View.VISIBLE);
                 } else if (response instanceof NetworkResponse.NetworkError
                         || response instanceof NetworkResponse.GenericError) {
-                    SquadBinding binding = fragment.binding;
+                    LiveMatchBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
-                    View containerLayout = binding.containerLayout;
+                    View containerLayout = binding.mainLayout;
                     containerLayout.setVisibility(View.GONE);
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.VISIBLE);
@@ -505,7 +505,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 NewsListFragment fragment = (NewsListFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    NewsListBinding binding = fragment.binding;
+                    FragmentNewsListBinding binding = fragment.binding;
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     failureRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.newsRecyclerView;
@@ -517,14 +517,14 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.VISIBLE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    NewsListBinding binding = fragment.binding;
+                    FragmentNewsListBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     failureRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.newsRecyclerView;
                     recyclerView.setVisibility(View.VISIBLE);
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.swipeToRefreshLayout).setRefreshing(false);
                     NetworkResponse.Success success = (NetworkResponse.Success) response;
                     Collection news = (Collection) success.getValue();
                     // An empty page only swaps to the failure view when nothing was loaded before.
@@ -555,14 +555,14 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     adapter.notifyItemRangeInserted(positionStart, size);
                 } else if (response instanceof NetworkResponse.GenericError
                         || response instanceof NetworkResponse.NetworkError) {
-                    NewsListBinding binding = fragment.binding;
+                    FragmentNewsListBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     // The failure view is hidden first and only shown again below when the list is
                     // empty.
                     failureRoot.setVisibility(View.GONE);
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.swipeToRefreshLayout).setRefreshing(false);
                     fragment.paginationScrollListener.isLoading = false;
                     // Once items are on screen an error ends pagination: isLastPage stops further
                     // page requests, and the failure view stays hidden.
@@ -581,7 +581,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 GroupedPointsTableFragment fragment = (GroupedPointsTableFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    PointsGroupBinding binding = fragment.binding;
+                    GroupedPointsTableBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.VISIBLE);
                     View recyclerView = (RecyclerView) binding.pointsGroupRecyclerView;
@@ -589,7 +589,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     failureRoot.setVisibility(View.GONE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    PointsGroupBinding binding = fragment.binding;
+                    GroupedPointsTableBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.pointsGroupRecyclerView;
@@ -601,7 +601,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 } else if (response instanceof NetworkResponse.NetworkError
                         || response instanceof NetworkResponse.ConnectionError
                         || response instanceof NetworkResponse.GenericError) {
-                    PointsGroupBinding binding = fragment.binding;
+                    GroupedPointsTableBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.pointsGroupRecyclerView;

@@ -30,7 +30,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -43,7 +43,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import app.matches.FailureLayoutBinding;
-import app.matches.UpcomingMatchesProvider;
+import app.matches.FragmentScoreCardBinding;
 
 /**
  * Shows one inning's score card: a header card for the batting team, a batsmen table and a bowler
@@ -51,7 +51,7 @@ import app.matches.UpcomingMatchesProvider;
  */
 public final class ScoreCardFragment extends BaseFragment {
 	public static final int UNSET_INDEX = 0;
-	public UpcomingMatchesProvider binding;
+	public FragmentScoreCardBinding binding;
 	public ScoreAdapter batsmenAdapter;
 	public ScorecardAdapter bowlerAdapter;
 	public final Lazy viewModelLazy;
@@ -124,7 +124,7 @@ public final class ScoreCardFragment extends BaseFragment {
 		}
 
 		if (teamA != null) {
-			UpcomingMatchesProvider binding = this.binding;
+			FragmentScoreCardBinding binding = this.binding;
 			if (binding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
@@ -137,19 +137,19 @@ public final class ScoreCardFragment extends BaseFragment {
 			int one = 1;
 			int zero = 0;
 			if ((length > 0 ? 1 : 0) != 0) {
-				MaterialCardView cardView = (MaterialCardView) binding.cardB;
+				MaterialCardView cardView = (MaterialCardView) binding.currentTeamDetailsCard;
 				Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
 				cardView.setVisibility(8);
 			}
-			MaterialCardView cardView = (MaterialCardView) binding.cardB;
+			MaterialCardView cardView = (MaterialCardView) binding.currentTeamDetailsCard;
 			Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
 			cardView.setVisibility(0);
-			((AppCompatTextView) binding.statusText).setText(teamA.getName());
-			((AppCompatTextView) binding.subtitleText)
+			((AppCompatTextView) binding.currentTeamTextView).setText(teamA.getName());
+			((AppCompatTextView) binding.currentTeamScoresTextView)
 				.setText(getString(com.fenlavik.cricketscores.R.string.text_with_divider,
 					String.valueOf(scoreboard.getRuns()), String.valueOf(scoreboard.getWickets())));
-			((AppCompatTextView) binding.titleText).setText(title);
-			AppCompatImageView teamFlagImageView = (AppCompatImageView) binding.iconD;
+			((AppCompatTextView) binding.currentTeamOversTextView).setText(title);
+			AppCompatImageView teamFlagImageView = (AppCompatImageView) binding.teamFlagImageView;
 			Intrinsics.checkNotNullExpressionValue(teamFlagImageView, "teamFlagImageView");
 			ImageLoader.loadImage(teamFlagImageView, teamA.getImage());
 
@@ -162,7 +162,7 @@ public final class ScoreCardFragment extends BaseFragment {
 					teamA.getColor());
 			ConstraintLayout layout = (ConstraintLayout) binding.containerLayout;
 			layout.setBackground(drawable);
-			AppCompatImageView liveBadgeImageView = (AppCompatImageView) binding.iconB;
+			AppCompatImageView liveBadgeImageView = (AppCompatImageView) binding.liveBadgeImageView;
 			Intrinsics.checkNotNullExpressionValue(liveBadgeImageView, "liveBadgeImageView");
 			MatchDetailsModel matchDetails = getViewModel().matchDetails;
 
@@ -264,7 +264,7 @@ public final class ScoreCardFragment extends BaseFragment {
 																			// set here because onViewCreated and both observers
 																			// read it.
 																			ConstraintLayout root = (ConstraintLayout) view;
-																			binding = new UpcomingMatchesProvider(root, batsmenRecyclerView,
+																			binding = new FragmentScoreCardBinding(root, batsmenRecyclerView,
 																				batsmenScorecardCard, bowlersRecyclerView, containerLayout,
 																				currentTeamDetailsCard, currentTeamOversTextView,
 																				currentTeamScoresTextView, currentTeamTextView, failureBinding,
@@ -303,19 +303,19 @@ public final class ScoreCardFragment extends BaseFragment {
 		// New adapters are created for each view, so a recreated view starts with empty tables.
 		this.batsmenAdapter = new ScoreAdapter(0);
 		this.bowlerAdapter = new ScorecardAdapter(2);
-		UpcomingMatchesProvider binding = this.binding;
+		FragmentScoreCardBinding binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
-			RecyclerView recyclerA = (RecyclerView) binding.recyclerA;
+			RecyclerView recyclerA = (RecyclerView) binding.batsmenRecyclerView;
 			ScoreAdapter batsmenAdapter = this.batsmenAdapter;
 			if (batsmenAdapter == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("batsmenAdapter");
 				throw null;
 			} else {
 				recyclerA.setAdapter(batsmenAdapter);
-				RecyclerView recyclerB = (RecyclerView) binding.recyclerB;
+				RecyclerView recyclerB = (RecyclerView) binding.bowlersRecyclerView;
 				ScorecardAdapter bowlerAdapter = this.bowlerAdapter;
 				if (bowlerAdapter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("bowlerAdapter");
