@@ -53,7 +53,7 @@ import connector.UrlHandler;
 import crashreport.AnalyticsBridge;
 import app.matches.FailureLayoutBinding;
 import app.matches.MatchDetailsBinding;
-import databinding.NewsListBinding;
+import app.matches.FragmentNewsListBinding;
 import databinding.SharedBinding;
 import app.matches.LiveMatchBinding;
 import deferred.Deferred;
@@ -393,7 +393,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
             }
             case 2: {
                 InningsCommentaryFragment fragment = (InningsCommentaryFragment) this.target;
-                app.matches.FragmentInningsCommentaryBinding binding = fragment.binding;
+                SharedBinding binding = fragment.binding;
                 CommentaryViewModel viewModel = fragment.getViewModel();
                 // Find the team batting in the selected innings.
                 String teamId = null;
@@ -505,7 +505,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 NewsListFragment fragment = (NewsListFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    NewsListBinding binding = fragment.binding;
+                    FragmentNewsListBinding binding = fragment.binding;
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     failureRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.newsRecyclerView;
@@ -517,14 +517,14 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.VISIBLE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    NewsListBinding binding = fragment.binding;
+                    FragmentNewsListBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     failureRoot.setVisibility(View.GONE);
                     View recyclerView = (RecyclerView) binding.newsRecyclerView;
                     recyclerView.setVisibility(View.VISIBLE);
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.swipeToRefreshLayout).setRefreshing(false);
                     NetworkResponse.Success success = (NetworkResponse.Success) response;
                     Collection news = (Collection) success.getValue();
                     // An empty page only swaps to the failure view when nothing was loaded before.
@@ -555,14 +555,14 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     adapter.notifyItemRangeInserted(positionStart, size);
                 } else if (response instanceof NetworkResponse.GenericError
                         || response instanceof NetworkResponse.NetworkError) {
-                    NewsListBinding binding = fragment.binding;
+                    FragmentNewsListBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);
                     View failureRoot = ((FailureLayoutBinding) binding.failureLayout).getRoot();
                     // The failure view is hidden first and only shown again below when the list is
                     // empty.
                     failureRoot.setVisibility(View.GONE);
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding.swipeToRefreshLayout).setRefreshing(false);
                     fragment.paginationScrollListener.isLoading = false;
                     // Once items are on screen an error ends pagination: isLastPage stops further
                     // page requests, and the failure view stays hidden.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 import app.commentary.OverCommentaryAdapter;
 import app.cricket.dispatch.ActionDispatcher;
-import app.matches.FragmentInningsCommentaryBinding;
+import databinding.SharedBinding;
 import app.websocket.WebSocketHandler;
 
 import callback.DispatchingCallback;
@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
  */
 public final class InningsCommentaryFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
-    public FragmentInningsCommentaryBinding binding;
+    public SharedBinding binding;
     public OverCommentaryAdapter commentaryAdapter;
     public final Lazy viewModel = LazyKt.lazy(() -> ViewModelStoreOwnerExtKt.getViewModel(this, null, Reflection.getOrCreateKotlinClass(CommentaryViewModel.class), null));
 
@@ -46,7 +46,7 @@ public final class InningsCommentaryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentInningsCommentaryBinding.inflate(inflater, container, false);
+        binding = SharedBinding.inflateCommentary(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -88,10 +88,10 @@ import app.livematch.LiveMatchFragment;
 import app.logs.LogBatch;
 import app.logs.LogResponse;
 import app.logs.LogResponseParser;
-import app.matches.ActivityMatchDetailsBinding;
-import app.matches.EndedMatchItemBinding;
+import databinding.SharedBinding;
+import app.matches.FragmentLiveMatchBinding;
 import app.matches.LiveMatchBinding;
-import app.matches.MergedBinding;
+import app.matches.FragmentNewsBinding;
 import app.matches.ScorecardBinding;
 import app.matchinfo.ExpandableMatchFragment;
 import app.nativecrash.NativeComponent;
@@ -427,18 +427,18 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                         default:
                             break;
                     }
-                    app.matches.FragmentInningsCommentaryBinding activityMatchDetailsBinding = commentaryFragment.binding;
+                    SharedBinding activityMatchDetailsBinding = commentaryFragment.binding;
                     if (activityMatchDetailsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View failureRoot = activityMatchDetailsBinding.failureLayout.getRoot();
+                    View failureRoot = ((app.matches.FailureLayoutBinding) activityMatchDetailsBinding.failureLayout).getRoot();
                     Intrinsics.checkNotNullExpressionValue(failureRoot, "binding.failureLayout.root");
                     // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the failure layout and
                     // the list is shown: the failure layout when c() is 0 or less, the list
                     // otherwise.
                     failureRoot.setVisibility(commentaryFragment.commentaryAdapter.getItemCount() <= 0 ? 0 : 8);
-                    app.matches.FragmentInningsCommentaryBinding activityMatchDetailsBinding2 = commentaryFragment.binding;
+                    SharedBinding activityMatchDetailsBinding2 = commentaryFragment.binding;
                     if (activityMatchDetailsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -592,16 +592,16 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     // and to team B's row otherwise.
                     if (Intrinsics.areEqual(teamId, itemTeamAId)) {
                         Intrinsics.checkNotNullParameter(summary, "summary");
-                        EndedMatchItemBinding scoreBinding = liveMatchFragment.getBinding();
-                        scoreBinding.teamAScoreTextView.setText(scoreText + " " + overs);
-                        scoreBinding.summaryTextView.setText(summary);
+                        FragmentLiveMatchBinding scoreBinding = liveMatchFragment.getBinding();
+                        scoreBinding.teamAStatusTextView.setText(scoreText + " " + overs);
+                        scoreBinding.matchSummaryTextView.setText(summary);
                     } else {
                         Intrinsics.checkNotNullParameter(summary, "summary");
-                        EndedMatchItemBinding scoreBinding = liveMatchFragment.getBinding();
-                        scoreBinding.teamBScoreTextView.setText(scoreText + " " + overs);
-                        scoreBinding.summaryTextView.setText(summary);
+                        FragmentLiveMatchBinding scoreBinding = liveMatchFragment.getBinding();
+                        scoreBinding.teamBStatusTextView.setText(scoreText + " " + overs);
+                        scoreBinding.matchSummaryTextView.setText(summary);
                     }
-                    EndedMatchItemBinding matchBinding = liveMatchFragment.getBinding();
+                    FragmentLiveMatchBinding matchBinding = liveMatchFragment.getBinding();
                     MatchListsResultModel.MatchListsResultModelItem currentItem = liveMatchFragment.getViewModel().matchItem;
                     MatchDetailsModel.Scores itemScoresA;
                     Iterable scoreListA;
@@ -714,13 +714,13 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     }
                     // These set the final score labels, replacing the text written to the same
                     // views in the branch above.
-                    matchBinding.teamAScoreTextView.setText(teamAText);
-                    matchBinding.teamBScoreTextView.setText(teamBText);
-                    ((AppCompatImageView) matchBinding.teamAIconView).setImageResource(teamAIcon);
-                    ((AppCompatImageView) matchBinding.teamBIconView).setImageResource(teamBIcon);
+                    matchBinding.teamAStatusTextView.setText(teamAText);
+                    matchBinding.teamBStatusTextView.setText(teamBText);
+                    ((AppCompatImageView) matchBinding.teamAStatusImageView).setImageResource(teamAIcon);
+                    ((AppCompatImageView) matchBinding.teamBStatusImageView).setImageResource(teamBIcon);
                     String latestSummary = matchDetailsMessage.getSummary();
-                    matchBinding.summaryTextView.setText(latestSummary);
-                    TextView textView2 = matchBinding.liveScoreTextView;
+                    matchBinding.matchSummaryTextView.setText(latestSummary);
+                    TextView textView2 = matchBinding.currentScoresTextView;
                     Object[] objArr = new Object[2];
                     MatchDetailsModel.Live runsLive = matchDetailsMessage.getLive();
                     // A missing live block shows as "null" for runs and wickets.
@@ -728,7 +728,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     MatchDetailsModel.Live wicketsLive = matchDetailsMessage.getLive();
                     objArr[1] = String.valueOf(wicketsLive == null ? null : Integer.valueOf(wicketsLive.getWickets()));
                     textView2.setText(liveMatchFragment.getString(R.string.text_with_divider, objArr));
-                    TextView textView3 = matchBinding.oversTextView;
+                    TextView textView3 = matchBinding.currentOversTextView;
                     Object[] objArr2 = new Object[1];
                     MatchDetailsModel.Scores.Score oversScore = matchDetailsMessage.getScores();
                     // The overs come from the message's scores entry, not from the live block. A
@@ -745,12 +745,12 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     Intrinsics.checkNotNullParameter(newsFragment, "this$0");
                     // A null news item is ignored and the views keep their previous content.
                     if (newsListModelItem != null) {
-                        MergedBinding newsBinding = newsFragment.binding;
+                        FragmentNewsBinding newsBinding = newsFragment.binding;
                         if (newsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        newsBinding.getItemRoot().setOnClickListener(new NewsLinkClickListener(newsFragment, newsListModelItem, newsBinding));
+                        newsBinding.getRoot().setOnClickListener(new NewsLinkClickListener(newsFragment, newsListModelItem, newsBinding));
                         ImageView newsImageView = (AppCompatImageView) newsBinding.newsImageView;
                         Intrinsics.checkNotNullExpressionValue(newsImageView, "newsImageView");
                         String imageUrl = newsListModelItem.getImageUrl();
@@ -767,8 +767,8 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                         requestBuilder.placeholder(R.drawable.ic_news_placeholder);
                         requestBuilder.error(R.drawable.ic_news_placeholder);
                         requestLoader.enqueue(requestBuilder.build());
-                        ((AppCompatTextView) newsBinding.titleTextView).setText(newsListModelItem.getTitle());
-                        ((AppCompatTextView) newsBinding.sourceTextView).setText(newsListModelItem.getSource());
+                        ((AppCompatTextView) newsBinding.newsTitleTextView).setText(newsListModelItem.getTitle());
+                        ((AppCompatTextView) newsBinding.newsProviderTextView).setText(newsListModelItem.getSource());
                         String publishedAt = AppUtils.formatDate(AppUtils.parseDate(newsListModelItem.getPublishedAt()), "dd-MM-YYYY");
                         View newsTimeTextView = (AppCompatTextView) newsBinding.newsTimeTextView;
                         Intrinsics.checkNotNullExpressionValue(newsTimeTextView, "newsTimeTextView");
@@ -829,7 +829,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                             scoreAdapter.setItems((ArrayList) ((NetworkResponse.Success) networkResponse2).getValue());
                             return;
                         }
-                        PointsTableBinding pointsTableBinding;
+                        ScorecardBinding pointsTableBinding;
                         if (networkResponse2 instanceof NetworkResponse.NetworkError) {
                             pointsTableBinding = pointsTableFragment.binding;
                             if (pointsTableBinding == null) {

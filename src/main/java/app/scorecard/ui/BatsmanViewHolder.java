@@ -12,7 +12,7 @@ public final class BatsmanViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBatsmanDetailedScoresBinding binding;
 
     public BatsmanViewHolder(LayoutBatsmanDetailedScoresBinding matchDataProvider) {
-        super(matchDataProvider.root);
+        super((ConstraintLayout) matchDataProvider.root);
         this.binding = matchDataProvider;
     }
 }

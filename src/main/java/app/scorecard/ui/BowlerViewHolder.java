@@ -12,7 +12,7 @@ public final class BowlerViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBowlerDetailedScoresBinding binding;
 
     public BowlerViewHolder(LayoutBowlerDetailedScoresBinding adRequestManager) {
-        super(adRequestManager.root);
+        super((ConstraintLayout) adRequestManager.root);
         this.binding = adRequestManager;
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.matches.MatchDataProvider;
+import app.matches.ListItemPointsTableBinding;
 import app.matches.ListItemBatsmenScorecardBinding;
 import app.pointstable.TeamRowViewHolder;
 
@@ -75,7 +75,7 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Each bind makes a fresh inner adapter. Nested scrolling is turned off so the
                 // inner list moves with the outer one.
                 BatsmenScoreAdapter batsmenScoreAdapter = new BatsmenScoreAdapter();
-                ((View) scorecardViewHolder.binding.batsmenScoreDivider).setVisibility(View.INVISIBLE);
+                ((AppCompatTextView) scorecardViewHolder.binding.noBallsTextView).setVisibility(View.INVISIBLE);
                 ((RecyclerView) scorecardViewHolder.binding.recyclerViewBatsmenScoreCard).setNestedScrollingEnabled(false);
                 ((RecyclerView) scorecardViewHolder.binding.recyclerViewBatsmenScoreCard).setAdapter(batsmenScoreAdapter);
                 batsmenScoreAdapter.submitList(list);
@@ -86,13 +86,13 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 TeamRowViewHolder teamRowViewHolder = (TeamRowViewHolder) viewHolder;
                 Object currentItem = this.items.get(position);
                 PointsTableModel.PointsTableModelItem pointsTableModelItem = (PointsTableModel.PointsTableModelItem) currentItem;
-                MatchDataProvider binding = teamRowViewHolder.binding;
-                ((AppCompatTextView) binding.sixth).setText(pointsTableModelItem.getTeam().getShortName());
-                View teamImageView = (AppCompatImageView) binding.second;
+                ListItemPointsTableBinding binding = teamRowViewHolder.binding;
+                ((AppCompatTextView) binding.playerTitleTextView).setText(pointsTableModelItem.getTeam().getShortName());
+                View teamImageView = (AppCompatImageView) binding.teamImageView;
                 // An empty image string hides the image view, yet the load below is still
                 // requested.
                 teamImageView.setVisibility(pointsTableModelItem.getTeam().getImage().length() > 0 ? View.VISIBLE : View.GONE);
-                ImageView teamImage = (AppCompatImageView) binding.second;
+                ImageView teamImage = (AppCompatImageView) binding.teamImageView;
                 String image = pointsTableModelItem.getTeam().getImage();
                 Context context = teamImage.getContext();
                 coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
@@ -107,13 +107,13 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Only positive rates get the plus prefix: 0.45 goes through
                 // text_with_plus_prefix, while 0.0 and -0.3 show as "0.0" and "-0.3". Rank is the
                 // holder's adapter position plus one, so the first row shows 1.
-                String netRunRate = pointsTableModelItem.getNetRunRate() > 0.0d ? ((AppCompatTextView) binding.fifth).getContext().getString(R.string.text_with_plus_prefix, String.valueOf(pointsTableModelItem.getNetRunRate())) : String.valueOf(pointsTableModelItem.getNetRunRate());
-                ((AppCompatTextView) binding.fourth).setText(String.valueOf(pointsTableModelItem.getPlayed()));
-                ((AppCompatTextView) binding.seventh).setText(String.valueOf(pointsTableModelItem.getPoints()));
-                ((AppCompatTextView) binding.third).setText(String.valueOf(pointsTableModelItem.getLost()));
-                ((AppCompatTextView) binding.fifth).setText(netRunRate);
-                ((AppCompatTextView) binding.eighth).setText(String.valueOf(teamRowViewHolder.getBindingAdapterPosition() + 1));
-                ((AppCompatTextView) binding.ninth).setText(String.valueOf(pointsTableModelItem.getWon()));
+                String netRunRate = pointsTableModelItem.getNetRunRate() > 0.0d ? ((AppCompatTextView) binding.netRunRateTextView).getContext().getString(R.string.text_with_plus_prefix, String.valueOf(pointsTableModelItem.getNetRunRate())) : String.valueOf(pointsTableModelItem.getNetRunRate());
+                ((AppCompatTextView) binding.matchesTextView).setText(String.valueOf(pointsTableModelItem.getPlayed()));
+                ((AppCompatTextView) binding.pointsTextView).setText(String.valueOf(pointsTableModelItem.getPoints()));
+                ((AppCompatTextView) binding.loosesTextView).setText(String.valueOf(pointsTableModelItem.getLost()));
+                ((AppCompatTextView) binding.netRunRateTextView).setText(netRunRate);
+                ((AppCompatTextView) binding.teamRankTextView).setText(String.valueOf(teamRowViewHolder.getBindingAdapterPosition() + 1));
+                ((AppCompatTextView) binding.winsTextView).setText(String.valueOf(pointsTableModelItem.getWon()));
                 return;
         }
     }
@@ -199,7 +199,7 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             if (winsTextView != null) {
                                                 // This binding class also backs batsman rows, so its
                                                 // field names follow whichever layout built it.
-                                                MatchDataProvider matchDataProvider = new MatchDataProvider((ConstraintLayout) pointsTableView, loosesTextView, matchesTextView, netRunRateTextView, teamNameTextView, pointsTextView, teamImageView, teamRankTextView, winsTextView);
+                                                ListItemPointsTableBinding matchDataProvider = new ListItemPointsTableBinding((ConstraintLayout) pointsTableView, loosesTextView, matchesTextView, netRunRateTextView, teamNameTextView, pointsTextView, teamImageView, teamRankTextView, winsTextView);
                                                 return new TeamRowViewHolder(matchDataProvider);
                                             }
                                         }
