@@ -15,7 +15,7 @@ import app.binding.ViewBindingHolder;
 import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.network.ws.model.MatchCommentMessage;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.network.AppUtils;
 
@@ -140,7 +140,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             ImageView ballImageView = (ImageView) binding.fourth;
             // Resolves the colour resource id to a colour value through the view's context.
-            ballImageView.setBackgroundColor(ColorResolver.getColor(
+            ballImageView.setBackgroundColor(ContextCompat.getColor(
                     ballImageView.getContext(),
                     color
             ));
@@ -200,7 +200,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             ImageView ballImageView = (ImageView) binding.fourth;
-            ballImageView.setBackgroundColor(ColorResolver.getColor(
+            ballImageView.setBackgroundColor(ContextCompat.getColor(
                     ballImageView.getContext(),
                     color
             ));

@@ -9,7 +9,7 @@ class LoadMatchScoreCard(
     private val viewModel: ScoreCardViewModel,
     private val matchId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.matchesRepository.getMatchScorecard(matchId, viewModel.inningId ?: "").collect { value ->
             viewModel.scoreCard.postValue(value)

@@ -60,7 +60,7 @@ import repository.Repository;
 import repository.SettingsSource;
 import tabs.TabsCallback;
 import tabs.TabsService;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder type serves several unrelated roles. The constructor sets kind, and kind decides what
@@ -99,18 +99,18 @@ public final class ViewBindingHolder implements Callback, ViewListener, ObjectSu
     }
     // Tracks the view being looked up so a missing one can be reported by name.
     int id = R.id.failureLayout;
-    View failureView = ViewFinder.findChild(root, R.id.failureLayout);
+    View failureView = ViewBindings.findChildViewById(root, R.id.failureLayout);
     if (failureView != null) {
       FailureLayoutBinding failureBinding = FailureLayoutBinding.bind(failureView);
       id = R.id.loadingLayout;
-      View loadingView = ViewFinder.findChild(root, R.id.loadingLayout);
+      View loadingView = ViewBindings.findChildViewById(root, R.id.loadingLayout);
       if (loadingView != null) {
         LoadingLayoutBinding loadingBinding = LoadingLayoutBinding.bind(loadingView);
         id = R.id.matchDetailsViewPager;
-        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChild(root, R.id.matchDetailsViewPager);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.matchDetailsViewPager);
         if (viewPager != null) {
           id = R.id.squadTabLayout;
-          TabLayout tabLayout = (TabLayout) ViewFinder.findChild(root, R.id.squadTabLayout);
+          TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.squadTabLayout);
           if (tabLayout != null) {
             return new ViewBindingHolder((ConstraintLayout) root, failureBinding, loadingBinding, viewPager, tabLayout);
           }
@@ -131,16 +131,16 @@ public final class ViewBindingHolder implements Callback, ViewListener, ObjectSu
     }
     // Tracks the view being looked up so a missing one can be reported by name.
     int id = R.id.overDividerView;
-    ConstraintLayout dividerLayout = (ConstraintLayout) ViewFinder.findChild(root, R.id.overDividerView);
+    ConstraintLayout dividerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.overDividerView);
     if (dividerLayout != null) {
       id = R.id.overTextView;
-      AppCompatTextView overTextView = (AppCompatTextView) ViewFinder.findChild(root, R.id.overTextView);
+      AppCompatTextView overTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.overTextView);
       if (overTextView != null) {
         id = R.id.scoresImageView;
-        ShapeableImageView scoresImageView = (ShapeableImageView) ViewFinder.findChild(root, R.id.scoresImageView);
+        ShapeableImageView scoresImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.scoresImageView);
         if (scoresImageView != null) {
           id = R.id.scoresTextView;
-          AppCompatTextView scoresTextView = (AppCompatTextView) ViewFinder.findChild(root, R.id.scoresTextView);
+          AppCompatTextView scoresTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.scoresTextView);
           if (scoresTextView != null) {
             return new ViewBindingHolder((ConstraintLayout) root, dividerLayout, overTextView, scoresImageView, scoresTextView);
           }

@@ -77,12 +77,12 @@ public final class InningsOrderObserver implements Observer, z5.b_2.a_2 {
                     Intrinsics.checkNotNullParameter(model2, "matchDetailsModel");
                     Intrinsics.checkNotNullParameter(str, "inningsId");
                     Fragment fragment = new InningsCommentaryFragment();
-                    fragment.v0(o.b_2.b(new Pair<>("MATCH_DETAILS", model2), new Pair<>("INNINGS_ID", str)));
+                    fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("MATCH_DETAILS", model2), new Pair<>("INNINGS_ID", str)));
                     arrayList.add(fragment);
                 }
                 // Tab titles come from a MatchDetailsObserver, whose onConfigureTab numbers
                 // innings from 1.
-                new TabLayoutMediator((TabLayout) commentaryBinding.commentaryTabLayout, (ViewPager2) commentaryBinding.commentaryViewPager, (TabLayoutMediator.TabConfigurationStrategy) new MatchDetailsObserver(this$0, 1)).a();
+                new TabLayoutMediator((TabLayout) commentaryBinding.commentaryTabLayout, (ViewPager2) commentaryBinding.commentaryViewPager, (TabLayoutMediator.TabConfigurationStrategy) new MatchDetailsObserver(this$0, 1)).attach();
                 RecyclerView.Adapter adapter = this$0.pagerAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");

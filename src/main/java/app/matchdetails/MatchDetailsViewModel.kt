@@ -46,8 +46,10 @@ class MatchDetailsViewModel(
         NetworkMonitor.listeners.add(connectionListener)
     }
 
+    @JvmField
     val detailsResult = MutableLiveData<NetworkResponse<MatchDetailsModel>>()
 
+    @JvmField
     val inningsScoresResult = MutableLiveData<NetworkResponse<List<InningsScoresModel>>>()
 
     private val socketListener = object : SocketListener() {
@@ -162,6 +164,7 @@ class MatchDetailsViewModel(
     val connectionStatus = MutableLiveData(ConnectionStatus.NOTHING)
 
     val commentMessages = arrayListOf<MatchCommentMessage>()
+    @JvmField
     val liveScoresUpdates = MutableLiveData<LiveScoresUpdatesModel>()
     private val commentaryIndexMap = hashMapOf<String, HashMap<String, Int>>() // inningsId, commentaryId, index in list
 
@@ -176,6 +179,7 @@ class MatchDetailsViewModel(
         }
     }
 
+    @JvmField
     var matchDetails: MatchDetailsModel? = null
 
     private fun reloadComments(matchId1: String? = matchId) {
@@ -258,6 +262,7 @@ class MatchDetailsViewModel(
         reloadComments()
     }
 
+    @JvmField
     val matchDetailsUpdates = MutableLiveData<MatchDetailsMessage>()
 
     /** Loads the match by matchId into detailsResult; a loaded match also starts the live feed and the innings scores. */

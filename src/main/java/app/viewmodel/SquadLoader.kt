@@ -10,7 +10,7 @@ class SquadLoader(
     private val viewModel: SquadViewModel,
     private val matchId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.getMatchSquad(matchId).collect { value ->
             if (value is NetworkResponse.Success) {

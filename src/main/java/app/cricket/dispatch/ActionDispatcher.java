@@ -80,7 +80,7 @@ import app.encoding.EncodingException;
 import app.errors.ErrorInfo;
 import app.events.EventEncoding;
 import app.handlers.ResponseHandler;
-import app.imaging.LoadRequest;
+import coil.request.ImageRequest;
 import app.commentary3.CommentaryFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.jsonencoding.JsonDataEncoder;
@@ -756,11 +756,11 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                         String imageUrl = newsListModelItem.getImageUrl();
                         Context context = newsImageView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-                        RequestLoader requestLoader = ImageLoaders.get(context);
+                        coil.ImageLoader requestLoader = coil.Coil.imageLoader(context);
                         Context requestContext = newsImageView.getContext();
                         Intrinsics.checkNotNullExpressionValue(requestContext, "context");
-                        LoadRequest.Builder requestBuilder = new LoadRequest.Builder(requestContext);
-                        requestBuilder.data = imageUrl;
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
+                        requestBuilder.data(imageUrl);
                         requestBuilder.target(newsImageView);
                         // The same placeholder drawable is used while loading and when the load
                         // fails.
@@ -769,7 +769,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                         requestLoader.enqueue(requestBuilder.build());
                         ((AppCompatTextView) newsBinding.newsTitleTextView).setText(newsListModelItem.getTitle());
                         ((AppCompatTextView) newsBinding.newsProviderTextView).setText(newsListModelItem.getSource());
-                        String publishedAt = AppUtils.formatDate(AppUtils.parseDate(newsListModelItem.getPublishedAt()), "dd-MM-YYYY");
+                        String publishedAt = AppUtils.formatDate(AppUtils.toDate(newsListModelItem.getPublishedAt()), "dd-MM-yyyy");
                         View newsTimeTextView = (AppCompatTextView) newsBinding.newsTimeTextView;
                         Intrinsics.checkNotNullExpressionValue(newsTimeTextView, "newsTimeTextView");
                         // The date view is hidden when formatting gives an empty string, and shown
