@@ -11,7 +11,12 @@ import adview.AdViewListener;
 import aderror.AdError;
 
 public class GGAdview extends FrameLayout {
-    private String unitId;
+    /** Read by the SDK's click handler (app/ui/review/LinkActionListener kind 1). */
+    public static int B;
+    /** The view's ad settings; v.r is the unit id. */
+    public final Settings v = new Settings();
+    /** The view's ad controller; r.x() handles a click on the ad (none is ever shown). */
+    public final Controller r = new Controller();
     private int adsMaxHeight;
 
     public GGAdview(Context context) {
@@ -23,7 +28,7 @@ public class GGAdview extends FrameLayout {
     }
 
     public void setUnitId(String unitId) {
-        this.unitId = unitId;
+        v.r = unitId;
     }
 
     public void setAdsMaxHeight(int adsMaxHeight) {
@@ -32,13 +37,13 @@ public class GGAdview extends FrameLayout {
 
     /** Loads an ad for the callback the SDK names sc.a_2: no fill, reported through a(error) on the main thread. */
     public void m(final sc.a_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new yc.a_2("no fill for unit " + unitId)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(new yc.a_2("no fill for unit " + v.r)));
     }
 
     /** Loads an ad for an AdViewListener: no fill, reported through its failure callback on the main thread. */
     public void m(final AdViewListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            AdError error = new AdError("no fill for unit " + unitId);
+            AdError error = new AdError("no fill for unit " + v.r);
             listener.onAdFailedToLoad(error);
             listener.onAdFailed(error);
         });
@@ -46,5 +51,14 @@ public class GGAdview extends FrameLayout {
 
     public void loadAd(AdViewListener listener) {
         m(listener);
+    }
+
+    public static final class Settings {
+        public String r;
+    }
+
+    public static final class Controller {
+        public void x() {
+        }
     }
 }
