@@ -13,10 +13,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** safeApiCall's failure branches, on a server that misbehaves on purpose. */
+// Robolectric: android-all is on the test class path, and the Kotlin runtime probes android.os.Build.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SafeApiCallTest {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {

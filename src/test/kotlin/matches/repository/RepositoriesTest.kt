@@ -20,10 +20,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.StandInServer
 import java.time.LocalDate
 
 /** Every MatchesApi call through the repositories and the app's ApiClient, against the stand-in server. */
+// Robolectric: android-all is on the test class path, and the Kotlin runtime probes android.os.Build.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RepositoriesTest {
     companion object {
         @BeforeClass
