@@ -21,10 +21,6 @@ public final class AdRequest {
         return unitId;
     }
 
-    public AdType getAdType() {
-        return adType;
-    }
-
     public enum AdType {
         NATIVE_OR_BANNER,
         INTERSTITIAL,

@@ -12,10 +12,6 @@ public final class AppConfig {
         this.appId = builder.appId;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public String getAppId() {
         return appId;
     }

@@ -21,10 +21,6 @@ public final class GreedyGameAds {
         Log.i("GreedyGameAds", "initialized with app id " + config.getAppId() + " (stand-in, no ads are served)");
     }
 
-    public static boolean isSdkInitialized() {
-        return appConfig != null;
-    }
-
     public static void prefetchAds(PrefetchListener listener, AdRequest... units) {
         Handler main = new Handler(Looper.getMainLooper());
         for (AdRequest unit : units) {

@@ -13,9 +13,6 @@ public class MobileAds {
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
-    }
-
-    public static RequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
+        Log.i("MobileAds", "test devices " + configuration.getTestDeviceIds());
     }
 }
