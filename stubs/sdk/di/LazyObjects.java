@@ -1,4 +1,4 @@
-// Stand-in for Dagger's DoubleCheck.lazy inside the Google Mobile Ads SDK, under the name the app code uses: supplies once, on first get.
+// Stand-in for a dependency-injection internal of an outside SDK (a Dagger-style factory), under the name the app code uses: wraps a supplier lazily.
 package di;
 
 public final class LazyObjects {
@@ -6,18 +6,6 @@ public final class LazyObjects {
     }
 
     public static LazyObject lazy(ObjectSupplier supplier) {
-        return new LazyObject() {
-            private Object value;
-            private boolean done;
-
-            @Override
-            public synchronized Object get() {
-                if (!done) {
-                    value = supplier.supply();
-                    done = true;
-                }
-                return value;
-            }
-        };
+        return new LazyObject(supplier);
     }
 }

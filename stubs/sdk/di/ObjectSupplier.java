@@ -1,4 +1,4 @@
-// Stand-in for a Dagger provider inside the Google Mobile Ads SDK, under the name the app code uses.
+// Stand-in for a dependency-injection internal of an outside SDK (a Dagger-style factory), under the name the app code uses: supplies one object.
 package di;
 
 public interface ObjectSupplier {

@@ -1,4 +1,4 @@
-// Stand-in for a data source of a Google Mobile Ads SDK internal repository, under the name the app code uses.
+// Stand-in for an outside SDK internal repository part, under the name the app code uses (only its type is named there).
 package repository;
 
 public interface LocalSource {

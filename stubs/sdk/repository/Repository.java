@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK internal repository built from its sources, under the name the app code uses.
+// Stand-in for an outside SDK internal repository part, under the name the app code uses: a repository over remote, local and settings sources.
 package repository;
 
 import di.LazyObject;
