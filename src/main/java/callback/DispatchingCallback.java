@@ -67,23 +67,18 @@ import gmstasks.TaskContinuation;
 import http.HttpResponse;
 import http.RequestError;
 import app.loading.LoadingLayoutBinding;
-import listeners.ReviewFlowListener;
 import app.ui.match.MatchDetailsFragment;
 import logging.AppLogger;
 import dralatia.MatchDetailsTabsFragment;
 import news.NewsListAdapter;
 import persistence.EventStore;
 import persistence.StoreOperation;
-import playreview.ReviewClient;
-import playtasks.CompleteListener;
-import playtasks.ListenerEntry;
-import playtasks.PlayExecutors;
-import playtasks.PlayTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import groupedtable.GroupedPointsTableBinding;
 import pointstable.GroupedPointsTableFragment;
 import pointstable.PointsTableFragment;
-import reviewflow.ReviewFlowInfo;
-import reviewflow.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewInfo;
 import scheduler.PendingWorkScheduler;
 import app.matchinfo.ExpandableMatchFragment;
 import app.squad.SquadFragment;
@@ -99,7 +94,7 @@ import app.network.ReviewState;
  * and {@code target} holds the object the callback acts on.
  */
 public final class DispatchingCallback implements Observer, TabLayoutMediator.TabConfigurationStrategy,
-        CompleteListener, SyncGuard.CriticalSection, EventStore.Producer, EventStore.Function,
+        OnCompleteListener, SyncGuard.CriticalSection, EventStore.Producer, EventStore.Function,
         AnalyticsLogger, Deferred.ReadyHandler, TaskContinuation, FailureListener,
         HttpResponse.ErrorListener, EventBus.Subscriber {
     /**
@@ -158,25 +153,14 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
     }
 
     @Override
-    public void onReviewFlowReady(PlayTask task) {
+    public void onComplete(Task task) {
         ReviewState state = (ReviewState) this.target;
         if (task.isSuccessful()) {
-            ReviewFlowInfo reviewInfo = (ReviewFlowInfo) task.getResult();
-            ReviewClient reviewClient = state.reviewClient;
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Activity activity = state.activity;
-            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.getConfirmationIntent());
-            // The result receiver is built around this dispatcher, and the flow task is read back
-            // from dispatcher.value after the dialog activity starts.
-            ActionDispatcher dispatcher = new ActionDispatcher(10);
-            intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewClient.handler, dispatcher));
-            activity.startActivity(intent);
-            PlayTask flowTask = (PlayTask) dispatcher.value;
-            ReviewFlowListener listener = new ReviewFlowListener(state);
-            Executor executor = PlayExecutors.DEFAULT;
-            // The listener is queued before the flush so the flush includes it.
-            flowTask.listenerQueue.add(new ListenerEntry<>(executor, listener));
-            flowTask.flushListeners();
+            // The review flow is launched through the public ReviewManager call that this block
+            // inlined; its completion goes to ActionDispatcher kind 9.
+            state.reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(new ActionDispatcher(state));
         } else {
             // On failure the request is no longer in flight and the state is marked as shown,
             // which also covers the case where no dialog appeared.
@@ -224,7 +208,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
             }
         }
         // A missing model or team leaves text null, and null is still passed to the tab.
-        tab.a(text);
+        tab.setText(text);
     }
 
     @Override

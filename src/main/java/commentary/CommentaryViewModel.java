@@ -181,7 +181,7 @@ public final class CommentaryViewModel extends BaseViewModel {
             client.listeners.remove(commentaryListener);
             // Shut the shared socket down once no listener is left
             if (client.listeners.isEmpty()) {
-                client.isRunning = false;
+                client.open = false;
                 WebSocket webSocket = client.webSocket;
                 if (webSocket != null) {
                     webSocket.close(1000, "Web socket closed by app.");

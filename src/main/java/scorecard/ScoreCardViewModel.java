@@ -64,7 +64,7 @@ public final class ScoreCardViewModel extends BaseViewModel {
                 removeClient = false;
             } else {
                 // Last listener gone: close the socket and reset the client
-                client.isConnected = false;
+                client.open = false;
                 WebSocket webSocket = client.webSocket;
                 if (webSocket != null) {
                     // 1000 is the WebSocket normal-closure status code.

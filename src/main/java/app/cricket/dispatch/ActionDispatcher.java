@@ -106,8 +106,8 @@ import pointstable.PointsTableFragment;
 import app.remoteconfig.RemoteConfigClient;
 import app.reportfiles.ReportFileStore;
 import app.reportfiles.SessionFileFilter;
-import app.review.CompletionListener;
-import app.review.ReviewTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.scorecard.ui.ScoreAdapter;
 import app.squad.SquadFragment;
 import app.viewmodel.SquadViewModel;
@@ -125,7 +125,7 @@ import app.util.Logging;
 /**
  * Shared callback implementation; {@code kind} selects which target type and behaviour an instance handles.
  */
-public final class ActionDispatcher implements Dispatcher.Handler, Observer, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, CompletionListener, EventStore.Producer, EventStore.Function, Deferred.Handler, TaskContinuation, SuccessCallback, ResultContinuation, NetworkCall.SuccessListener, NetworkCall.ErrorListener {
+public final class ActionDispatcher implements Dispatcher.Handler, Observer, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener, EventStore.Producer, EventStore.Function, Deferred.Handler, TaskContinuation, SuccessCallback, ResultContinuation, NetworkCall.SuccessListener, NetworkCall.ErrorListener {
     public final Object target;
     /**
      * Fixed by the constructor and never changed. Methods that switch on it send any kind without
@@ -261,13 +261,13 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
     }
 
     @Override
-    public void onComplete(ReviewTask task) {
+    public void onComplete(Task task) {
         ReviewState reviewState = (ReviewState) this.target;
         Intrinsics.checkNotNullParameter(reviewState, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
         // The flag is cleared whether the review task succeeded or failed, so another review can
         // start either way.
-        reviewState.reviewInProgress = false;
+        reviewState.requestInFlight = false;
     }
 
     @Override
