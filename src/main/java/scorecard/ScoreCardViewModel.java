@@ -221,8 +221,8 @@ public final class ScoreCardViewModel extends BaseViewModel {
                     teamNameWithScoreboard = new Pair<>(teamBHashKey, teamBBatsmanMap);
                 }
 
-                String teamNameInningHashKey = (String) teamNameWithScoreboard.r;
-                HashMap teamScoreboard = (HashMap) teamNameWithScoreboard.s;
+                String teamNameInningHashKey = (String) teamNameWithScoreboard.getFirst();
+                HashMap teamScoreboard = (HashMap) teamNameWithScoreboard.getSecond();
                 String inningsId = batsmenScoreboard.getInning();
 
                 // With an inningId set, rows of other innings are dropped here. With none set,
@@ -254,8 +254,8 @@ public final class ScoreCardViewModel extends BaseViewModel {
                     teamNameWithScoreboard = new Pair<>(teamBHashKey, teamBBowlerMap);
                 }
 
-                String teamNameInningHashKey = (String) teamNameWithScoreboard.r;
-                HashMap teamScoreboard = (HashMap) teamNameWithScoreboard.s;
+                String teamNameInningHashKey = (String) teamNameWithScoreboard.getFirst();
+                HashMap teamScoreboard = (HashMap) teamNameWithScoreboard.getSecond();
                 String inningsId = bowlersScoreboard.getInning();
 
                 // Same inning filter as for batsmen; bowler rows of other innings are dropped when
