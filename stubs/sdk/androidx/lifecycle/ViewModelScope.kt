@@ -1,4 +1,6 @@
-// Stand-in for lifecycle-viewmodel-ktx (not on Maven Central): the `viewModelScope` extension.
+// Stand-in for lifecycle-viewmodel-ktx's `viewModelScope` (that artifact is served only by
+// Google's repository, not Maven Central). One scope per view model, on the main thread, kept as
+// a closeable tag so that ViewModel.clear() cancels it.
 @file:JvmName("ViewModelKt")
 
 package androidx.lifecycle
@@ -10,13 +12,12 @@ import kotlinx.coroutines.cancel
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
 
-private const val SCOPE_KEY = "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
-
-/** A scope tied to the view model: ViewModel.clear() closes its tags, which cancels this scope. */
-val ViewModel.viewModelScope: CoroutineScope
-    get() = getTag<CoroutineScope>(SCOPE_KEY)
-        ?: setTagIfAbsent(SCOPE_KEY, ClosingScope(SupervisorJob() + Dispatchers.Main.immediate))
+private const val SCOPE_TAG = "viewModelScope"
 
 private class ClosingScope(override val coroutineContext: CoroutineContext) : CoroutineScope, Closeable {
     override fun close() = coroutineContext.cancel()
 }
+
+val ViewModel.viewModelScope: CoroutineScope
+    get() = getTag<CoroutineScope>(SCOPE_TAG)
+        ?: setTagIfAbsent(SCOPE_TAG, ClosingScope(SupervisorJob() + Dispatchers.Main.immediate))

@@ -42,7 +42,7 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBindings;
 
-import java.util.Collections;
+import kotlin.collections.EmptyList;
 
 /**
  * One adapter class serves three list shapes; the constructor argument picks the layout, holder
@@ -75,7 +75,7 @@ public final class ScorecardAdapter extends RecyclerView.Adapter {
                 this.items = new ArrayList();
                 return;
             default:
-                this.items = Collections.emptyList();
+                this.items = EmptyList.INSTANCE;
                 return;
         }
     }

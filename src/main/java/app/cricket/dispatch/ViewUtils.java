@@ -1,14 +1,19 @@
 package app.cricket.dispatch;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
-/** Small view helpers used by the observers. */
+import kotlin.jvm.internal.Intrinsics;
+
+/** Shows or hides the root of an included layout's binding. */
 public final class ViewUtils {
     private ViewUtils() {
     }
 
-    /** Sets the visibility of an included layout's root; label names the view for error messages. */
-    public static void setRootVisibility(ViewBinding binding, String label, int visibility) {
-        binding.getRoot().setVisibility(visibility);
+    public static void setRootVisibility(ViewBinding binding, String expression, int visibility) {
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, expression);
+        root.setVisibility(visibility);
     }
 }
