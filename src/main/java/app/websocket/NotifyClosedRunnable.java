@@ -21,6 +21,7 @@ public final class NotifyClosedRunnable implements Runnable {
             iterator.next().onClosed(this.reason);
         }
         this.client.retryCount = 0;
+        this.client.open = false;
     }
 
     public NotifyClosedRunnable(Object listener, WebSocketClient client, String reason) {

@@ -107,6 +107,7 @@ public final class WebSocketClient {
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 Log.d(self.tag, "onClosing: code: " + code + " reason: " + reason);
+                webSocket.close(1000, null);
             }
 
             @Override
@@ -119,6 +120,7 @@ public final class WebSocketClient {
                     }
                     // After a clean close, a later connect starts with a fresh retry budget.
                     self.retryCount = 0;
+                    self.open = false;
                 } else {
                     new Handler(Looper.getMainLooper()).post(new NotifyClosedRunnable(this, self, reason));
                 }

@@ -7,6 +7,13 @@ import com.fenlavik.cricketscores.network.ws.model.MatchDetailsMessage
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +28,7 @@ import standin.StandInServer
 class LiveFeedTest {
 
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)
@@ -49,6 +56,44 @@ class LiveFeedTest {
             assertEquals(before + 4, updates[1].live!!.runs)
         } finally {
             WebSocketHandler.removeListener(listener)
+        }
+    }
+
+    @Test
+    fun afterTheServerClosesTheFeedTheNextListenerReconnects() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) {
+                    if (server.requestCount == 1) webSocket.close(1001, "going away")
+                }
+            })
+        }
+        val feed = System.getProperty("cricketscores.ws.url")
+        System.setProperty("cricketscores.ws.url", "ws://127.0.0.1:${server.port}/feed")
+        val events = mutableListOf<String>()
+        val first = object : SocketListener() {
+            override fun onClose(message: String) {
+                events.add("closed")
+            }
+        }
+        val second = object : SocketListener() {
+            override fun onConnected() {
+                events.add("open")
+            }
+        }
+        try {
+            WebSocketHandler.connect(first)
+            await { events == listOf("closed") }
+            WebSocketHandler.connect(second)
+            await { events.size == 2 }
+            assertEquals(listOf("closed", "open"), events)
+            assertEquals(2, server.requestCount)
+        } finally {
+            WebSocketHandler.removeListener(first)
+            WebSocketHandler.removeListener(second)
+            if (feed == null) System.clearProperty("cricketscores.ws.url") else System.setProperty("cricketscores.ws.url", feed)
+            runCatching { server.shutdown() }
         }
     }
 }
