@@ -27,6 +27,7 @@ public final class NotifyOpenRunnable implements Runnable {
                 iterator.next().onOpen();
             }
         }
+        this.client.retryCount = 0;
     }
 
     public NotifyOpenRunnable(Object listener, WebSocketClient client) {

@@ -58,8 +58,8 @@ public final class WebSocketClient {
                 Log.d(self.tag, "onOpen: response: " + response);
                 self.open = true;
                 if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                    // A nonzero retryCount means this open follows a failed attempt. A successful
-                    // open does not reset it; only onClosed or WebSocketHandler.connect does.
+                    // A nonzero retryCount means this open follows a failed attempt. Once reported,
+                    // the successful open resets it, so the next drop gets the full retry budget.
                     if (self.retryCount > 0) {
                         Iterator<SocketEventListener> iterator = self.listeners.iterator();
                         while (iterator.hasNext()) {
@@ -71,6 +71,7 @@ public final class WebSocketClient {
                             iterator.next().onOpen();
                         }
                     }
+                    self.retryCount = 0;
                 } else {
                     // OkHttp calls back on its own threads, so the event is handed to the main
                     // looper.

@@ -67,6 +67,10 @@ class LiveFeedTest {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     if (server.requestCount == 1) webSocket.close(1001, "going away")
                 }
+
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                    webSocket.close(1000, null)
+                }
             })
         }
         val feed = System.getProperty("cricketscores.ws.url")
@@ -92,6 +96,35 @@ class LiveFeedTest {
         } finally {
             WebSocketHandler.removeListener(first)
             WebSocketHandler.removeListener(second)
+            if (feed == null) System.clearProperty("cricketscores.ws.url") else System.setProperty("cricketscores.ws.url", feed)
+            runCatching { server.shutdown() }
+        }
+    }
+
+    @Test
+    fun keepsReconnectingAfterEachDroppedConnection() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) = throw IllegalStateException("drops the connection")
+            })
+        }
+        val feed = System.getProperty("cricketscores.ws.url")
+        System.setProperty("cricketscores.ws.url", "ws://127.0.0.1:${server.port}/feed")
+        var failed = false
+        val listener = object : SocketListener() {
+            override fun onConnected() = WebSocketHandler.send("m5")
+            override fun onReconnected() = WebSocketHandler.send("m5")
+            override fun onConnectionFailed(t: Throwable) {
+                failed = true
+            }
+        }
+        try {
+            WebSocketHandler.connect(listener)
+            await { server.requestCount == 4 || failed }
+            assertEquals(false, failed)
+        } finally {
+            WebSocketHandler.removeListener(listener)
             if (feed == null) System.clearProperty("cricketscores.ws.url") else System.setProperty("cricketscores.ws.url", feed)
             runCatching { server.shutdown() }
         }
