@@ -7,10 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import compat.NotificationBuilder;
-import compat.NotificationManagerCompat;
-import compat.NotificationStyle;
-import compat.TaskStackBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
 
 import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.app.CricketApp;
@@ -24,19 +23,22 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Map;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import stdlib.CoroutineLauncher;
-import stdlib.Result;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Result;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import messaging.NotificationParams;
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows a notification for each incoming message that carries a notification payload; tapping it
@@ -104,7 +106,7 @@ public final class AppNotificationService extends FirebaseMessagingService {
 
             String notificationTitle = String.valueOf(notification.title);
             String notificationBody = String.valueOf(notification.body);
-            String notificationIcon = String.valueOf(notification.imageUrl != null ? Uri.parse(notification.imageUrl) : null);
+            String notificationIcon = String.valueOf(notification.imageUrl != null ? Uri.parse(notification.imageUrl) : "");
             String channelId = notification.channelId;
 
             final int messageNotificationKey;
@@ -116,28 +118,27 @@ public final class AppNotificationService extends FirebaseMessagingService {
                 objMessageNotificationKey = (messageId == null || messageId.length() == 0)
                         ? (int) System.currentTimeMillis() : Integer.parseInt(messageId);
             } catch (Throwable e) {
-                objMessageNotificationKey = Result.createFailure(e);
+                objMessageNotificationKey = ResultKt.createFailure(e);
             }
 
             // A parse failure is held as a Result failure and swapped for the time here.
-            if (ResultKt.exceptionOrNull(objMessageNotificationKey) != null) {
+            if (objMessageNotificationKey instanceof Result.Failure) {
                 objMessageNotificationKey = ((int) System.currentTimeMillis());
             }
             messageNotificationKey = ((Number) objMessageNotificationKey).intValue();
 
             // One intent is added, so the array has length one; its flags go on a copy.
-            TaskStackBuilder taskStackBuilder = new TaskStackBuilder(CricketApp.getApplication());
+            TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(CricketApp.getApplication());
             taskStackBuilder.addNextIntent(intent);
-            if (taskStackBuilder.intents.isEmpty()) {
+            if (taskStackBuilder.getIntentCount() == 0) {
                 throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
             }
-            ArrayList intents = taskStackBuilder.intents;
-            Intent[] intentArray = (Intent[]) intents.toArray(new Intent[intents.size()]);
+            Intent[] intentArray = taskStackBuilder.getIntents();
             intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
             // Request code 0 with FLAG_UPDATE_CURRENT means every message reuses one PendingIntent
             // and overwrites its extras.
-            PendingIntent pendingIntent = PendingIntent.getActivities(taskStackBuilder.sourceContext, 0, intentArray,
-                    PendingIntent.FLAG_UPDATE_CURRENT, null);
+            PendingIntent pendingIntent = PendingIntent.getActivities(CricketApp.getApplication(), 0, intentArray,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, null);
 
             // A null or empty channel id from the message falls back to the default channel
             // resource.
@@ -146,28 +147,26 @@ public final class AppNotificationService extends FirebaseMessagingService {
             }
             Intrinsics.checkNotNullExpressionValue(channelId, "if (channelId.isNullOrEm\u2026      channelId\n        }");
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(CricketApp.getApplication(),
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(CricketApp.getApplication(),
                     channelId);
 
-            notificationBuilder.notification.icon = R.drawable.ic_notification;
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification);
             notificationBuilder.setContentTitle(notificationTitle);
             notificationBuilder.setContentText(notificationBody);
-            notificationBuilder.setStyle(new NotificationStyle());
-            notificationBuilder.priority = Notification.PRIORITY_HIGH;
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
+            notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
+            notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setAutoCancel(true);
 
             if (!notificationIcon.isEmpty()) {
                 // With an image URL, posting is left to NotificationIconLoader on the IO
                 // dispatcher, with the same id.
-                CoroutineLauncher.launch(Dispatchers.IO,
-                        null,
-                        0,
-                        new NotificationIconLoader(notificationBuilder, notificationIcon, messageNotificationKey, null),
-                        3,
-                        null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new NotificationIconLoader(notificationBuilder, notificationIcon, messageNotificationKey, null));
             } else {
-                NotificationManagerCompat notificationManager = new NotificationManagerCompat(CricketApp.getApplication());
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(CricketApp.getApplication());
                 notificationManager.notify(messageNotificationKey /* id */, notificationBuilder.build());
             }
         }
