@@ -1,5 +1,6 @@
 // Stand-in for the GreedyGame SDK's ad-view listener (the code names it adview.AdViewListener and adlistener.AdViewListener).
-// Its callers use two names for the failure callback, so both are here; each has an empty default.
+// Its callers use two names for the failure callback, and the SDK's prefetch callback a third member
+// set (onFailed, onLoaded, onClose, onClick, onImpression), so all are here; each has an empty default.
 package adview;
 
 import aderror.AdError;
@@ -24,5 +25,20 @@ public interface AdViewListener {
     }
 
     default void onAdImpression() {
+    }
+
+    default void onFailed(model.AdError cause) {
+    }
+
+    default void onLoaded() {
+    }
+
+    default void onClose() {
+    }
+
+    default void onClick() {
+    }
+
+    default void onImpression() {
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for a Google Mobile Ads SDK internal, under the obfuscated name the app code uses
-// (only its type is named there).
+// (f = the app-open ad size).
 package i7;
 
 public class xk {
+    public static xk f() {
+        return new xk();
+    }
 }

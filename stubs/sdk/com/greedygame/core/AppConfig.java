@@ -1,14 +1,17 @@
-// Stand-in for the GreedyGame SDK's AppConfig and its Builder (settings are kept, nothing is contacted).
+// Stand-in for the GreedyGame SDK's AppConfig and its Builder (settings are kept, nothing is contacted;
+// q = the context).
 package com.greedygame.core;
 
 import android.content.Context;
 
 public final class AppConfig {
     private final Context context;
+    public final Context q;
     private final String appId;
 
     private AppConfig(Builder builder) {
         this.context = builder.context;
+        this.q = builder.context;
         this.appId = builder.appId;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the GreedyGame SDK's GreedyGameAds: init completes; every prefetched unit answers
-// "no fill" through the listener's onPrefetchFailed, posted on the main thread.
+// "no fill" through the listener's onPrefetchFailed, posted on the main thread. h = its companion
+// (the SDK instance once init ran, else null); a() = its AppConfig.
 package com.greedygame.core;
 
 import android.os.Handler;
@@ -12,12 +13,15 @@ import yc.AdError;
 
 public final class GreedyGameAds {
     private static AppConfig appConfig;
+    private static GreedyGameAds instance;
+    public static final Companion h = new Companion();
 
     private GreedyGameAds() {
     }
 
     public static void initWith(AppConfig config) {
         appConfig = config;
+        instance = new GreedyGameAds();
         Log.i("GreedyGameAds", "initialized with app id " + config.getAppId() + " (stand-in, no ads are served)");
     }
 
@@ -25,6 +29,16 @@ public final class GreedyGameAds {
         Handler main = new Handler(Looper.getMainLooper());
         for (AdRequest unit : units) {
             main.post(() -> listener.onPrefetchFailed(unit.getUnitId(), AdError.NO_FILL));
+        }
+    }
+
+    public AppConfig a() {
+        return appConfig;
+    }
+
+    public static final class Companion {
+        public GreedyGameAds getINSTANCE$com_greedygame_sdkx_core() {
+            return instance;
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the GreedyGame SDK's app-open ads, under the member names the app code uses:
-// s = listener, t = orientation, a(unitId) = load. A load answers "no fill" through the listener
+// s = listener, t = orientation, a(unitId) = load; w = the shared instance as the SDK's own copies
+// name it (set by nothing here), x = the app-open settings (t = orientation). A load answers "no fill" through the listener
 // set at that time, posted on the main thread; nothing is shown.
 package com.greedygame.core.app_open_ads.core;
 
@@ -9,6 +10,12 @@ import android.os.Looper;
 public final class GGAppOpenAdsImpl {
     public Listener s;
     public uc.a_2 t = uc.a_2.PORTRAIT;
+    public static GGAppOpenAdsImpl w;
+    public static final Settings x = new Settings();
+
+    public static final class Settings {
+        public appopen.Orientation t = appopen.Orientation.PORTRAIT;
+    }
 
     public void a(String unitId) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -1,0 +1,13 @@
+// Stand-in for the GreedyGame SDK's UII ad task base, under the name the code uses (owner = the host,
+// ad = the ad to show, mediatedAd = its mediated ad, load = start showing it).
+package ad.mediation
+
+import com.greedygame.core.mediation.b_2
+import com.greedygame.core.network.model.responses.Ad
+
+abstract class MediatedAdTask(open val owner: MediationHost) {
+    var ad: Ad? = null
+    var mediatedAd: b_2<*>? = null
+
+    abstract fun load()
+}

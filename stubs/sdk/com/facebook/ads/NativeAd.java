@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network's NativeAd (only its type is named; ads are stood in, see PLAN).
+package com.facebook.ads;
+
+public class NativeAd {
+}

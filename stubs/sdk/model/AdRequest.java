@@ -1,0 +1,15 @@
+// Stand-in for the GreedyGame SDK's ad request (its unit), under the name the code uses here.
+package model;
+
+public class AdRequest {
+    public final String unitId;
+
+    public AdRequest(String unitId) {
+        this.unitId = unitId;
+    }
+
+    @Override
+    public String toString() {
+        return unitId;
+    }
+}
