@@ -8,8 +8,8 @@ import com.greedygame.core.network.model.responses.UiiConfiguration;
 import common.AdFlags;
 import nativead.AdContext;
 import nativead.NativeAdBase;
-import runtime.Outcome;
-import runtime.UnexpectedTypeException;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Ad context for mediated ads. It picks a template renderer for the current ad and reports
@@ -74,13 +74,13 @@ public final class MediationAdHandler extends AdContext {
                             handler = new TertiaryTemplateRenderer(this, mediation);
                             break;
                         default:
-                            throw new UnexpectedTypeException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
             }
 
             handler.render();
-            handled = Outcome.INSTANCE;
+            handled = Unit.INSTANCE;
         }
 
         // Stays null only when no mediation object exists.
