@@ -22,14 +22,14 @@ import callbacks.InitCallback;
 import common.Logger;
 import config.UnitConfig;
 import errors.IncompleteBuilderException;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import http.ApiResponse;
-import lazyload.LazyFactory;
+import kotlin.LazyKt;
 import lifecycle.DestroyListener;
 import network.ApiRequest;
 import network.PendingRequest;
-import runtime.LazyValue;
-import runtime.Outcome;
+import kotlin.Lazy;
+import kotlin.Unit;
 import webad.BannerSize;
 import webad.WebAdFactory;
 
@@ -55,7 +55,7 @@ public final class AdInitHandler implements DestroyListener, SignalListener<BidM
 
     public final AdEventListener listener;
 
-    public final LazyValue processor;
+    public final Lazy processor;
 
     public AdInitHandler(AppConfig appConfig, UnitConfig unitConfig, InitCallback initCallback, AdEventListener listener) {
         this.appConfig = appConfig;
@@ -68,11 +68,11 @@ public final class AdInitHandler implements DestroyListener, SignalListener<BidM
         tag = "InitHandler " + unitConfig.unitId;
         pendingAds = new ArrayDeque<>();
         // The processor is built on first use
-        this.processor = LazyFactory.create(() -> {
-            NativeAdProcessor.Builder builder = new NativeAdProcessor.Builder(this.appConfig.q);
+        this.processor = LazyKt.lazy(() -> {
+            NativeAdProcessor.ProcessorParams builder = new NativeAdProcessor.ProcessorParams(this.appConfig.q);
             builder.appConfig = this.appConfig;
-            builder.appSettings = this.appConfig.c;
-            builder.appServices = this.appConfig.a();
+            builder.settings = this.appConfig.c;
+            builder.assetManager = this.appConfig.a();
             builder.unitConfig = this.unitConfig;
             builder.listener = this.listener;
 
@@ -80,14 +80,14 @@ public final class AdInitHandler implements DestroyListener, SignalListener<BidM
 
             // Throws when any required piece is null, so the failure only surfaces at the first
             // processor.getValue() in prepareNextAd.
-            if (builderUnit == null || builder.appConfig == null || builder.appSettings == null || builder.appServices == null) {
+            if (builderUnit == null || builder.appConfig == null || builder.settings == null || builder.assetManager == null) {
                 Logger.log("AdProcessor", "[ERROR] Need all the objects to construct");
                 throw new IncompleteBuilderException(null, 1);
             }
 
             String unitId = builderUnit.unitId;
             Logger.log("AdProcessor", "Created for unit Id " + (unitId == null ? "null" : unitId));
-            return new NativeAdProcessor(builder, null);
+            return new NativeAdProcessor(builder);
         });
     }
 
@@ -150,16 +150,16 @@ public final class AdInitHandler implements DestroyListener, SignalListener<BidM
 
             // Ads whose ad.v or its s field is null are logged and not passed to onAdPrepared, but
             // the queue still advances.
-            final UnaryCallback success = (result) -> {
+            final Function1<Object, Unit> success = (result) -> {
                 AdContainer adContainer = (AdContainer) result;
                 Partner partner;
 
-                Outcome handled = null;
+                Unit handled = null;
                 partner = adContainer.ad.v;
 
                 if (partner != null && partner.s != null) {
                     initCallback.onAdPrepared(unitConfig, adContainer);
-                    handled = Outcome.INSTANCE;
+                    handled = Unit.INSTANCE;
                 }
 
                 if (handled == null) {
@@ -167,15 +167,15 @@ public final class AdInitHandler implements DestroyListener, SignalListener<BidM
                 }
 
                 prepareNextAd();
-                return Outcome.INSTANCE;
+                return Unit.INSTANCE;
             };
 
             // prepareNextAd runs before the log line, so work on the next ad starts first.
-            final UnaryCallback failure = (result) -> {
+            final Function1<Object, Unit> failure = (result) -> {
                 String error = (String) result;
                 prepareNextAd();
                 Logger.log(tag, "Ad Prep Failed " + error);
-                return Outcome.INSTANCE;
+                return Unit.INSTANCE;
             };
 
             if (poll != null) {
@@ -192,8 +192,8 @@ public final class AdInitHandler implements DestroyListener, SignalListener<BidM
                 String absolutePath = new File(SDKHelper.Companion.INSTANCE.getStorageBasePath(), campaignId).getAbsolutePath();
                 AdContainer adContainer = container;
 
-                value.onSuccess = success;
-                value.onFailure = failure;
+                value.setSuccess(success);
+                value.setFailure(failure);
                 value.adContainer = adContainer;
                 value.campaignBasePath = absolutePath;
 
@@ -222,7 +222,7 @@ public final class AdInitHandler implements DestroyListener, SignalListener<BidM
 
                 // The partner from ad.v is mapped to a case through a lookup table. Cases that
                 // break out of the switch, and any unlisted case, end with "Invalid Response".
-                switch (NativeAdProcessor.WhenMappings.partnerCases[com.greedygame.sdkx.core.s_2.r.a(value.getAd().v).ordinal()]) {
+                switch (com.greedygame.sdkx.core.s_2.r.a(value.getAd().v).ordinal() + 1) {
                     case 1:
                         Logger.log("AdProcessor", "Configuring S2S Campaign");
                         // ad.u is copied into the mediated asset before validation. All four

@@ -48,7 +48,7 @@ internal class NativeAdProcessor(params: ProcessorParams) : TemplateListener, Me
     val context: Context = params.let {
         it.context
     }
-    val appConfig: AppConfig = params.let {
+    @JvmField val appConfig: AppConfig = params.let {
         it.appConfig!!
     }
 
@@ -383,10 +383,10 @@ internal class NativeAdProcessor(params: ProcessorParams) : TemplateListener, Me
      * Every field here must be set before the processor is constructed.
      */
     class ProcessorParams (val context: Context) {
-        var appConfig: AppConfig? = null
-        var settings: SdkSettings? = null
-        var assetManager: AssetManager? = null
-        var unitConfig: UnitConfig? = null
-        var listener: AdEventListener? = null
+        @JvmField var appConfig: AppConfig? = null
+        @JvmField var settings: SdkSettings? = null
+        @JvmField var assetManager: AssetManager? = null
+        @JvmField var unitConfig: UnitConfig? = null
+        @JvmField var listener: AdEventListener? = null
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the GreedyGame SDK's GreedyGameAds: init completes; every prefetched unit answers
 // "no fill" through the listener's onPrefetchFailed, posted on the main thread. h = its companion
-// (the SDK instance once init ran, else null); a() = its AppConfig.
+// (the SDK instance once init ran, else null; its destroy listeners); a() = its AppConfig.
 package com.greedygame.core;
 
 import android.os.Handler;
@@ -37,6 +37,12 @@ public final class GreedyGameAds {
     }
 
     public static final class Companion {
+        public final java.util.List<lifecycle.DestroyListener> destroyListeners = new java.util.ArrayList<>();
+
+        public void addInternalDestroyListener$com_greedygame_sdkx_core(lifecycle.DestroyListener listener) {
+            destroyListeners.add(listener);
+        }
+
         public GreedyGameAds getINSTANCE$com_greedygame_sdkx_core() {
             return instance;
         }

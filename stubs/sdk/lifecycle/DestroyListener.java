@@ -1,0 +1,6 @@
+// Stand-in for the GreedyGame SDK's destroy listener.
+package lifecycle;
+
+public interface DestroyListener {
+    void onDestroy();
+}
