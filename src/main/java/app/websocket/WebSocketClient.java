@@ -58,8 +58,8 @@ public final class WebSocketClient {
                 Log.d(self.tag, "onOpen: response: " + response);
                 self.open = true;
                 if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                    // A nonzero retryCount means this open follows a failed attempt. A successful
-                    // open does not reset it; only onClosed or WebSocketHandler.connect does.
+                    // A nonzero retryCount means this open follows a failed attempt. Once reported,
+                    // the successful open resets it, so the next drop gets the full retry budget.
                     if (self.retryCount > 0) {
                         Iterator<SocketEventListener> iterator = self.listeners.iterator();
                         while (iterator.hasNext()) {
@@ -71,6 +71,7 @@ public final class WebSocketClient {
                             iterator.next().onOpen();
                         }
                     }
+                    self.retryCount = 0;
                 } else {
                     // OkHttp calls back on its own threads, so the event is handed to the main
                     // looper.
@@ -107,6 +108,7 @@ public final class WebSocketClient {
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 Log.d(self.tag, "onClosing: code: " + code + " reason: " + reason);
+                webSocket.close(1000, null);
             }
 
             @Override
@@ -119,6 +121,7 @@ public final class WebSocketClient {
                     }
                     // After a clean close, a later connect starts with a fresh retry budget.
                     self.retryCount = 0;
+                    self.open = false;
                 } else {
                     new Handler(Looper.getMainLooper()).post(new NotifyClosedRunnable(this, self, reason));
                 }
