@@ -112,7 +112,7 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((AppCompatTextView) binding.pointsTextView).setText(String.valueOf(pointsTableModelItem.getPoints()));
                 ((AppCompatTextView) binding.loosesTextView).setText(String.valueOf(pointsTableModelItem.getLost()));
                 ((AppCompatTextView) binding.netRunRateTextView).setText(netRunRate);
-                ((AppCompatTextView) binding.teamRankTextView).setText(String.valueOf(teamRowViewHolder.getBindingAdapterPosition() + 1));
+                ((AppCompatTextView) binding.teamRankTextView).setText(String.valueOf(teamRowViewHolder.getAdapterPosition() + 1));
                 ((AppCompatTextView) binding.winsTextView).setText(String.valueOf(pointsTableModelItem.getWon()));
                 return;
         }
