@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import http2codes.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import viewmodel.PointsViewModel;
 
@@ -22,7 +22,7 @@ public final class GroupedPointsViewModelInit extends Lambda implements Function
 
 	@Override
 	public Object invoke() {
-		return KoinResolver.getViewModel(storeOwner, null, Reflection.getOrCreateKotlinClass(PointsViewModel.class), null);
+		return ViewModelStoreOwnerExtKt.getViewModel(storeOwner, null, Reflection.getOrCreateKotlinClass(PointsViewModel.class), null);
 	}
 
 	/**

@@ -3,9 +3,9 @@ package app.base;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void setupViews();
 

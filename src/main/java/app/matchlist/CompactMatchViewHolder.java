@@ -10,7 +10,7 @@ public final class CompactMatchViewHolder extends NativeAdViewHolder {
     public final ListItemUpcomingMatchBinding binding;
 
     public CompactMatchViewHolder(ListItemUpcomingMatchBinding listItemUpcomingMatchBinding, boolean isNewDay) {
-        super(listItemUpcomingMatchBinding.rootLayout);
+        super(listItemUpcomingMatchBinding.root);
         this.binding = listItemUpcomingMatchBinding;
     }
 }

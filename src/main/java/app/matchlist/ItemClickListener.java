@@ -5,7 +5,6 @@ import android.view.View;
 import com.fenlavik.cricketscores.model.MatchListsResultModel;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.flags.FlagHolder;
 import app.network.AppUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -48,10 +47,9 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 Function0 function0 = (Function0) this.action;
                 Snackbar snackbar = (Snackbar) this.target;
-                FlagHolder flagHolder = AppUtils.sharedOptions;
                 // The action runs before the Snackbar call.
                 function0.invoke();
-                snackbar.c(3);
+                snackbar.dismiss();
                 return;
         }
     }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.MatchClickListener;
 import app.matches.EndedMatchItemBinding;
 import app.matches.ListItemUpcomingMatchBinding;
 import app.network.AppUtils;
@@ -107,8 +106,8 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 long startTime2 = this.items.get(position).getStartTime();
                 // Days are compared by their formatted strings. Two start times that format to the
                 // same string continue the same day.
-                String formatDate = AppUtils.formatDate(AppUtils.toDate(startTime), "dd-MM-YYYY");
-                if (Intrinsics.areEqual(AppUtils.formatDate(AppUtils.toDate(startTime2), "dd-MM-YYYY"), formatDate)) {
+                String formatDate = AppUtils.formatDate(AppUtils.toDate(startTime), "dd-MM-yyyy");
+                if (Intrinsics.areEqual(AppUtils.formatDate(AppUtils.toDate(startTime2), "dd-MM-yyyy"), formatDate)) {
                     MatchStatus matchStatus = matchListsResultModelItem.getMatchStatus();
                     // Any status other than ENDED uses the upcoming layout.
                     switch (matchStatus) {
@@ -177,7 +176,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Function1<MatchListsResultModel.MatchListsResultModelItem, Unit> function1 = this.onMatchSelection;
             // The listener is replaced on every bind, so a recycled row reports its current item,
             // not the one it showed before.
-            matchViewHolder.binding.rootView.setOnClickListener(new MatchClickListener(function1, matchListsResultModelItem));
+            matchViewHolder.binding.rootView.setOnClickListener(new ItemClickListener(function1, matchListsResultModelItem));
             MatchDetailsModel.Team teamA = matchListsResultModelItem.getTeamA();
             String str = null;
             String name = teamA == null ? null : teamA.getName();
@@ -193,17 +192,17 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 name2 = ((AppCompatTextView) matchViewHolder.binding.teamBNameText).getContext().getString(R.string.team_to_be_confirmed);
             }
             ((AppCompatTextView) matchViewHolder.binding.teamBNameText).setText(name2);
-            AppCompatImageView appCompatImageView = matchViewHolder.binding.teamAImageView;
-            AppCompatImageView appCompatImageView2 = matchViewHolder.binding.teamBImageView;
-            AppCompatTextView appCompatTextView = matchViewHolder.binding.teamAScoresTextView;
-            AppCompatTextView appCompatTextView2 = matchViewHolder.binding.teamAOversTextView;
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView) matchViewHolder.binding.teamBScoreTextView;
-            AppCompatTextView appCompatTextView4 = (AppCompatTextView) matchViewHolder.binding.teamBOversTextView;
-            TextView textView2 = matchViewHolder.binding.subTitleTextView;
-            TextView textView3 = matchViewHolder.binding.matchNameTextView;
-            TextView textView4 = matchViewHolder.binding.matchLocationTextView;
-            TextView textView5 = matchViewHolder.binding.summaryTextView;
-            MaterialCardView materialCardView = matchViewHolder.binding.adView;
+            AppCompatImageView appCompatImageView = matchViewHolder.binding.teamAImage;
+            AppCompatImageView appCompatImageView2 = matchViewHolder.binding.teamBImage;
+            AppCompatTextView appCompatTextView = matchViewHolder.binding.teamAScoresText;
+            AppCompatTextView appCompatTextView2 = matchViewHolder.binding.teamAOversText;
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) matchViewHolder.binding.teamBScoreText;
+            AppCompatTextView appCompatTextView4 = (AppCompatTextView) matchViewHolder.binding.teamBOversText;
+            TextView textView2 = matchViewHolder.binding.subTitleText;
+            TextView textView3 = matchViewHolder.binding.matchNameText;
+            TextView textView4 = matchViewHolder.binding.matchLocationText;
+            TextView textView5 = matchViewHolder.binding.summaryText;
+            MaterialCardView materialCardView = matchViewHolder.binding.adCard;
             MatchDetailsModel.Team teamA2 = matchListsResultModelItem.getTeamA();
             ImageLoader.loadImage(appCompatImageView, teamA2 == null ? null : teamA2.getImage());
             MatchDetailsModel.Team teamB2 = matchListsResultModelItem.getTeamB();
@@ -215,7 +214,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             textView2.setText(matchListsResultModelItem.getSubtitle());
             textView3.setText(matchListsResultModelItem.getLeagueName());
             textView4.setText(matchListsResultModelItem.getVenue());
-            String formatDate = AppUtils.formatDate(AppUtils.toDate(matchListsResultModelItem.getStartTime()), "dd-MM-YYYY");
+            String formatDate = AppUtils.formatDate(AppUtils.toDate(matchListsResultModelItem.getStartTime()), "dd-MM-yyyy");
             // Joins the formatted start date and the subtitle through comma_divided_text.
             textView2.setText(textView2.getContext().getString(R.string.comma_divided_text, formatDate, matchListsResultModelItem.getSubtitle()));
             textView5.setText(matchListsResultModelItem.getSummary());
@@ -306,20 +305,20 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Function1<MatchListsResultModel.MatchListsResultModelItem, Unit> function12 = this.onMatchSelection;
             // Compact rows use ItemClickListener in match-selection mode, with the same callback
             // and a fresh item on each bind.
-            compactMatchViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(function12, matchListsResultModelItem2));
+            compactMatchViewHolder.binding.root.setOnClickListener(new ItemClickListener(function12, matchListsResultModelItem2));
             MatchDetailsModel.Team teamA4 = matchListsResultModelItem2.getTeamA();
             String str = null;
             String name3 = teamA4 == null ? null : teamA4.getName();
             MatchDetailsModel.Team teamB4 = matchListsResultModelItem2.getTeamB();
             String name4 = teamB4 == null ? null : teamB4.getName();
             if (name3 == null || name3.length() == 0) {
-                name3 = compactMatchViewHolder.binding.teamANameText.getContext().getString(R.string.team_to_be_confirmed);
+                name3 = compactMatchViewHolder.binding.teamANameTextView.getContext().getString(R.string.team_to_be_confirmed);
             }
-            compactMatchViewHolder.binding.teamANameText.setText(name3);
+            compactMatchViewHolder.binding.teamANameTextView.setText(name3);
             if (name4 == null || name4.length() == 0) {
-                name4 = compactMatchViewHolder.binding.teamBNameText.getContext().getString(R.string.team_to_be_confirmed);
+                name4 = compactMatchViewHolder.binding.teamBNameTextView.getContext().getString(R.string.team_to_be_confirmed);
             }
-            compactMatchViewHolder.binding.teamBNameText.setText(name4);
+            compactMatchViewHolder.binding.teamBNameTextView.setText(name4);
             AppCompatImageView appCompatImageView3 = compactMatchViewHolder.binding.teamAImageView;
             AppCompatImageView appCompatImageView4 = compactMatchViewHolder.binding.teamBImageView;
             TextView textView7 = compactMatchViewHolder.binding.matchNameTextView;
@@ -340,7 +339,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // One Date feeds both texts, e.g. "hh:mm a" gives a time like 07:30 PM.
             Date date = AppUtils.toDate(matchListsResultModelItem2.getStartTime());
             String formatDate2 = AppUtils.formatDate(date, "hh:mm a");
-            String formatDate3 = AppUtils.formatDate(date, "dd, MMM, YYYY");
+            String formatDate3 = AppUtils.formatDate(date, "dd, MMM, yyyy");
             textView8.setText(matchListsResultModelItem2.getVenue());
             textView9.setText(matchListsResultModelItem2.getSummary());
             textView10.setText(formatDate2);

@@ -12,8 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.greedygame.core.adview.general.GGAdview;
 
 import app.analytics.AdAnalyticsTracker;
-import app.binding.RemoteConfig;
-import app.config.AdConfigProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.core.BundleUtils;
 import app.core.JsonUtils;
 import app.network.NativeAdUnits;
@@ -39,15 +38,15 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
         // container ends up hidden.
         frameLayout.removeAllViews();
         NativeAdUnits nativeAdUnits = NativeAdUnits.INSTANCE;
-        // Ordinal 0 reads the all-matches flag, 1 the upcoming flag, and anything else the ended
-        // flag. Reordering MatchType changes which flag a type uses.
+        // Ordinal 0 (ALL) reads the all-matches flag, UPCOMING the upcoming flag, and anything else
+        // the ended flag.
         int ordinal = matchType.ordinal();
         if (ordinal == 0) {
-            jsonBoolean = JsonUtils.getJsonBoolean(RemoteConfig.getInstance(AdConfigProvider.INSTANCE).getString("allMatchesNativeAd"), "is_visible");
-        } else if (ordinal == 1) {
-            jsonBoolean = JsonUtils.getJsonBoolean(RemoteConfig.getInstance(AdConfigProvider.INSTANCE).getString("upcomingMatchesNativeAd"), "is_visible");
+            jsonBoolean = JsonUtils.getJsonBoolean(FirebaseRemoteConfig.getInstance().getString("allMatchesNativeAd"), "is_visible");
+        } else if (matchType == MatchType.UPCOMING) {
+            jsonBoolean = JsonUtils.getJsonBoolean(FirebaseRemoteConfig.getInstance().getString("upcomingMatchesNativeAd"), "is_visible");
         } else {
-            jsonBoolean = JsonUtils.getJsonBoolean(RemoteConfig.getInstance(AdConfigProvider.INSTANCE).getString("endedMatchesNativeAd"), "is_visible");
+            jsonBoolean = JsonUtils.getJsonBoolean(FirebaseRemoteConfig.getInstance().getString("endedMatchesNativeAd"), "is_visible");
         }
         // Ads are shown only on every other row.
         if (!jsonBoolean || getAdapterPosition() % 2 != 0) {
@@ -61,9 +60,8 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
         // The same dimension sets the layout height below, so the ad fits its slot.
         gGAdview.setAdsMaxHeight((int) frameLayout.getContext().getResources().getDimension(R.dimen.adViewHeight));
         int ordinal2 = matchType.ordinal();
-        // Unit ids use the same ordinal mapping as the visibility flag, taking a next id for each
-        // bind.
-        String nextUpcomingMatchesUnitId = ordinal2 != 0 ? ordinal2 != 1 ? NativeAdUnits.nextEndedMatchesUnitId() : NativeAdUnits.nextUpcomingMatchesUnitId() : NativeAdUnits.nextAllMatchesUnitId();
+        // Unit ids use the same mapping as the visibility flag, taking a next id for each bind.
+        String nextUpcomingMatchesUnitId = ordinal2 != 0 ? matchType != MatchType.UPCOMING ? NativeAdUnits.nextEndedMatchesUnitId() : NativeAdUnits.nextUpcomingMatchesUnitId() : NativeAdUnits.nextAllMatchesUnitId();
         gGAdview.setUnitId(nextUpcomingMatchesUnitId);
         gGAdview.m(new sc.a_2() {
             @Override
@@ -74,7 +72,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("ad_failed_reason", adFailedReason);
                 String version = AdAnalyticsTracker.version;
-                BundleUtils.putString("app_version", "key", version, "value", bundle2, "app_version", version);
+                BundleUtils.putValidatedString("app_version", "key", version, "value", bundle2, "app_version", version);
                 firebaseAnalytics2.logEvent("matchListAdFailed", bundle2);
             }
 
@@ -84,7 +82,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
                 FirebaseAnalytics firebaseAnalytics2 = AdAnalyticsTracker.analytics;
                 Bundle bundle2 = new Bundle();
                 String version = AdAnalyticsTracker.version;
-                BundleUtils.putString("app_version", "key", version, "value", bundle2, "app_version", version);
+                BundleUtils.putValidatedString("app_version", "key", version, "value", bundle2, "app_version", version);
                 firebaseAnalytics2.logEvent("matchListAdLoaded", bundle2);
             }
 

@@ -7,8 +7,8 @@ import app.matches.MatchDataProvider;
 
 public final class TeamRowViewHolder extends RecyclerView.ViewHolder {
     public TeamRowViewHolder(MatchDataProvider binding) {
-        // The binding's context field must hold the row's ConstraintLayout, or the cast throws.
-        super((ConstraintLayout) binding.context);
+        // The binding's first field must hold the row's ConstraintLayout, or the cast throws.
+        super((ConstraintLayout) binding.first);
         this.binding = binding;
     }
 

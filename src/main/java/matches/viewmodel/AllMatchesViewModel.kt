@@ -28,8 +28,8 @@ import java.util.Calendar
 import java.util.Date
 
 class AllMatchesViewModel(
-    private val matchesRepository: MatchesRepository,
-    private val newsRepository: NewsRepository
+    val matchesRepository: MatchesRepository,
+    val newsRepository: NewsRepository
 ) : BaseViewModel() {
     private val logTag = "AllMatchesViewModel"
     var job: Job? = null
@@ -42,8 +42,8 @@ class AllMatchesViewModel(
     val isLoading = MutableLiveData<Boolean>(false)
     var selectedMatch: MatchListsResultModel.MatchListsResultModelItem? = null
 
-    private var startDate: Long = System.currentTimeMillis()
-    private var endDate = System.currentTimeMillis()
+    var startDate: Long = System.currentTimeMillis()
+    var endDate = System.currentTimeMillis()
     /**
      * One listener instance is kept so that onCleared closes the same listener that was passed to
      * connect.
@@ -74,7 +74,7 @@ class AllMatchesViewModel(
                 .collect {
                     when (it) {
                         is NetworkResponse.Loading, is NetworkResponse.Success -> {
-                            matchesResult.value = it
+                            matchesResult.postValue(it)
                             WebSocketHandler.connect(socketListener)
                         }
 
@@ -82,7 +82,7 @@ class AllMatchesViewModel(
                             // This runs on viewModelScope rather than as a child of the collecting
                             // coroutine.
                             viewModelScope.launch(Dispatchers.IO) {
-                                GetNewsListCoroutine(this@AllMatchesViewModel)
+                                GetNewsListCoroutine(this@AllMatchesViewModel)()
                             }
                         }
                     }
@@ -160,13 +160,13 @@ class AllMatchesViewModel(
                 }
                 job = viewModelScope.launch(Dispatchers.IO) {
                     matchesRepository.getAllMatches(page,
-                        startDate = AppUtils.formatDate(Date(startDate), "YYYY-MM-dd"),
-                        endDate = AppUtils.formatDate(Date(endDate), "YYYY-MM-dd")
+                        startDate = AppUtils.formatDate(Date(startDate), "yyyy-MM-dd"),
+                        endDate = AppUtils.formatDate(Date(endDate), "yyyy-MM-dd")
                     )
                         .collect {
                             // The result is tagged with its type so observers can tell which list
                             // it belongs to.
-                            typedMatchesResult.value = Pair(it, MatchType.ALL)
+                            typedMatchesResult.postValue(Pair(it, MatchType.ALL))
                         }
                 }
             }
@@ -181,7 +181,7 @@ class AllMatchesViewModel(
                     isLoading.value = true
                 }
                 job = viewModelScope.launch(Dispatchers.IO) {
-                    GetEndedMatchesCoroutine(this@AllMatchesViewModel, page)
+                    GetEndedMatchesListCoroutine(this@AllMatchesViewModel, page)()
                 }
             }
 
@@ -199,7 +199,7 @@ class AllMatchesViewModel(
         job = viewModelScope.launch(Dispatchers.IO) {
             matchesRepository.getUpcomingMatches(page)
                 .collect {
-                    typedMatchesResult.value = Pair(it, MatchType.ENDED)
+                    typedMatchesResult.postValue(Pair(it, MatchType.UPCOMING))
                 }
         }
     }

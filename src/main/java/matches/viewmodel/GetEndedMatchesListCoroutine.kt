@@ -19,15 +19,15 @@ class GetEndedMatchesListCoroutine(val viewModel: AllMatchesViewModel, val page:
                 this,
                 repository,
                 page,
-                AppUtils.formatDate(Date(viewModel.startDate), "YYYY-MM-dd"),
-                AppUtils.formatDate(Date(viewModel.endDate), "YYYY-MM-dd")
+                AppUtils.formatDate(Date(viewModel.startDate), "yyyy-MM-dd"),
+                AppUtils.formatDate(Date(viewModel.endDate), "yyyy-MM-dd")
             ).invoke()
         }.flowOn(repository.dispatcher)
 
         response.collect {
             // Tagging each emission ENDED lets readers of the shared typedMatchesResult tell which
             // list it updates; the loading state is published too.
-            viewModel.typedMatchesResult.value = Pair<NetworkResponse<Any?>, MatchType>(it, MatchType.ENDED)
+            viewModel.typedMatchesResult.postValue(Pair(it, MatchType.ENDED))
         }
     }
 

@@ -11,6 +11,6 @@ class GetNewsListCoroutine(val viewModel: AllMatchesViewModel) {
         // Emissions are produced on repository.dispatcher; collect suspends until the flow
         // completes, publishing loading and then the result.
         val response = flow { TrendingNewsSuspend(this, repository).invoke() }.flowOn(repository.dispatcher)
-        response.collect { viewModel.newsResult.value = it }
+        response.collect { viewModel.newsResult.postValue(it) }
     }
 }

@@ -4,30 +4,30 @@ import android.content.ComponentCallbacks;
 
 import app.network.ReviewPrefs;
 
-import ee.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fe.j_2;
-import fe.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.binding.b_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /** Resolves the preferences instance for the splash screen's lazy property. */
-public final class SplashActivityServiceLoader extends j_2 implements a_2 {
+public final class SplashActivityServiceLoader extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     /**
      * Only the callbacks are kept; qualifier and parameters are accepted but not used.
      */
-    public SplashActivityServiceLoader(ComponentCallbacks componentCallbacks, cg.a_2 qualifier, a_2 parameters) {
+    public SplashActivityServiceLoader(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Looks up ReviewPrefs from the container reached through the callbacks, with no qualifier
         // and no parameters.
-        return b_2.d(componentCallbacks).a(o_2.a(ReviewPrefs.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ReviewPrefs.class), null, null);
     }
 }

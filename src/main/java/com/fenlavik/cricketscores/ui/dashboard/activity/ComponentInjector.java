@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import http2codes.Qualifier;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.network.AppReviewHelper;
 
@@ -29,6 +30,6 @@ public final class ComponentInjector extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Runs once per lazy, the first time the value is read.
-        return p.b_2.d(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AppReviewHelper.class), null, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AppReviewHelper.class), null, this.$parameters);
     }
 }

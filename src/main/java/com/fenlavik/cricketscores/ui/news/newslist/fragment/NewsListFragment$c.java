@@ -1,15 +1,15 @@
 package com.fenlavik.cricketscores.ui.news.newslist.fragment;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import http2codes.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import viewmodel.NewsListViewModel;
 
@@ -18,15 +18,15 @@ import viewmodel.NewsListViewModel;
  * function arguments are ignored.
  */
 public final class NewsListFragment$c extends Lambda implements Function0 {
-    public final e0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public NewsListFragment$c(e0_2 owner, Qualifier qualifier, Function0 function) {
+    public NewsListFragment$c(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object invoke() {
-        return KoinResolver.getViewModel(owner, null, Reflection.a(NewsListViewModel.class), null);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(NewsListViewModel.class), null);
     }
 }

@@ -22,7 +22,6 @@ import com.fenlavik.cricketscores.model.NewsListModel;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Result;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -32,14 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
 import adapter.NewsListAdapter;
 import app.base.BaseFragment;
 import callback.DispatchingCallback;
-import app.matches.AdRequestManager;
+import databinding.NewsListBinding;
 import app.matches.FailureLayoutBinding;
 import app.cricket.dispatch.ActionDispatcher;
 import app.network.AppUtils;
 import app.network.EndlessScrollListener;
-import launcher.CustomTabsSession;
+import androidx.core.content.ContextCompat;
 import loading.LoadingLayoutBinding;
-import result.ResultKt;
 import kotlin.LazyKt;
 import viewmodel.NewsListViewModel;
 import androidx.viewbinding.ViewBindings;
@@ -52,7 +50,7 @@ import work.ScrollToBottomRunnable;
 public final class NewsListFragment extends BaseFragment {
     public static final int INITIAL_PAGE = 0;
 
-    public AdRequestManager binding;
+    public NewsListBinding binding;
     public NewsListAdapter newsListAdapter;
     public LinearLayoutManager linearLayoutManager;
     public EndlessScrollListener paginationScrollListener;
@@ -64,7 +62,7 @@ public final class NewsListFragment extends BaseFragment {
 
     @Override
     public void setUpObservers() {
-        getViewModel().newsListLiveData.d(L(), new DispatchingCallback(this));
+        getViewModel().newsListLiveData.observe(getViewLifecycleOwner(), new DispatchingCallback(this));
     }
 
     @Override
@@ -76,7 +74,7 @@ public final class NewsListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle b) {
         // attachToRoot is false because the fragment host adds the returned view to the container
         // itself.
-        View view = y().inflate(R.layout.fragment_news_list, group, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_news_list, group, false);
         // id always holds the view currently being looked up, so the exception at the bottom names
         // the first required child that is missing.
         int id = R.id.appIconImageView;
@@ -110,7 +108,7 @@ public final class NewsListFragment extends BaseFragment {
                                     // The layout root must be a ConstraintLayout; any other root
                                     // type fails here with a ClassCastException.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new AdRequestManager(root, appIconImageView, failureLayout, loadingLayout,
+                                    binding = new NewsListBinding(root, appIconImageView, failureLayout, loadingLayout,
                                             newsRecyclerView, swipeToRefreshLayout, textViewTitle, toolbar);
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
@@ -150,7 +148,7 @@ public final class NewsListFragment extends BaseFragment {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.putExtras(new Bundle());
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                Context context = NewsListFragment.this.n();
+                Context context = NewsListFragment.this.getContext();
                 // A null context ends the click here: nothing is launched and no toast is shown.
                 if (context != null) {
                     Fragment fragment = NewsListFragment.this;
@@ -161,30 +159,29 @@ public final class NewsListFragment extends BaseFragment {
                     // rather than crashing the click.
                     try {
                         intent.setData(uri);
-                        Object session = CustomTabsSession.INSTANCE;
-                        CustomTabsSession.Launcher.startActivity(context, intent, null);
-                        outcome = Unit.INSTANCE;
+                        ContextCompat.startActivity(context, intent, null);
+                        outcome = null;
                     } catch (Throwable throwable) {
-                        outcome = ResultKt.createFailure(throwable);
+                        outcome = throwable;
                     }
 
-                    Throwable error = Result.a(outcome);
+                    Throwable error = (Throwable) outcome;
                     if (error != null) {
                         error.printStackTrace();
                         String message;
-                        // If no activity handles the Custom Tabs intent, AppUtils.tryOpenUrl gets
+                        // If no activity handles the Custom Tabs intent, AppUtils.openUri gets
                         // a second chance, and the toast appears only when that also fails. Every
                         // other error shows the toast directly.
                         if (error instanceof ActivityNotFoundException) {
-                            Context fragmentContext = fragment.n();
+                            Context fragmentContext = fragment.getContext();
                             Intrinsics.checkNotNullExpressionValue(uri, "url");
-                            if (!AppUtils.tryOpenUrl(fragmentContext, uri)) {
-                                message = fragment.J(R.string.something_went_wrong_message);
+                            if (!AppUtils.openUri(fragmentContext, uri)) {
+                                message = fragment.getString(R.string.something_went_wrong_message);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong_message)");
                                 AppUtils.showToast(fragment, message, 0);
                             }
                         } else {
-                            message = fragment.J(R.string.something_went_wrong_message);
+                            message = fragment.getString(R.string.something_went_wrong_message);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong_message)");
                             AppUtils.showToast(fragment, message, 0);
                         }
@@ -196,7 +193,7 @@ public final class NewsListFragment extends BaseFragment {
         });
         // The RecyclerView and the scroll listener share this manager, so the listener reads
         // positions from the list it is watching.
-        LinearLayoutManager manager = linearLayoutManager = new LinearLayoutManager(n());
+        LinearLayoutManager manager = linearLayoutManager = new LinearLayoutManager(getContext());
 
         paginationScrollListener = new EndlessScrollListener(manager) {
             @Override
@@ -207,7 +204,7 @@ public final class NewsListFragment extends BaseFragment {
             @Override
             public void loadNextPage(int page) {
                 NewsListFragment fragment = NewsListFragment.this;
-                AdRequestManager currentBinding = fragment.binding;
+                NewsListBinding currentBinding = fragment.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -218,13 +215,13 @@ public final class NewsListFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("paginationScrollListener");
                     throw null;
                 }
-                listener.isLastPage = true;
+                listener.isLoading = true;
                 fragment.getViewModel().loadPage(page);
             }
 
         };
         // binding is assigned only in onCreateView, which runs before this method.
-        AdRequestManager currentBinding = binding;
+        NewsListBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -248,7 +245,7 @@ public final class NewsListFragment extends BaseFragment {
             throw null;
         }
         // The scroll listener is attached after the layout manager and adapter are set.
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         ((SwipeRefreshLayout) currentBinding.swipeToRefreshLayout).setOnRefreshListener(new ActionDispatcher(this));
     }
 
