@@ -18,7 +18,7 @@ import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.model.NewsListModel;
 import com.google.android.material.card.MaterialCardView;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 
 import news.viewmodel.NewsViewModel;
 
-import http2codes.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.Objects;
 
@@ -55,7 +55,7 @@ public final class NewsFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            return KoinResolver.getViewModel(this.owner, (Qualifier) null, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null);
+            return ViewModelStoreOwnerExtKt.getViewModel(this.owner, (Qualifier) null, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null);
         }
 
         public NewsViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

@@ -18,7 +18,7 @@ import groupedtable.GroupedPointsTableBinding;
 
 import app.matches.FailureLayoutBinding;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import loading.LoadingLayoutBinding;
 
@@ -27,10 +27,11 @@ import app.pointstable.PointsTableGroupAdapter;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 import viewmodel.PointsViewModel;
 
-import viewutils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class GroupedPointsTableFragment extends BaseFragment {
 
@@ -40,7 +41,7 @@ public final class GroupedPointsTableFragment extends BaseFragment {
 	 */
 	public static final GroupedPointsTableFragment newInstance(String leagueId) {
 		GroupedPointsTableFragment fragment = new GroupedPointsTableFragment();
-		fragment.setArguments(ViewUtils.bundleOf(new Pair("LEAGUE_ID", leagueId)));
+		fragment.setArguments(BundleKt.bundleOf(new Pair("LEAGUE_ID", leagueId)));
 		return fragment;
 	}
 
@@ -54,7 +55,7 @@ public final class GroupedPointsTableFragment extends BaseFragment {
 	 * The view model is resolved once, on first access, under synchronized lazy initialisation.
 	 */
 	public final Lazy pointsViewModel =
-			LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GroupedPointsViewModelInit(this, null, null));
+			LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GroupedPointsViewModelInit(this, null, null));
 
 	@Override
 	public void setUpViews() {
@@ -75,15 +76,15 @@ public final class GroupedPointsTableFragment extends BaseFragment {
 		// i always holds the id being looked up, so the exception below names the first view that
 		// is missing.
 		int i = R.id.failureLayout;
-		View view2 = ViewUtils.findChildViewById(view, R.id.failureLayout);
+		View view2 = ViewBindings.findChildViewById(view, R.id.failureLayout);
 		if (view2 != null) {
 			FailureLayoutBinding failureLayoutBinding = FailureLayoutBinding.bind(view2);
 			i = R.id.loadingLayout;
-			view2 = ViewUtils.findChildViewById(view, R.id.loadingLayout);
+			view2 = ViewBindings.findChildViewById(view, R.id.loadingLayout);
 			if (view2 != null) {
 				LoadingLayoutBinding loadingLayoutBinding = LoadingLayoutBinding.bind(view2);
 				i = R.id.pointsGroupRecyclerView;
-				RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, R.id.pointsGroupRecyclerView);
+				RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.pointsGroupRecyclerView);
 				if (recyclerView != null) {
 					// The layout root must be a NestedScrollView, or this cast throws.
 					GroupedPointsTableBinding binding = new GroupedPointsTableBinding((NestedScrollView) view, failureLayoutBinding, loadingLayoutBinding, recyclerView);
@@ -105,7 +106,7 @@ public final class GroupedPointsTableFragment extends BaseFragment {
 		adapter = new PointsTableGroupAdapter();
 		((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-		((PointsViewModel) pointsViewModel.getValue()).loadPointsTable(mArguments);
+		((PointsViewModel) pointsViewModel.getValue()).loadPointsTable(getArguments());
 	}
 	
 }

@@ -20,7 +20,7 @@ import app.cricket.dispatch.ActionDispatcher;
 import app.matches.FailureLayoutBinding;
 import app.matches.ScorecardBinding;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import loading.LoadingLayoutBinding;
 
@@ -31,7 +31,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import viewmodel.PointsViewModel;
 
-import viewutils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Points table screen with a current-team details card and a list of rows, bound through
@@ -50,7 +50,7 @@ public final class PointsTableFragment extends BaseFragment {
      * The view model is resolved once, on first access, under synchronized lazy initialisation.
      */
     public final Lazy pointsViewModel =
-            LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PointsViewModelInit(this, null, null));
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PointsViewModelInit(this, null, null));
 
     @Override
     public void setUpViews() {
@@ -74,57 +74,57 @@ public final class PointsTableFragment extends BaseFragment {
         int i = R.id.currentTeamDetailsContainer;
         // Each cast requires the view in the layout to have this exact type. A mismatch throws
         // ClassCastException instead of the missing-view error.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildViewById(view, R.id.currentTeamDetailsContainer);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.currentTeamDetailsContainer);
         if (constraintLayout != null) {
             i = R.id.currentTeamTextView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.currentTeamTextView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.currentTeamTextView);
             if (appCompatTextView != null) {
                 i = R.id.detailsCard;
-                MaterialCardView materialCardView = (MaterialCardView) ViewUtils.findChildViewById(view, R.id.detailsCard);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.detailsCard);
                 if (materialCardView != null) {
                     i = R.id.failureLayout;
-                    View view2 = ViewUtils.findChildViewById(view, R.id.failureLayout);
+                    View view2 = ViewBindings.findChildViewById(view, R.id.failureLayout);
                     if (view2 != null) {
                         FailureLayoutBinding failureLayoutBinding = FailureLayoutBinding.bind(view2);
                         i = R.id.iplHeaderIcon;
-                        MaterialCardView materialCardView2 = (MaterialCardView) ViewUtils.findChildViewById(view, R.id.iplHeaderIcon);
+                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.iplHeaderIcon);
                         if (materialCardView2 != null) {
                             i = R.id.leftGripImageView;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.leftGripImageView);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.leftGripImageView);
                             if (appCompatImageView != null) {
                                 i = R.id.loadingLayout;
-                                view2 = ViewUtils.findChildViewById(view, R.id.loadingLayout);
+                                view2 = ViewBindings.findChildViewById(view, R.id.loadingLayout);
                                 if (view2 != null) {
                                     LoadingLayoutBinding loadingLayoutBinding = LoadingLayoutBinding.bind(view2);
                                     i = R.id.loosesTextView;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.loosesTextView);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.loosesTextView);
                                     if (appCompatTextView2 != null) {
                                         i = R.id.matchesTextView;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.matchesTextView);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.matchesTextView);
                                         if (appCompatTextView3 != null) {
                                             i = R.id.netRunRateTextView;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.netRunRateTextView);
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.netRunRateTextView);
                                             if (appCompatTextView4 != null) {
                                                 i = R.id.points_table_recycler_view;
-                                                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, R.id.points_table_recycler_view);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.points_table_recycler_view);
                                                 if (recyclerView != null) {
                                                     i = R.id.pointsTextView;
-                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.pointsTextView);
+                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pointsTextView);
                                                     if (appCompatTextView5 != null) {
                                                         i = R.id.rightGripImageView;
-                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.rightGripImageView);
+                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.rightGripImageView);
                                                         if (appCompatImageView2 != null) {
                                                             i = R.id.teamFlagImageView;
-                                                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.teamFlagImageView);
+                                                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.teamFlagImageView);
                                                             if (appCompatImageView3 != null) {
                                                                 i = R.id.teamTitleLayout;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findChildViewById(view, R.id.teamTitleLayout);
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.teamTitleLayout);
                                                                 if (constraintLayout2 != null) {
                                                                     i = R.id.teamTitleTextView;
-                                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.teamTitleTextView);
+                                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.teamTitleTextView);
                                                                     if (appCompatTextView6 != null) {
                                                                         i = R.id.winsTextView;
-                                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.winsTextView);
+                                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.winsTextView);
                                                                         if (appCompatTextView7 != null) {
                                                                             // Arguments must follow the ScorecardBinding
                                                                             // constructor's order. The trailing 0 is the variant
@@ -133,12 +133,12 @@ public final class PointsTableFragment extends BaseFragment {
                                                                             this.binding = scorecardBinding;
                                                                             ConstraintLayout root;
                                                                             // Every layout variant of this binding uses the same root
-                                                                            switch (scorecardBinding.variant) {
+                                                                            switch (scorecardBinding.layoutType) {
                                                                                 case 0:
-                                                                                    root = scorecardBinding.root;
+                                                                                    root = scorecardBinding.rootView;
                                                                                     break;
                                                                                 default:
-                                                                                    root = scorecardBinding.root;
+                                                                                    root = scorecardBinding.rootView;
                                                                                     break;
                                                                             }
                                                                             return root;
@@ -171,7 +171,7 @@ public final class PointsTableFragment extends BaseFragment {
         this.adapter = adapter;
         // binding is assigned in onCreateView, which has already run by this point.
         binding.recyclerView.setAdapter(adapter);
-        ((PointsViewModel) pointsViewModel.getValue()).loadPointsTable(mArguments);
+        ((PointsViewModel) pointsViewModel.getValue()).loadPointsTable(getArguments());
     }
 
 }

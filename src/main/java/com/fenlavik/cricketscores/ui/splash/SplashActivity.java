@@ -18,7 +18,7 @@ import app.network.ReviewPrefs;
 
 import app.core.JsonUtils;
 
-import lb.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,8 +36,8 @@ public final class SplashActivity extends BaseActivity {
     public final String tag = "SplashActivity";
     public CountDownTimer splashTimer;
 
-    public final e_2 serviceLazy = LazyKt.lazy(
-            f_2.SYNCHRONIZED,
+    public final Lazy serviceLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new SplashActivityServiceLoader(this, null, null));
 
     @Override
@@ -48,21 +48,7 @@ public final class SplashActivity extends BaseActivity {
         ((GGAppOpenAdsImpl) uc.c_2.a).t = uc.a_2.PORTRAIT;
 
         // Timeout in seconds: the value from the first config store, else the second one, else 0
-        g_2 configHandler = p.b_2.e(ta.a_2.a).h;
-        Long primaryTimeout = g_2.d(configHandler.c, "appOpenAdTimeout");
-        long timeout;
-        if (primaryTimeout != null) {
-            configHandler.a("appOpenAdTimeout", g_2.b(configHandler.c));
-            timeout = primaryTimeout;
-        } else {
-            Long fallbackTimeout = g_2.d(configHandler.d, "appOpenAdTimeout");
-            if (fallbackTimeout != null) {
-                timeout = fallbackTimeout;
-            } else {
-                g_2.f("appOpenAdTimeout", "Long");
-                timeout = 0L;
-            }
-        }
+        long timeout = FirebaseRemoteConfig.getInstance().getLong("appOpenAdTimeout");
 
         // Duration is timeout seconds converted to milliseconds, ticking each second; e.g. a
         // timeout of 3 gives 3000 ms and three ticks. A timeout of 0 finishes as soon as it
@@ -86,7 +72,7 @@ public final class SplashActivity extends BaseActivity {
         // is false, so the dashboard opens at once.
         if (reviewPrefs.sharedPreferences.getBoolean(reviewPrefs.keyIsSecondTimeLaunch, false)) {
 
-            String appOpenAd = p.b_2.e(ta.a_2.a).c("appOpenAd");
+            String appOpenAd = FirebaseRemoteConfig.getInstance().getString("appOpenAd");
             if (JsonUtils.getJsonBoolean(appOpenAd, "is_visible")) {
 
                 if (splashTimer != null) {
@@ -95,7 +81,7 @@ public final class SplashActivity extends BaseActivity {
                     splashTimer.start();
                 }
 
-                String jsonData = p.b_2.e(ta.a_2.a).c("appOpenAd");
+                String jsonData = FirebaseRemoteConfig.getInstance().getString("appOpenAd");
                 try {
                     JSONObject jsonObject = new JSONObject(jsonData);
                     String value = jsonObject.getString("unit_id");

@@ -91,114 +91,16 @@ public final class DashboardActivity extends BaseActivity {
         int i = 1;
         NavController navController = Navigation.findNavController((FragmentContainerView) binding.fragmentContainer);
         NavDestination navDestination = navController.getCurrentDestination();
-        if (navDestination == null || navDestination.mId != com.fenlavik.cricketscores.R.id.navigation_home) {
+        if (navDestination == null || navDestination.getId() != com.fenlavik.cricketscores.R.id.navigation_home) {
             i = 0;
         }
         if (i != 0) {
             // Pressing back on home closes the activity instead of navigating.
             finish();
         } else {
-            if (navController.getDestinationCountOnBackStack() == 1) {
-                // Single destination on the back stack: relaunch the first parent graph
-                // that does not start at the current destination through a deep link task stack
-                NavDestination detectedContent = navController.getCurrentDestination();
-                NavGraph parent;
-                // Walks up from the current destination until a parent graph's start destination
-                // differs from the child just left. Reaching the root without such a parent makes
-                // back do nothing.
-                while (true) {
-                    int i2 = detectedContent.mId;
-                    parent = detectedContent.mParent;
-                    detectedContent = parent;
-                    if (detectedContent == null) {
-                        return;
-                    } else if (parent.mStartDestId != i2) {
-                        break;
-                    }
-                }
-                Bundle args = new Bundle();
-
-                // The launching intent is forwarded only when it carries data. Arguments matched
-                // from it against the graph are added.
-                if (navController.mActivity != null && navController.mActivity.getIntent() != null && navController.mActivity.getIntent().getData() != null) {
-                    args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.mActivity.getIntent());
-                    NavDestination.DeepLinkMatch match = navController.mGraph.matchDeepLink(new NavDeepLinkRequest(navController.mActivity.getIntent()));
-                    if (match != null) {
-                        args.putAll(match.mDestination.addInDefaultArgs(match.mMatchingArgs));
-                    }
-                }
-
-                Intent intent;
-
-                Context context = navController.mContext;
-                if (context instanceof Activity) {
-                    intent = new Intent(context, context.getClass());
-                } else {
-                    intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                    if (intent == null) {
-                        intent = new Intent();
-                    }
-                }
-                // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
-                // FLAG_ACTIVITY_CLEAR_TASK, so the relaunch replaces the current task.
-                intent.addFlags(268468224);
-
-                NavGraph graph = navController.mGraph;
-                if (graph == null) {
-                    // No graph set means no deep link can be built, so this fails fast.
-                    throw new IllegalStateException("You must call setGraph() before calling getGraph()");
-                }
-                int destId = detectedContent.mId;
-                // Breadth-first search of the whole graph for the destination found above. Nested
-                // graphs are expanded as they are polled.
-                ArrayDeque<NavDestination> childDestinations = new ArrayDeque<>();
-                childDestinations.add(graph);
-                NavDestination node = null;
-                while (!childDestinations.isEmpty() && node == null) {
-                    NavDestination candidate = childDestinations.poll();
-                    if (candidate.mId == destId) {
-                        node = candidate;
-                        continue;
-                    }
-
-                    if (candidate instanceof NavGraph) {
-                        Iterator<NavDestination> it = ((NavGraph) candidate).iterator();
-                        while (it.hasNext()) {
-                            childDestinations.add(it.next());
-                        }
-                    }
-                }
-                if (node != null) {
-                    int[] deepLinkMatches = node.buildDeepLinkIds();
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkMatches);
-                    intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
-                    // Guards against the ids extra being absent before the task stack is started.
-                    if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") != null) {
-
-                        TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
-                        taskStackBuilder.d(new Intent(intent));
-                        for (int index = 0; index < taskStackBuilder.mIntents.size(); index++) {
-                            // Every intent in the built stack gets the original deep-link intent
-                            // as an extra.
-                            taskStackBuilder.mIntents.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
-                        }
-                        taskStackBuilder.startActivities();
-                        Activity activity = navController.mActivity;
-                        if (activity != null) {
-                            // The current activity is finished only after the new stack has
-                            // started.
-                            activity.finish();
-                        }
-                    } else {
-                        throw new IllegalStateException("You must call setDestination() before constructing the deep link");
-                    }
-                } else {
-                    // Reached when the id found by the walk is not in the graph.
-                    throw new IllegalArgumentException("Navigation destination " + NavDestination.getDisplayName(context, destId) + " cannot be found in the navigation graph " + graph);
-                }
-                return;
-            }
-            navController.g();
+            // Same as the inlined up navigation: a lone destination relaunches its parent graph
+            // through a deep link task stack, otherwise the back stack is popped.
+            navController.navigateUp();
         }
     }
     @Override
