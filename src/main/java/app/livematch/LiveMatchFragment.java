@@ -25,11 +25,11 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import koinsupport.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
-import http2codes.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public final class LiveMatchFragment extends BaseFragment {
     public FragmentLiveMatchBinding binding;
@@ -183,19 +183,19 @@ public final class LiveMatchFragment extends BaseFragment {
 
         final LiveMatchViewModel viewModel = getViewModel();
         // mArguments is null when no arguments were set, and both fields below then become null.
-        Bundle injectedBundle = this.mArguments;
+        Bundle injectedBundle = getArguments();
         // A missing MATCH_ID key also gives null.
         viewModel.matchId = injectedBundle == null ? null : injectedBundle.getString("MATCH_ID");
         // A Parcelable of another type stored under MATCH_DETAILS fails this cast with
         // ClassCastException.
-        viewModel.matchDetails = injectedBundle == null
+        viewModel.matchItem = injectedBundle == null
                 ? null
                 : (MatchListsResultModel.MatchListsResultModelItem) injectedBundle.getParcelable("MATCH_DETAILS");
         // setValue must run on the main thread. LiveData keeps the value, so an observer attached
         // later still receives it, even when it is null.
-        viewModel.matchDetailsLiveData.setValue(viewModel.matchDetails);
+        viewModel.matchDetailsLiveData.setValue(viewModel.matchItem);
         // This runs on every view creation, so each recreated view calls start again.
-        WebSocketHandler.start(viewModel.liveUpdates);
+        WebSocketHandler.connect(viewModel.liveUpdates);
     }
 
     // Resolves the view model for the given store owner on first access of the lazy value.
@@ -206,7 +206,7 @@ public final class LiveMatchFragment extends BaseFragment {
         public Object invoke() {
             // Resolved through Koin with no qualifier and no parameters, whatever the constructor
             // received.
-            return KoinResolver.getViewModel(store, null, Reflection.getOrCreateKotlinClass(LiveMatchViewModel.class), null);
+            return ViewModelStoreOwnerExtKt.getViewModel(store, null, Reflection.getOrCreateKotlinClass(LiveMatchViewModel.class), null);
         }
 
         /**

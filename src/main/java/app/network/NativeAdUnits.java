@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import kb.c_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import q.a_2;
+import kotlin.ResultKt;
 
 /** Loads native ad unit ids from remote config and hands them out one at a time. */
 public final class NativeAdUnits {
@@ -29,9 +29,9 @@ public final class NativeAdUnits {
       String id = tempAllMatchesUnitIds.remove(0);
       return id;
     }
-    c_2 config = p.b_2.e(ta.a_2.a);
+    FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
     ArrayList<String> list = new ArrayList<>();
-    String json = config.c("allMatchesNativeAd");
+    String json = config.getString("allMatchesNativeAd");
     // An empty config string skips parsing, so nothing is queued.
     if (json.length() > 0) {
       try {
@@ -44,14 +44,14 @@ public final class NativeAdUnits {
           }
         }
       } catch (Throwable t) {
-        // A failure is passed to a_2.c and goes no further. Ids read before the failing element
+        // A failure is wrapped as a Result failure and goes no further. Ids read before the failing element
         // stay in list and are still queued.
-        a_2.c(t);
+        ResultKt.createFailure(t);
       }
     }
     tempAllMatchesUnitIds.addAll(list);
-    // Returns through the branch above only once the refill queued at least one id.
-    return nextAllMatchesUnitId();
+    // Returns through the branch above once the refill queued at least one id; with none, null.
+    return tempAllMatchesUnitIds.isEmpty() ? null : nextAllMatchesUnitId();
   }
 
   /**
@@ -62,9 +62,9 @@ public final class NativeAdUnits {
       String id = tempEndedMatchesUnitIds.remove(0);
       return id;
     }
-    c_2 config = p.b_2.e(ta.a_2.a);
+    FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
     ArrayList<String> list = new ArrayList<>();
-    String json = config.c("endedMatchesNativeAd");
+    String json = config.getString("endedMatchesNativeAd");
     if (json.length() > 0) {
       try {
         JSONArray jsonArray = new JSONObject(json).getJSONArray("unit_id_list");
@@ -76,11 +76,11 @@ public final class NativeAdUnits {
           }
         }
       } catch (Throwable t) {
-        a_2.c(t);
+        ResultKt.createFailure(t);
       }
     }
     tempEndedMatchesUnitIds.addAll(list);
-    return nextEndedMatchesUnitId();
+    return tempEndedMatchesUnitIds.isEmpty() ? null : nextEndedMatchesUnitId();
   }
 
   /**
@@ -91,9 +91,9 @@ public final class NativeAdUnits {
       String id = tempNewsEndedMatchesUnitIds.remove(0);
       return id;
     }
-    c_2 config = p.b_2.e(ta.a_2.a);
+    FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
     ArrayList<String> list = new ArrayList<>();
-    String json = config.c("newsListNativeAd");
+    String json = config.getString("newsListNativeAd");
     if (json.length() > 0) {
       try {
         JSONArray jsonArray = new JSONObject(json).getJSONArray("unit_id_list");
@@ -105,11 +105,11 @@ public final class NativeAdUnits {
           }
         }
       } catch (Throwable t) {
-        a_2.c(t);
+        ResultKt.createFailure(t);
       }
     }
     tempNewsEndedMatchesUnitIds.addAll(list);
-    return nextNewsEndedMatchesUnitId();
+    return tempNewsEndedMatchesUnitIds.isEmpty() ? null : nextNewsEndedMatchesUnitId();
   }
 
   /**
@@ -120,9 +120,9 @@ public final class NativeAdUnits {
       String id = tempUpcomingMatchesUnitIds.remove(0);
       return id;
     }
-    c_2 config = p.b_2.e(ta.a_2.a);
+    FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
     ArrayList<String> list = new ArrayList<>();
-    String json = config.c("upcomingMatchesNativeAd");
+    String json = config.getString("upcomingMatchesNativeAd");
     if (json.length() > 0) {
       try {
         JSONArray jsonArray = new JSONObject(json).getJSONArray("unit_id_list");
@@ -134,10 +134,10 @@ public final class NativeAdUnits {
           }
         }
       } catch (Throwable t) {
-        a_2.c(t);
+        ResultKt.createFailure(t);
       }
     }
     tempUpcomingMatchesUnitIds.addAll(list);
-    return nextUpcomingMatchesUnitId();
+    return tempUpcomingMatchesUnitIds.isEmpty() ? null : nextUpcomingMatchesUnitId();
   }
 }

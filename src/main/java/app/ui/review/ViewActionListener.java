@@ -13,11 +13,11 @@ import com.greedygame.core.uii.GGParentViewGroup;
 import adcore.TemplateController;
 import adcore.TemplateView;
 
-import config.FlagHolder;
+import com.google.gson.Gson;
 
-import content.ContentFragment;
+import app.ui.match.MatchDetailsFragment;
 
-import databinding.HomeBinding;
+import databinding.FragmentHomeBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -62,25 +62,25 @@ public final class ViewActionListener implements View.OnClickListener {
             case 1:
                 {
                     HomeFragment fragment = (HomeFragment) this.target;
-                    int i = HomeFragment.NO_ID;
-                    HomeBinding binding = fragment.binding;
+                    int i = HomeFragment.DEFAULT_POSITION;
+                    FragmentHomeBinding binding = fragment.binding;
                     View indicator = binding.dateSelectionIndicator;
-                    FlagHolder flagHolder = AppUtils.sharedOptions;
+                    Gson flagHolder = AppUtils.sharedOptions;
                     // GONE also frees the indicator's layout space, unlike INVISIBLE.
                     indicator.setVisibility(View.GONE);
                     return;
                 }
             case 2:
                 {
-                    ContentFragment fragment = (ContentFragment) this.target;
-                    int i = ContentFragment.NO_ID;
+                    MatchDetailsFragment fragment = (MatchDetailsFragment) this.target;
+                    int i = MatchDetailsFragment.INITIAL_STATE;
                     fragment.getViewModel().refresh();
                     return;
                 }
             case 3:
                 {
                     LiveMatchFragment fragment = (LiveMatchFragment) this.target;
-                    int i = LiveMatchFragment.NO_ID;
+                    int i = LiveMatchFragment.INITIAL_INDEX;
                     // getContext() is null once the fragment is detached, so a late click starts
                     // nothing.
                     Context context = fragment.getContext();
@@ -93,7 +93,7 @@ public final class ViewActionListener implements View.OnClickListener {
             case 4:
                 {
                     PointsTableActivity activity = (PointsTableActivity) this.target;
-                    int i = PointsTableActivity.NO_ID;
+                    int i = PointsTableActivity.DEFAULT_INT;
                     activity.onBackPressed();
                     return;
                 }
@@ -249,7 +249,7 @@ public final class ViewActionListener implements View.OnClickListener {
         this.target = target;
     }
 
-    public ViewActionListener(ContentFragment target) {
+    public ViewActionListener(MatchDetailsFragment target) {
         type = 2;
         this.target = target;
     }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -18,13 +17,13 @@ import com.greedygame.core.interstitial.general.GGInterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flags.FlagHolder;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
 import app.network.AppUtils;
 import app.core.JsonUtils;
-import app.binding.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.ui.review.ViewActionListener;
 import app.analytics.AdAnalyticsTracker;
 import app.matches.FailureLayoutBinding;
@@ -32,7 +31,6 @@ import adview.AdViewListener;
 import interstitial.InterstitialListener;
 import aderror.AdError;
 import pointstable.GroupedPointsTableFragment;
-import provider.AdConfigProvider;
 import app.base.BaseActivity;
 import androidx.viewbinding.ViewBindings;
 
@@ -115,8 +113,8 @@ public final class PointsTableActivity extends BaseActivity {
                                 // The exit interstitial is built only when the
                                 // "exitInterstitialAd" config has is_visible true. Otherwise
                                 // exitInterstitialAd stays null and back always finishes at once.
-                                if (JsonUtils.getJsonBoolean(RemoteConfig.get(AdConfigProvider.INSTANCE).c("exitInterstitialAd"), "is_visible")) {
-                                    String exitAdConfig = RemoteConfig.get(AdConfigProvider.INSTANCE).c("exitInterstitialAd");
+                                if (JsonUtils.getJsonBoolean(FirebaseRemoteConfig.getInstance().getString("exitInterstitialAd"), "is_visible")) {
+                                    String exitAdConfig = FirebaseRemoteConfig.getInstance().getString("exitInterstitialAd");
                                     String exitUnitId = new JSONObject(exitAdConfig).getString("unit_id");
                                     exitInterstitialAd = new GGInterstitialAd(this, exitUnitId);
                                     GGInterstitialAd interstitialAd = exitInterstitialAd;
@@ -136,18 +134,18 @@ public final class PointsTableActivity extends BaseActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                FragmentManager fragmentManager = w();
-                                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                                fragmentTransaction.f(R.id.fragmentContainer, GroupedPointsTableFragment.newInstance("icc_wc_t20_2021"));
-                                fragmentTransaction.c();
+                                FragmentManager fragmentManager = getSupportFragmentManager();
+                                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                                fragmentTransaction.replace(R.id.fragmentContainer, GroupedPointsTableFragment.newInstance("icc_wc_t20_2021"));
+                                fragmentTransaction.commit();
 
-                                AdConfigProvider configProvider = AdConfigProvider.INSTANCE;
+                                FirebaseRemoteConfig configProvider = FirebaseRemoteConfig.getInstance();
                                 // The banner gets its unit id and listener only when
                                 // "pointsTableAd" is enabled. Otherwise the view is hidden and
                                 // never given a listener.
-                                if (JsonUtils.getJsonBoolean(RemoteConfig.get(configProvider).c("pointsTableAd"), "is_visible")) {
+                                if (JsonUtils.getJsonBoolean(configProvider.getString("pointsTableAd"), "is_visible")) {
                                     GGAdview bannerView = (GGAdview) currentBinding.adView;
-                                    String bannerAdConfig = RemoteConfig.get(configProvider).c("pointsTableAd");
+                                    String bannerAdConfig = configProvider.getString("pointsTableAd");
                                     String bannerUnitId = new JSONObject(bannerAdConfig).getString("unit_id");
                                     Intrinsics.checkNotNullExpressionValue(bannerUnitId, "jsonData.getString(UNIT_ID)");
                                     bannerView.setUnitId(bannerUnitId);
@@ -218,7 +216,7 @@ public final class PointsTableActivity extends BaseActivity {
             }
             GGAdview adView = (GGAdview) currentBinding.adView;
             Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
-            FlagHolder options = AppUtils.sharedOptions;
+            Gson options = AppUtils.sharedOptions;
             adView.setVisibility(View.GONE);
             AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
             String reason = error.toString();
@@ -229,7 +227,7 @@ public final class PointsTableActivity extends BaseActivity {
             String version = AdAnalyticsTracker.version;
             Intrinsics.checkNotNullParameter(version, "value");
             params.putString("app_version", version);
-            firebaseAnalytics.a("pointsTableAdFailed", params);
+            firebaseAnalytics.logEvent("pointsTableAdFailed", params);
         }
 
         /**
@@ -244,7 +242,7 @@ public final class PointsTableActivity extends BaseActivity {
             }
             GGAdview adView = (GGAdview) currentBinding.adView;
             Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
-            FlagHolder options = AppUtils.sharedOptions;
+            Gson options = AppUtils.sharedOptions;
             adView.setVisibility(View.VISIBLE);
             AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
             FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
@@ -252,7 +250,7 @@ public final class PointsTableActivity extends BaseActivity {
             String version = AdAnalyticsTracker.version;
             Intrinsics.checkNotNullParameter(version, "value");
             params.putString("app_version", version);
-            firebaseAnalytics.a("pointsTableAdShown", params);
+            firebaseAnalytics.logEvent("pointsTableAdShown", params);
         }
 
         @Override
