@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.util.Pair;
 
-import app.matches.HomeFragmentBinding;
+import databinding.FragmentHomeBinding;
 import app.network.AppUtils;
 import com.fenlavik.cricketscores.ui.dashboard.fragments.HomeFragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -50,7 +50,7 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
         viewModel.startDate = startDate;
         viewModel.endDate = endDate;
         viewModel.loadMatches(1);
-        HomeFragmentBinding homeFragmentBinding = fragment.binding;
+        FragmentHomeBinding homeFragmentBinding = fragment.binding;
         if (homeFragmentBinding != null) {
             View view = homeFragmentBinding.dateSelectionIndicator;
             Intrinsics.checkNotNullExpressionValue(view, "binding.dateSelectionIndicator");

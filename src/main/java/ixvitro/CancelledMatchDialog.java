@@ -12,13 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.CustomDialogFragment;
-import app.binding.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.core.JsonUtils;
 import app.matches.CancelledMatchBinding;
 import app.network.AppUtils;
 import app.util.ImageLoader;
 
-import adconfig.AdConfigProvider;
 import aderror.AdError;
 import adlistener.AdViewListener;
 
@@ -202,14 +201,14 @@ public final class CancelledMatchDialog extends CustomDialogFragment {
             // literal tolerates a null id.
             iplBadge.setVisibility(!"iplt20_2021".equals(item.getLeagueId()) ? View.GONE : View.VISIBLE);
             // The shown date is derived from the item's end time.
-            String date = AppUtils.formatDate(AppUtils.toDate(item.getEndTime()), "dd, MMM, YYYY");
+            String date = AppUtils.formatDate(AppUtils.toDate(item.getEndTime()), "dd, MMM, yyyy");
             binding.startDateTextView.setText(date);
-            AdConfigProvider provider = AdConfigProvider.INSTANCE;
+            FirebaseRemoteConfig provider = FirebaseRemoteConfig.getInstance();
             // The ad loads only when the remote "cancelledMatchAd" JSON has is_visible true. The
             // config is then read again for unit_id, and a missing unit_id throws JSONException.
-            if (JsonUtils.getJsonBoolean(RemoteConfig.get(provider).getString("cancelledMatchAd"), "is_visible")) {
+            if (JsonUtils.getJsonBoolean(provider.getString("cancelledMatchAd"), "is_visible")) {
                 GGAdview adView = binding.adView;
-                String adConfig = RemoteConfig.get(provider).getString("cancelledMatchAd");
+                String adConfig = provider.getString("cancelledMatchAd");
                 String unitId = new JSONObject(adConfig).getString("unit_id");
                 adView.setUnitId(unitId);
                 binding.adView.loadAd(adListener);

@@ -16,7 +16,7 @@ import aderror.AdError;
 import adlistener.AdViewListener;
 
 import app.base.CustomDialogFragment;
-import app.binding.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.core.JsonUtils;
 import app.matches.CancelledMatchBinding;
 import app.network.AppUtils;
@@ -28,7 +28,6 @@ import com.fenlavik.cricketscores.model.MatchListsResultModel;
 import com.google.android.material.card.MaterialCardView;
 import com.greedygame.core.adview.general.GGAdview;
 
-import config.AdConfigProvider;
 
 import java.util.Date;
 
@@ -187,7 +186,7 @@ public final class UpcomingMatchDialog extends CustomDialogFragment {
             // 12-hour time with a marker, for example "07:30 PM".
             Date date = AppUtils.toDate(matchItems.getStartTime());
             String time = AppUtils.formatDate(date, "hh:mm a");
-            String dateText = AppUtils.formatDate(date, "dd, MMM, YYYY");
+            String dateText = AppUtils.formatDate(date, "dd, MMM, yyyy");
 
             final TextView startTimeTextView = binding.startTimeTextView;
             startTimeTextView.setText(time);
@@ -213,8 +212,8 @@ public final class UpcomingMatchDialog extends CustomDialogFragment {
             // "upcomingMatchAd" holds a JSON string. Only its "is_visible" flag decides whether an
             // ad is requested. The unit id is read from the same string, so a missing "unit_id"
             // throws JSONException here.
-            if (JsonUtils.getJsonBoolean(RemoteConfig.getRemoteConfig(AdConfigProvider.INSTANCE).getString("upcomingMatchAd"), "is_visible")) {
-                binding.adView.setUnitId(new JSONObject(RemoteConfig.getRemoteConfig(AdConfigProvider.INSTANCE).getString("upcomingMatchAd")).getString(UNIT_ID));
+            if (JsonUtils.getJsonBoolean(FirebaseRemoteConfig.getInstance().getString("upcomingMatchAd"), "is_visible")) {
+                binding.adView.setUnitId(new JSONObject(FirebaseRemoteConfig.getInstance().getString("upcomingMatchAd")).getString(UNIT_ID));
                 binding.adView.loadAd(adListener);
             }
         } catch (Throwable thrown) {

@@ -33,17 +33,17 @@ class AllMatchesViewModel(
 ) : BaseViewModel() {
     private val logTag = "AllMatchesViewModel"
     var job: Job? = null
-    var matchType = MatchType.ALL //Selects which list loadMatches fetches
-    val matchesResult = MutableLiveData<NetworkResponse<MatchListsResultModel>>()
-    val newsResult = MutableLiveData<NetworkResponse<NewsListModel?>>()
-    val typedMatchesResult =
+    @JvmField var matchType = MatchType.ALL //Selects which list loadMatches fetches
+    @JvmField val matchesResult = MutableLiveData<NetworkResponse<MatchListsResultModel>>()
+    @JvmField val newsResult = MutableLiveData<NetworkResponse<NewsListModel?>>()
+    @JvmField val typedMatchesResult =
         MutableLiveData<Pair<NetworkResponse<MatchListsResultModel>, MatchType>>()
-    val socketState = SingleLiveEvent<Boolean>()
-    val isLoading = MutableLiveData<Boolean>(false)
-    var selectedMatch: MatchListsResultModel.MatchListsResultModelItem? = null
+    @JvmField val socketState = SingleLiveEvent<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>(false)
+    @JvmField var selectedMatch: MatchListsResultModel.MatchListsResultModelItem? = null
 
-    var startDate: Long = System.currentTimeMillis()
-    var endDate = System.currentTimeMillis()
+    @JvmField var startDate: Long = System.currentTimeMillis()
+    @JvmField var endDate = System.currentTimeMillis()
     /**
      * One listener instance is kept so that onCleared closes the same listener that was passed to
      * connect.

@@ -43,14 +43,12 @@ import com.fenlavik.cricketscores.ui.details.activity.MatchDetailsActivity;
 import com.fenlavik.cricketscores.ui.points.activity.PointsTableActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.a0_2;
-import com.google.android.material.datepicker.d0_2;
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
 
-import config.AdConfigProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.matches.FailureLayoutBinding;
 import databinding.FragmentHomeBinding;
@@ -58,7 +56,7 @@ import databinding.FragmentHomeBinding;
 import app.core.BundleUtils;
 import app.core.JsonUtils;
 
-import injection.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -73,7 +71,7 @@ import kotlin.jvm.internal.Reflection;
 
 import layouts.LoadingLayoutBinding;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import datepicker.AllMatchesObserver;
 import datepicker.DateSelectionListener;
@@ -83,7 +81,6 @@ import org.json.JSONObject;
 
 import app.pager.FragmentListAdapter;
 
-import remote.RemoteConfigs;
 
 import app.network.AppUtils;
 import app.network.EndlessScrollListener;
@@ -105,9 +102,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      * Indexes indicatorViews by page position, so the array must hold at least as many slots as
      * the pager has pages before any page change is delivered.
      */
-    public final ViewPager2.e_2 pageChangeCallback = new ViewPager2.e_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             // Every dot is reset to unselected first so that only the dot for the current page
             // ends up selected; the loop is skipped when the array is empty.
             int length = HomeFragment.this.indicatorViews.length - 1;
@@ -136,18 +133,18 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     /**
      * Two of the three callbacks reload the list for the chosen tab, and the third does nothing.
      */
-    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void b(TabLayout.f_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void a(TabLayout.f_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             HomeFragment.handleTabSelected(HomeFragment.this, tab);
         }
 
         @Override
-        public void c(TabLayout.f_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             HomeFragment.handleTabSelected(HomeFragment.this, tab);
         }
     };
@@ -172,9 +169,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     /**
      * Index 0 maps to ALL and 1 to UPCOMING; any other index, or a null tab, maps to ENDED.
      */
-    public static final void handleTabSelected(HomeFragment homeFragment, TabLayout.f_2 tab) {
+    public static final void handleTabSelected(HomeFragment homeFragment, TabLayout.Tab tab) {
         MatchType matchType;
-        Integer num = tab == null ? null : tab.d;
+        Integer num = tab == null ? null : tab.getPosition();
         if (num == null || num.intValue() != 0) {
             if (num == null || num.intValue() != 1) {
                 // Each branch logs its own click event carrying the current time and the app
@@ -182,16 +179,16 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
                 Bundle bundle = new Bundle();
                 bundle.putLong("time", System.currentTimeMillis());
-                String appVersion = AdAnalyticsTracker.appVersion;
-                BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+                String appVersion = AdAnalyticsTracker.version;
+                BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
                 firebaseAnalytics.logEvent("endedMatchesClicked", bundle);
                 matchType = MatchType.ENDED;
             } else {
                 FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
                 Bundle bundle = new Bundle();
                 bundle.putLong("time", System.currentTimeMillis());
-                String appVersion = AdAnalyticsTracker.appVersion;
-                BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+                String appVersion = AdAnalyticsTracker.version;
+                BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
                 firebaseAnalytics.logEvent("upcomingMatchesClicked", bundle);
                 matchType = MatchType.UPCOMING;
             }
@@ -199,8 +196,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
             Bundle bundle = new Bundle();
             bundle.putLong("time", System.currentTimeMillis());
-            String appVersion = AdAnalyticsTracker.appVersion;
-            BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+            String appVersion = AdAnalyticsTracker.version;
+            BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
             firebaseAnalytics.logEvent("allMatchesClicked", bundle);
             matchType = MatchType.ALL;
         }
@@ -211,9 +208,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         viewModel.matchType = matchType;
         // A tab switch always restarts from page 1; upcoming matches use their own fetch call.
         if (matchType == MatchType.UPCOMING) {
-            viewModel.fetchUpcomingMatches(1);
+            viewModel.loadUpcomingMatches(1);
         } else {
-            viewModel.fetchMatches(1);
+            viewModel.loadMatches(1);
         }
     }
 
@@ -234,8 +231,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             public void onAdLoaded() {
                 FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
                 Bundle bundle = new Bundle();
-                String appVersion = AdAnalyticsTracker.appVersion;
-                BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+                String appVersion = AdAnalyticsTracker.version;
+                BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
                 firebaseAnalytics.logEvent("screenOpenAdLoaded", bundle);
             }
 
@@ -249,8 +246,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 Intrinsics.checkNotNullParameter("ad_failed_reason", "key");
                 Intrinsics.checkNotNullParameter(adFailedReason, "value");
                 bundle.putString("ad_failed_reason", adFailedReason);
-                String appVersion = AdAnalyticsTracker.appVersion;
-                BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+                String appVersion = AdAnalyticsTracker.version;
+                BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
                 firebaseAnalytics.logEvent("screenOpenAdFailed", bundle);
             }
 
@@ -258,18 +255,18 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             public void onAdOpened() {
                 FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
                 Bundle bundle = new Bundle();
-                String appVersion = AdAnalyticsTracker.appVersion;
-                BundleUtils.putCheckedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
+                String appVersion = AdAnalyticsTracker.version;
+                BundleUtils.putValidatedString("app_version", "key", appVersion, "value", bundle, "app_version", appVersion);
                 firebaseAnalytics.logEvent("screenOpenAdShown", bundle);
             }
         };
         this.screenOpenAdCallback = interstitialListener;
         // Resolved on first use rather than at construction. SYNCHRONIZED guarantees a single
         // instance even if first accessed from more than one thread.
-        this.viewModel$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
             @Override
             public Object invoke() {
-                return ViewModelResolver.getViewModel(HomeFragment.this, null, Reflection.a(AllMatchesViewModel.class), null);
+                return ViewModelStoreOwnerExtKt.getViewModel(HomeFragment.this, null, Reflection.getOrCreateKotlinClass(AllMatchesViewModel.class), null);
             }
         });
     }
@@ -286,17 +283,17 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         try {
             GGInterstitialAd currentAd = this.screenOpenAd;
             if (currentAd == null || !currentAd.a()) {
-                AdConfigProvider configProvider = AdConfigProvider.INSTANCE;
+                FirebaseRemoteConfig configProvider = FirebaseRemoteConfig.getInstance();
                 // The "screenOpenAd" remote config value is a JSON string. is_visible switches the
                 // ad on, and unit_id names the ad unit.
-                if (JsonUtils.getJsonBoolean(RemoteConfigs.of(configProvider).getString("screenOpenAd"), "is_visible")) {
-                    Context context = n();
+                if (JsonUtils.getJsonBoolean(configProvider.getString("screenOpenAd"), "is_visible")) {
+                    Context context = getContext();
                     GGInterstitialAd ad;
                     // With no context, screenOpenAd is set to null and nothing is loaded.
                     if (context == null) {
                         ad = null;
                     } else {
-                        String adConfigJson = RemoteConfigs.of(configProvider).getString("screenOpenAd");
+                        String adConfigJson = configProvider.getString("screenOpenAd");
                         // A JSONException from malformed config or a missing unit_id is not
                         // swallowed; it reaches the catch below and is rethrown as is.
                         String unitId = new JSONObject(adConfigJson).getString("unit_id");
@@ -392,32 +389,32 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void W() {
+    public void onPause() {
         // Releases the screen-open ad and removes the receiver that d0 registers. These two must
         // stay paired so the receiver is registered at most once.
         GGInterstitialAd gGInterstitialAd = this.screenOpenAd;
         if (gGInterstitialAd != null) {
             gGInterstitialAd.t.a();
         }
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(this.liveMatchStartedReceiver);
         }
         // marks the lifecycle callback as handled, as the base implementation does
-        U = true;
+        super.onPause();
     }
 
     @Override
-    public void d0() {
+    public void onResume() {
         // Reloads the screen-open ad (only if needed) and listens for live-match starts. Each
         // broadcast refetches the live matches.
         loadScreenOpenAd();
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
             LocalBroadcastManager.getInstance(context).registerReceiver(this.liveMatchStartedReceiver, new IntentFilter("LIVE_MATCH_STARTED"));
         }
         // marks the lifecycle callback as handled, as the base implementation does
-        U = true;
+        super.onResume();
     }
 
     @Override
@@ -435,11 +432,11 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(matchListsResultModelItem, "matchDetailsModelToOpen");
                 viewModel.selectedMatch = matchListsResultModelItem;
-                viewModel.socketState.j(Boolean.TRUE);
+                viewModel.socketState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         this.layoutManager = linearLayoutManager;
         // Pagination uses a visible threshold of 10 items, and later pages are requested through
         // fetchMatches with the page number.
@@ -451,7 +448,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void loadNextPage(int page) {
-                HomeFragment.this.getViewModel().fetchMatches(page);
+                HomeFragment.this.getViewModel().loadMatches(page);
             }
         };
         FragmentHomeBinding binding = this.binding;
@@ -463,18 +460,16 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         binding.swipeToRefreshLayout.setOnRefreshListener(new AllMatchesObserver(this, 0));
         binding.recyclerViewAllMatches.setLayoutManager(this.layoutManager);
         binding.recyclerViewAllMatches.setAdapter(this.matchesAdapter);
-        binding.recyclerViewAllMatches.h(this.paginationScrollListener);
+        binding.recyclerViewAllMatches.addOnScrollListener(this.paginationScrollListener);
         TabLayout tabLayout = binding.matchesTab;
-        TabLayout.d_2 tabSelectedListener = this.tabSelectedListener;
+        TabLayout.OnTabSelectedListener tabSelectedListener = this.tabSelectedListener;
         // Guarded by contains so that repeated setup never adds the same listener twice.
-        if (!tabLayout.a0.contains(tabSelectedListener)) {
-            tabLayout.a0.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // The list starts on the first tab, which maps to ALL.
-        binding.matchesTab.j(binding.matchesTab.g(0), true);
+        binding.matchesTab.selectTab(binding.matchesTab.getTabAt(0), true);
         // Adds a 20-pixel gap between live-match pages.
         binding.liveMatchesViewPager.setPageTransformer(new MarginPageTransformer(20));
-        binding.liveMatchesViewPager.b(this.pageChangeCallback);
+        binding.liveMatchesViewPager.registerOnPageChangeCallback(this.pageChangeCallback);
         this.liveMatchesPagerAdapter = new FragmentListAdapter(this.liveMatches, this, 3);
         // 0 is ViewPager2's horizontal orientation.
         binding.liveMatchesViewPager.setOrientation(0);
@@ -487,59 +482,28 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         Integer viewId = view == null ? null : Integer.valueOf(view.getId());
         if (viewId != null && viewId.intValue() == R.id.imageViewIcon) {
             // date range picker preset to the current filter range
-            a0_2 dateSelector = new a0_2();
             AllMatchesViewModel viewModel = getViewModel();
             Long startDate = viewModel.startDate;
             Long endDate = viewModel.endDate;
-            com.google.android.material.datepicker.a_2 constraints = new com.google.android.material.datepicker.a_2.b_2().a();
-            // When both dates are set, they must pass the selector's check, or an
-            // IllegalArgumentException is thrown before the picker opens.
-            if (startDate != null && endDate != null && !dateSelector.b(startDate, endDate)) {
-                throw new IllegalArgumentException();
-            }
-            dateSelector.s = startDate == null ? null : Long.valueOf(d0_2.a(startDate.longValue()));
-            dateSelector.t = endDate == null ? null : Long.valueOf(d0_2.a(endDate.longValue()));
-            // Opening month rule: use the first selected day if it lies within the bounds,
-            // otherwise today if today lies within them, otherwise the start of the bounds. For
-            // example, with no selection and today inside the bounds, the picker opens on today.
-            if (constraints.u == null) {
-                long rangeStart = constraints.r.w;
-                long rangeEnd = constraints.s.w;
-                long selectedDay;
-                u_2 openAt;
-                if (!((ArrayList) dateSelector.u()).isEmpty()
-                        && (selectedDay = (Long) ((ArrayList) dateSelector.u()).iterator().next()) >= rangeStart && selectedDay <= rangeEnd) {
-                    openAt = u_2.h(selectedDay);
-                } else {
-                    long today = u_2.k().w;
-                    openAt = u_2.h(rangeStart <= today && today <= rangeEnd ? today : rangeStart);
-                }
-                constraints.u = openAt;
-            }
-            com.google.android.material.datepicker.q_2 datePicker = new com.google.android.material.datepicker.q_2<>();
-            Bundle arguments = new Bundle();
-            arguments.putInt("OVERRIDE_THEME_RES_ID", 0);
-            arguments.putParcelable("DATE_SELECTOR_KEY", dateSelector);
-            arguments.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
-            arguments.putInt("TITLE_TEXT_RES_ID_KEY", R.string.pick_date);
-            arguments.putCharSequence("TITLE_TEXT_KEY", null);
-            arguments.putInt("INPUT_MODE_KEY", 0);
-            datePicker.v0(arguments);
+            MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
+            builder.setTitleText(R.string.pick_date);
+            builder.setSelection(new androidx.core.util.Pair<>(startDate, endDate));
+            MaterialDatePicker datePicker = builder.build();
             // Both listeners are attached before the picker is shown so that no result is missed.
             DateSelectionListener dateSelectionListener = new DateSelectionListener(datePicker, this);
-            datePicker.C0.add(dateSelectionListener);
+            datePicker.addOnPositiveButtonClickListener(dateSelectionListener);
             ViewActionListener viewActionListener = new ViewActionListener(this);
-            datePicker.D0.add(viewActionListener);
-            datePicker.F0(m(), datePicker.O);
+            datePicker.addOnNegativeButtonClickListener(viewActionListener);
+            datePicker.show(getChildFragmentManager(), datePicker.getTag());
             return;
         }
         if (viewId != null && viewId.intValue() == R.id.iplTagCardView) {
             // Nothing happens if the fragment has no context.
-            Context context = n();
+            Context context = getContext();
             if (context == null) {
                 return;
             }
-            AppUtils.launchActivity$default(context, PointsTableActivity.class, null, null, 6);
+            AppUtils.startActivityWith(context, PointsTableActivity.class, null, null, 6);
         }
     }
 
@@ -550,11 +514,11 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public final void openSelectedMatchDetails() {
         final MatchListsResultModel.MatchListsResultModelItem selectedMatch = getViewModel().selectedMatch;
         if (selectedMatch != null) {
-            Context context = n();
+            Context context = getContext();
             if (context == null) {
                 return;
             }
-            AppUtils.launchActivity$default(context, MatchDetailsActivity.class, null, new Function1<Intent, Unit>() {
+            AppUtils.startActivityWith(context, MatchDetailsActivity.class, null, new Function1<Intent, Unit>() {
                 @Override
                 public Unit invoke(Intent intent) {
                     Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
@@ -570,11 +534,11 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         // socketState carries the tap on a match, matchesResult and typedMatchesResult carry the
         // lists, and isLoading drives the loading state.
         AllMatchesViewModel viewModel = getViewModel();
-        viewModel.socketState.observe(L(), new HomeFeedObserver(this, 0));
-        viewModel.matchesResult.observe(L(), new AllMatchesObserver(this, 1));
-        viewModel.newsResult.observe(L(), new HomeFeedObserver(this, 1));
-        getViewModel().typedMatchesResult.observe(L(), new AllMatchesObserver(this, 2));
-        getViewModel().isLoading.observe(L(), new HomeFeedObserver(this, 2));
+        viewModel.socketState.observe(getViewLifecycleOwner(), new HomeFeedObserver(this, 0));
+        viewModel.matchesResult.observe(getViewLifecycleOwner(), new AllMatchesObserver(this, 1));
+        viewModel.newsResult.observe(getViewLifecycleOwner(), new HomeFeedObserver(this, 1));
+        getViewModel().typedMatchesResult.observe(getViewLifecycleOwner(), new AllMatchesObserver(this, 2));
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), new HomeFeedObserver(this, 2));
     }
 
     @Override
@@ -606,7 +570,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             int i = 0;
             while (true) {
                 int i2 = i + 1;
-                this.indicatorViews[i] = new ImageView(n());
+                this.indicatorViews[i] = new ImageView(getContext());
                 // Each dot wraps its content (-2 is WRAP_CONTENT) and has 10 pixels of margin on
                 // each side.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -629,8 +593,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 }
             }
         }
-        // The first page starts selected, matching the pager's initial position 0.
-        ImageView imageView3 = this.indicatorViews[0];
+        // The first page starts selected, matching the pager's initial position 0; an empty pager
+        // has no dot.
+        ImageView imageView3 = this.indicatorViews.length == 0 ? null : this.indicatorViews[0];
         if (imageView3 == null) {
             return;
         }
