@@ -17,7 +17,7 @@ import com.fenlavik.cricketscores.ui.dashboard.fragments.HomeFragment;
 
 import app.cricket.dispatch.ViewUtils;
 
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,14 +29,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l0.ResponseTypePair;
+import androidx.core.util.Pair;
+import androidx.core.os.BundleKt;
 import l3.LoaderItem;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ta.AdConfigProvider;
 
 import app.network.EndlessScrollListener;
 
@@ -44,7 +44,7 @@ import kotlin.Pair;
 
 import app.core.JsonUtils;
 
-import app.matches.MatchesBinding;
+import databinding.FragmentHomeBinding;
 
 /**
  * Serves both as the swipe-to-refresh listener and as an observer for the live-match pager or the
@@ -67,7 +67,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
         Intrinsics.checkNotNullParameter(homefragment1, "this$0");
         // A pull to refresh always requests page 1, whatever page the pagination listener has
         // reached.
-        homefragment1.getViewModel().fetchPage(1);
+        homefragment1.getViewModel().loadMatches(1);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 onLiveMatchesChanged(this.fragment, (NetworkResponse) obj);
                 return;
             default:
-                onAllMatchesChanged(this.fragment, (ResponseTypePair) obj);
+                onAllMatchesChanged(this.fragment, (Pair) obj);
                 return;
         }
     }
@@ -89,7 +89,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
     private static void onLiveMatchesChanged(HomeFragment homefragment1, NetworkResponse networkResponse) {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(homefragment1, "this$0");
-        MatchesBinding matchesBinding;
+        FragmentHomeBinding matchesBinding;
         if (networkResponse instanceof NetworkResponse.Loading) {
             matchesBinding = homefragment1.binding;
             if (matchesBinding != null) {
@@ -101,7 +101,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 matchesBinding.pagerIndicators.setVisibility(8);
                 RecyclerView.Adapter adapter = homefragment1.liveMatchesPagerAdapter;
                 if (adapter != null) {
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("liveMatchesPagerAdapter");
@@ -113,7 +113,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
             }
         } else {
             if (networkResponse instanceof NetworkResponse.Success) {
-                MatchesBinding binding = homefragment1.binding;
+                FragmentHomeBinding binding = homefragment1.binding;
                 if (binding != null) {
                     binding.liveMatchesViewPager.setVisibility(0);
                     binding.liveMatchesProgressBar.setVisibility(8);
@@ -130,7 +130,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                         if (i2 >= 0) {
                             MatchListsResultModel.MatchListsResultModelItem matchListsResultModelItem = (MatchListsResultModel.MatchListsResultModelItem) next;
                             // An ad page goes before every second match when the list has more than one
-                            if (JsonUtils.getJsonBoolean(RemoteConfig.from(AdConfigProvider.instance).getString("homeFeedAd"), "is_visible")
+                            if (JsonUtils.getJsonBoolean(FirebaseRemoteConfig.getInstance().getString("homeFeedAd"), "is_visible")
                                     && i2 > 0 && i2 % 2 != 0
                                     && ((MatchListsResultModel) success.getValue()).size() != 1) {
                                 // Same rule as the news pager: a LoaderItem goes before each odd
@@ -145,8 +145,8 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                             Fragment liveMatchFragment = new LiveMatchFragment();
                             // The match id goes in twice: as "MATCH_ID" and inside the
                             // "MATCH_DETAILS" item.
-                            liveMatchFragment.v0(ViewBindings.bundleOf(new Pair<>("MATCH_ID", matchId),
-                                    new Pair<>("MATCH_DETAILS", matchListsResultModelItem)));
+                            liveMatchFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("MATCH_ID", matchId),
+                                    new kotlin.Pair<>("MATCH_DETAILS", matchListsResultModelItem)));
                             arrayList.add(liveMatchFragment);
                             // A single match always gets a trailing LoaderItem regardless of
                             // "is_visible", so the pager holds two pages.
@@ -155,14 +155,14 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                             }
                             i2 = i3;
                         } else {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
                     homefragment1.setupPagerIndicators();
                     RecyclerView.Adapter adapter2 = homefragment1.liveMatchesPagerAdapter;
                     if (adapter2 != null) {
-                        adapter2.a.b();
+                        adapter2.notifyDataSetChanged();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("liveMatchesPagerAdapter");
@@ -181,14 +181,14 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
      * type not tested here, returns with nothing changed. Branches that do not return end by
      * making the layout held in view visible.
      */
-    private static void onAllMatchesChanged(HomeFragment homeFragment, ResponseTypePair pair) {
+    private static void onAllMatchesChanged(HomeFragment homeFragment, Pair pair) {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        NetworkResponse response = pair == null ? null : (NetworkResponse) pair.response;
-        MatchType type = pair == null ? null : (MatchType) pair.type;
+        NetworkResponse response = pair == null ? null : (NetworkResponse) pair.first;
+        MatchType type = pair == null ? null : (MatchType) pair.second;
         View view;
         if (response instanceof NetworkResponse.Loading) {
-            MatchesBinding matchesBinding = homeFragment.binding;
+            FragmentHomeBinding matchesBinding = homeFragment.binding;
             if (matchesBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -209,17 +209,15 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                     } else {
                         // When adapter.c() is above zero, a placeholder row is appended to the
                         // list. Otherwise the full-screen loading layout is shown at the end.
-                        if (adapter.c() > 0) {
+                        if (adapter.getItemCount() > 0) {
                             MatchListAdapter matchListAdapter = homeFragment.matchesAdapter;
                             if (matchListAdapter != null) {
                                 // An empty item at the end shows the loading row
                                 matchListAdapter.loaderVisible = true;
-                                matchListAdapter.items.add(new MatchListsResultModel.MatchListsResultModelItem(null, 0L, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, 0L, null, null, null, null,
-                                        null, null, null, 4194303, null));
+                                matchListAdapter.items.add(new MatchListsResultModel.MatchListsResultModelItem());
                                 // items.size() - 1 is the position of the placeholder appended
                                 // just above.
-                                matchListAdapter.f(matchListAdapter.items.size() - 1);
+                                matchListAdapter.notifyItemInserted(matchListAdapter.items.size() - 1);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
@@ -242,7 +240,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 }
             }
         } else if (response instanceof NetworkResponse.Success) {
-            MatchesBinding matchesBinding2 = homeFragment.binding;
+            FragmentHomeBinding matchesBinding2 = homeFragment.binding;
             if (matchesBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -255,20 +253,18 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerViewAllMatches");
                 recyclerView2.setVisibility(0);
                 // The refresh spinner stops on Success and on each error, never on Loading.
-                matchesBinding2.swipeRefreshLayout.setRefreshing(false);
+                matchesBinding2.swipeToRefreshLayout.setRefreshing(false);
                 NetworkResponse.Success success = (NetworkResponse.Success) response;
                 Collection response1 = (Collection) success.getValue();
-                // An empty result while adapter.c() is above zero shows the failure layout over
-                // the list and returns early. isLastPage, the loader row and matchType stay as
-                // they were. The failure texts are not set here, so they keep whatever was last
-                // set.
+                // An empty result while the list is empty shows the failure layout and returns
+                // early. The failure texts are not set here, so they keep whatever was last set.
                 if (response1 == null || response1.isEmpty()) {
                     MatchListAdapter adapter2 = homeFragment.matchesAdapter;
                     if (adapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                         throw null;
-                    } else if (adapter2.c() > 0) {
-                        MatchesBinding matchesBinding3 = homeFragment.binding;
+                    } else if (adapter2.getItemCount() <= 0) {
+                        FragmentHomeBinding matchesBinding3 = homeFragment.binding;
                         if (matchesBinding3 != null) {
                             ViewUtils.setRootVisibility(matchesBinding3.failureLayout, "binding.failureLayout.root", 0);
                             View recyclerView3 = matchesBinding3.recyclerViewAllMatches;
@@ -281,8 +277,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                         }
                     }
                 }
-                // Reached by a non-empty result, or by an empty one when adapter.c() is not
-                // positive. In the empty case the loader is cleared and matchType recorded, then
+                // Reached by a non-empty result, or by an empty one when the list has rows. In the empty case the loader is cleared and matchType recorded, then
                 // the emptiness check below returns.
                 EndlessScrollListener endlessScrollListener2 = homeFragment.paginationScrollListener;
                 if (endlessScrollListener2 != null) {
@@ -302,13 +297,12 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                             if (response3 == null || response3.isEmpty()) {
                                 return;
                             }
-                            // The start passed on is one less than the old size, not the old size
-                            // itself, and 0 for an empty list. Example: with 10 items left after
-                            // removeLoader, adding 5 gives e(9, 5).
-                            int size = !matchListAdapter2.items.isEmpty() ? matchListAdapter2.items.size() - 1 : 0;
+                            // The start passed on is the old size, and 0 for an empty list. Example:
+                            // with 10 items left after removeLoader, adding 5 gives (10, 5).
+                            int size = matchListAdapter2.items.size();
                             matchListAdapter2.items.addAll(response3);
                             int size2 = response3.size();
-                            matchListAdapter2.a.e(size, size2);
+                            matchListAdapter2.notifyItemRangeInserted(size, size2);
                             return;
                         }
                     } else {
@@ -321,7 +315,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 }
             }
         } else if (response instanceof NetworkResponse.GenericError) {
-            MatchesBinding matchesBinding4 = homeFragment.binding;
+            FragmentHomeBinding matchesBinding4 = homeFragment.binding;
             if (matchesBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -332,9 +326,9 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.loadingLayout.root");
                 constraintLayout2.setVisibility(8);
                 ViewUtils.setRootVisibility(matchesBinding4.failureLayout, "binding.failureLayout.root", 8);
-                matchesBinding4.swipeRefreshLayout.setRefreshing(false);
-                ((AppCompatTextView) matchesBinding4.failureLayout.title).setText(homeFragment.J(R.string.no_data));
-                ((AppCompatTextView) matchesBinding4.failureLayout.description).setText(homeFragment.J(R.string.no_data_description));
+                matchesBinding4.swipeToRefreshLayout.setRefreshing(false);
+                ((AppCompatTextView) matchesBinding4.failureLayout.title).setText(homeFragment.getString(R.string.no_data));
+                ((AppCompatTextView) matchesBinding4.failureLayout.description).setText(homeFragment.getString(R.string.no_data_description));
                 EndlessScrollListener endlessScrollListener3 = homeFragment.paginationScrollListener;
                 if (endlessScrollListener3 != null) {
                     endlessScrollListener3.isLastPage = false;
@@ -348,7 +342,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                         if (adapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                             throw null;
-                        } else if (adapter3.c() > 0) {
+                        } else if (adapter3.getItemCount() > 0) {
                             // When adapter.c() is above zero, the failure layout stays hidden, the
                             // existing rows stay on screen, and isLoading is set true. Only an
                             // empty list shows the failure layout at the end.
@@ -361,7 +355,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                                 throw null;
                             }
                         } else {
-                            MatchesBinding binding5 = homeFragment.binding;
+                            FragmentHomeBinding binding5 = homeFragment.binding;
                             if (binding5 != null) {
                                 view = binding5.failureLayout.getRoot();
                                 Intrinsics.checkNotNullExpressionValue(view, "binding.failureLayout.root");
@@ -378,7 +372,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
             }
         } else if (response instanceof NetworkResponse.NetworkError) {
             // Same steps as GenericError, with the loading-failure texts.
-            MatchesBinding matchesBinding6 = homeFragment.binding;
+            FragmentHomeBinding matchesBinding6 = homeFragment.binding;
             if (matchesBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -387,10 +381,10 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.loadingLayout.root");
                 constraintLayout3.setVisibility(8);
                 ViewUtils.setRootVisibility(matchesBinding6.failureLayout, "binding.failureLayout.root", 8);
-                matchesBinding6.swipeRefreshLayout.setRefreshing(false);
-                ((AppCompatTextView) matchesBinding6.failureLayout.title).setText(homeFragment.J(R.string.loading_failure));
+                matchesBinding6.swipeToRefreshLayout.setRefreshing(false);
+                ((AppCompatTextView) matchesBinding6.failureLayout.title).setText(homeFragment.getString(R.string.loading_failure));
                 ((AppCompatTextView) matchesBinding6.failureLayout.description)
-                        .setText(homeFragment.J(R.string.loading_failure_swipe_to_refresh_description));
+                        .setText(homeFragment.getString(R.string.loading_failure_swipe_to_refresh_description));
                 EndlessScrollListener endlessScrollListener4 = homeFragment.paginationScrollListener;
                 if (endlessScrollListener4 != null) {
                     endlessScrollListener4.isLastPage = false;
@@ -404,7 +398,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                         if (adapter4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                             throw null;
-                        } else if (adapter4.c() > 0) {
+                        } else if (adapter4.getItemCount() > 0) {
                             endlessScrollListener4 = homeFragment.paginationScrollListener;
                             if (endlessScrollListener4 != null) {
                                 endlessScrollListener4.isLoading = true;
@@ -414,7 +408,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                                 throw null;
                             }
                         } else {
-                            MatchesBinding binding6 = homeFragment.binding;
+                            FragmentHomeBinding binding6 = homeFragment.binding;
                             if (binding6 != null) {
                                 view = binding6.failureLayout.getRoot();
                                 Intrinsics.checkNotNullExpressionValue(view, "binding.failureLayout.root");
@@ -435,7 +429,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 return;
             } else {
                 // Same steps as GenericError, with the network-error texts.
-                MatchesBinding matchesBinding7 = homeFragment.binding;
+                FragmentHomeBinding matchesBinding7 = homeFragment.binding;
                 if (matchesBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -444,11 +438,11 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                     Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.loadingLayout.root");
                     constraintLayout4.setVisibility(8);
                     ViewUtils.setRootVisibility(matchesBinding7.failureLayout, "binding.failureLayout.root", 8);
-                    matchesBinding7.swipeRefreshLayout.setRefreshing(false);
+                    matchesBinding7.swipeToRefreshLayout.setRefreshing(false);
                     ((NetworkResponse.ConnectionError) response).getThrowable().getMessage();
-                    ((AppCompatTextView) matchesBinding7.failureLayout.title).setText(homeFragment.J(R.string.network_error));
+                    ((AppCompatTextView) matchesBinding7.failureLayout.title).setText(homeFragment.getString(R.string.network_error));
                     ((AppCompatTextView) matchesBinding7.failureLayout.description)
-                            .setText(homeFragment.J(R.string.network_error_swipe_to_refresh_description));
+                            .setText(homeFragment.getString(R.string.network_error_swipe_to_refresh_description));
                     EndlessScrollListener endlessScrollListener5 = homeFragment.paginationScrollListener;
                     if (endlessScrollListener5 != null) {
                         endlessScrollListener5.isLastPage = false;
@@ -462,7 +456,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                             if (adapter5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                                 throw null;
-                            } else if (adapter5.c() > 0) {
+                            } else if (adapter5.getItemCount() > 0) {
                                 endlessScrollListener5 = homeFragment.paginationScrollListener;
                                 if (endlessScrollListener5 != null) {
                                     endlessScrollListener5.isLoading = true;
@@ -472,7 +466,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                                     throw null;
                                 }
                             } else {
-                                MatchesBinding binding7 = homeFragment.binding;
+                                FragmentHomeBinding binding7 = homeFragment.binding;
                                 if (binding7 != null) {
                                     view = binding7.failureLayout.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(view, "binding.failureLayout.root");

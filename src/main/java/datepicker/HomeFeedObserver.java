@@ -18,9 +18,8 @@ import com.fenlavik.cricketscores.model.NewsListModel;
 import com.fenlavik.cricketscores.ui.dashboard.fragments.HomeFragment;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
 
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import fe.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -36,17 +35,16 @@ import l3.LoaderItem;
 
 import news.NewsFragment;
 
-import androidx.viewbinding.ViewBindings;
+import androidx.core.os.BundleKt;
 
-import app.binding.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ta.AdConfigProvider;
 
 import app.network.EndlessScrollListener;
 
 import kotlin.Pair;
 
-import app.matches.MatchesBinding;
+import databinding.FragmentHomeBinding;
 
 /**
  * Dispatches one LiveData value to one of three HomeFragment handlers chosen by kind. kind is
@@ -93,7 +91,7 @@ public final class HomeFeedObserver implements Observer {
     private static void onNewsChanged(HomeFragment homefragment, NetworkResponse networkResponse) throws JSONException {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(homefragment, "this$0");
-        MatchesBinding homeMatchBinding;
+        FragmentHomeBinding homeMatchBinding;
         RecyclerView.Adapter adapter;
         if (networkResponse instanceof NetworkResponse.Loading) {
             homeMatchBinding = homefragment.binding;
@@ -116,13 +114,13 @@ public final class HomeFeedObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("liveMatchesPagerAdapter");
                     throw null;
                 } else {
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             }
         } else {
             if (networkResponse instanceof NetworkResponse.Success) {
-                MatchesBinding binding = homefragment.binding;
+                FragmentHomeBinding binding = homefragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -150,7 +148,7 @@ public final class HomeFeedObserver implements Observer {
                             // The config string is read and parsed again for every item. Text that
                             // is not JSON, or that lacks a boolean "is_visible", throws
                             // JSONException out of onChanged.
-                            String adConfig = RemoteConfig.from(AdConfigProvider.instance).getString("homeFeedAd");
+                            String adConfig = FirebaseRemoteConfig.getInstance().getString("homeFeedAd");
                             // An ad page goes before every second news item when the list has more than one
                             if (new JSONObject(adConfig).getBoolean("is_visible") && i2 > 0 && i2 % 2 != 0
                                     && ((NewsListModel) success.getValue()).size() != 1) {
@@ -161,7 +159,7 @@ public final class HomeFeedObserver implements Observer {
                             ArrayList<androidx.fragment.app.Fragment> arrayList = homefragment.liveMatches;
                             Intrinsics.checkNotNullParameter(item, "newsListModelItem");
                             NewsFragment newsFragment = new NewsFragment();
-                            newsFragment.v0(ViewBindings.bundleOf(new Pair<>("NEWS_DETAILS", item)));
+                            newsFragment.setArguments(BundleKt.bundleOf(new Pair<>("NEWS_DETAILS", item)));
                             arrayList.add(newsFragment);
                             // A single-item list always gets one trailing LoaderItem, whatever
                             // "is_visible" says, which gives two pages. The odd-index rule above
@@ -171,7 +169,7 @@ public final class HomeFeedObserver implements Observer {
                             }
                             i2 = i3;
                         } else {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -183,7 +181,7 @@ public final class HomeFeedObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("liveMatchesPagerAdapter");
                         throw null;
                     } else {
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -235,8 +233,8 @@ public final class HomeFeedObserver implements Observer {
                         upcomingMatchDialog = new UpcomingMatchDialog();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("MATCH_DETAILS", matchListsResultModelItem);
-                        upcomingMatchDialog.v0(bundle);
-                        fragmentManager = homefragment.m();
+                        upcomingMatchDialog.setArguments(bundle);
+                        fragmentManager = homefragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                         dialogClass = UpcomingMatchDialog.class;
                         break;
@@ -256,8 +254,8 @@ public final class HomeFeedObserver implements Observer {
                                 upcomingMatchDialog = new CancelledMatchDialog();
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("MATCH_DETAILS", matchListsResultModelItem);
-                                upcomingMatchDialog.v0(bundle);
-                                fragmentManager = homefragment.m();
+                                upcomingMatchDialog.setArguments(bundle);
+                                fragmentManager = homefragment.getChildFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                                 dialogClass = CancelledMatchDialog.class;
                                 break;
@@ -281,7 +279,7 @@ public final class HomeFeedObserver implements Observer {
                 // Reached only from the two dialog branches through break. Each branch sets the
                 // dialog, fragmentManager and dialogClass, and the tag is taken from dialogClass.
                 // Both dialogs receive the match under "MATCH_DETAILS".
-                upcomingMatchDialog.F0(fragmentManager, ((ClassReference) Reflection.a(dialogClass)).c());
+                upcomingMatchDialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(dialogClass).getSimpleName());
             }
         }
     }
@@ -307,7 +305,7 @@ public final class HomeFeedObserver implements Observer {
                     throw null;
                 } else {
                     matchListAdapter.items.clear();
-                    matchListAdapter.a.b();
+                    matchListAdapter.notifyDataSetChanged();
                     return;
                 }
             } else {
