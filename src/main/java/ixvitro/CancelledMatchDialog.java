@@ -19,7 +19,7 @@ import app.network.AppUtils;
 import app.util.ImageLoader;
 
 import aderror.AdError;
-import adlistener.AdViewListener;
+import adview.AdViewListener;
 
 import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.model.MatchDetailsModel;

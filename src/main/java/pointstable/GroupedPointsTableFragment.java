@@ -20,7 +20,7 @@ import app.matches.FailureLayoutBinding;
 
 import kotlin.LazyKt;
 
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 import app.pointstable.PointsTableGroupAdapter;
 
@@ -104,7 +104,7 @@ public final class GroupedPointsTableFragment extends BaseFragment {
 
 		// A new adapter is created for each view. It is attached before loading starts.
 		adapter = new PointsTableGroupAdapter();
-		((RecyclerView) binding.recyclerView).setAdapter(adapter);
+		((RecyclerView) binding.pointsGroupRecyclerView).setAdapter(adapter);
 
 		((PointsViewModel) pointsViewModel.getValue()).loadPointsTable(getArguments());
 	}

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import layouts.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 /**
  * Shows one team's squad for a match. The match, match id and team id come from the
@@ -152,7 +152,7 @@ public final class SquadFragment extends BaseFragment {
 
         // binding is already set here because onCreateView ran first.
         commentaryAdapter = new CommentaryAdapter();
-        RecyclerView recycler = binding.recyclerViewCommentary;
+        RecyclerView recycler = binding.recyclerView;
         recycler.setAdapter(commentaryAdapter);
         recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), DividerItemDecoration.VERTICAL));
 

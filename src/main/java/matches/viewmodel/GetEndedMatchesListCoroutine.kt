@@ -1,5 +1,6 @@
 package matches.viewmodel
 
+import androidx.core.util.Pair
 import app.network.AppUtils
 import com.fenlavik.cricketscores.model.MatchType
 import com.fenlavik.cricketscores.model.NetworkResponse

@@ -69,7 +69,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import layouts.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 
 import kotlin.LazyKt;
 

@@ -26,7 +26,7 @@ import app.core.JsonUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.ui.review.ViewActionListener;
 import app.analytics.AdAnalyticsTracker;
-import app.matches.FailureLayoutBinding;
+import app.matches.ActivityPointsTableBinding;
 import adview.AdViewListener;
 import interstitial.InterstitialListener;
 import aderror.AdError;
@@ -41,7 +41,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PointsTableActivity extends BaseActivity {
     public static final int DEFAULT_INT = 0;
 
-    public FailureLayoutBinding binding;
+    public ActivityPointsTableBinding binding;
     public GGInterstitialAd exitInterstitialAd;
     public final BannerAdListener bannerAdListener = new PointsTableActivity.BannerAdListener();
     public final InterstitialAdListener interstitialAdListener = new PointsTableActivity.InterstitialAdListener();
@@ -69,7 +69,7 @@ public final class PointsTableActivity extends BaseActivity {
 
     @Override
     public void setupListeners() {
-        FailureLayoutBinding currentBinding = binding;
+        ActivityPointsTableBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -107,7 +107,7 @@ public final class PointsTableActivity extends BaseActivity {
                             ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                binding = new FailureLayoutBinding(root, adView, fragmentContainer, imageViewBack, textViewTitle, toolbar);
+                                binding = new ActivityPointsTableBinding(root, adView, fragmentContainer, imageViewBack, textViewTitle, toolbar);
                                 setContentView(binding.getRoot());
 
                                 // The exit interstitial is built only when the
@@ -129,7 +129,7 @@ public final class PointsTableActivity extends BaseActivity {
                                     }
                                 }
 
-                                FailureLayoutBinding currentBinding = binding;
+                                ActivityPointsTableBinding currentBinding = binding;
                                 if (currentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -209,7 +209,7 @@ public final class PointsTableActivity extends BaseActivity {
         @Override
         public void onAdFailedToLoad(AdError error) {
             Intrinsics.checkNotNullParameter(error, "p0");
-            FailureLayoutBinding currentBinding = binding;
+            ActivityPointsTableBinding currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -235,7 +235,7 @@ public final class PointsTableActivity extends BaseActivity {
          */
         @Override
         public void onAdLoaded() {
-            FailureLayoutBinding currentBinding = binding;
+            ActivityPointsTableBinding currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -31,13 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
 import adapter.NewsListAdapter;
 import app.base.BaseFragment;
 import callback.DispatchingCallback;
-import databinding.NewsListBinding;
+import app.matches.FragmentNewsListBinding;
 import app.matches.FailureLayoutBinding;
 import app.cricket.dispatch.ActionDispatcher;
 import app.network.AppUtils;
 import app.network.EndlessScrollListener;
 import androidx.core.content.ContextCompat;
-import loading.LoadingLayoutBinding;
+import app.loading.LoadingLayoutBinding;
 import kotlin.LazyKt;
 import viewmodel.NewsListViewModel;
 import androidx.viewbinding.ViewBindings;
@@ -50,7 +50,7 @@ import work.ScrollToBottomRunnable;
 public final class NewsListFragment extends BaseFragment {
     public static final int INITIAL_PAGE = 0;
 
-    public NewsListBinding binding;
+    public FragmentNewsListBinding binding;
     public NewsListAdapter newsListAdapter;
     public LinearLayoutManager linearLayoutManager;
     public EndlessScrollListener paginationScrollListener;
@@ -108,7 +108,7 @@ public final class NewsListFragment extends BaseFragment {
                                     // The layout root must be a ConstraintLayout; any other root
                                     // type fails here with a ClassCastException.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new NewsListBinding(root, appIconImageView, failureLayout, loadingLayout,
+                                    binding = new FragmentNewsListBinding(root, appIconImageView, failureLayout, loadingLayout,
                                             newsRecyclerView, swipeToRefreshLayout, textViewTitle, toolbar);
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
@@ -204,7 +204,7 @@ public final class NewsListFragment extends BaseFragment {
             @Override
             public void loadNextPage(int page) {
                 NewsListFragment fragment = NewsListFragment.this;
-                NewsListBinding currentBinding = fragment.binding;
+                FragmentNewsListBinding currentBinding = fragment.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -221,7 +221,7 @@ public final class NewsListFragment extends BaseFragment {
 
         };
         // binding is assigned only in onCreateView, which runs before this method.
-        NewsListBinding currentBinding = binding;
+        FragmentNewsListBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
