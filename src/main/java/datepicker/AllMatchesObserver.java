@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import androidx.core.util.Pair;
 import androidx.core.os.BundleKt;
 import l3.LoaderItem;
 
@@ -77,7 +76,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                 onLiveMatchesChanged(this.fragment, (NetworkResponse) obj);
                 return;
             default:
-                onAllMatchesChanged(this.fragment, (Pair) obj);
+                onAllMatchesChanged(this.fragment, (androidx.core.util.Pair) obj);
                 return;
         }
     }
@@ -145,8 +144,8 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
                             Fragment liveMatchFragment = new LiveMatchFragment();
                             // The match id goes in twice: as "MATCH_ID" and inside the
                             // "MATCH_DETAILS" item.
-                            liveMatchFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("MATCH_ID", matchId),
-                                    new kotlin.Pair<>("MATCH_DETAILS", matchListsResultModelItem)));
+                            liveMatchFragment.setArguments(BundleKt.bundleOf(new Pair<>("MATCH_ID", matchId),
+                                    new Pair<>("MATCH_DETAILS", matchListsResultModelItem)));
                             arrayList.add(liveMatchFragment);
                             // A single match always gets a trailing LoaderItem regardless of
                             // "is_visible", so the pager holds two pages.
@@ -181,7 +180,7 @@ public final class AllMatchesObserver implements SwipeRefreshLayout.OnRefreshLis
      * type not tested here, returns with nothing changed. Branches that do not return end by
      * making the layout held in view visible.
      */
-    private static void onAllMatchesChanged(HomeFragment homeFragment, Pair pair) {
+    private static void onAllMatchesChanged(HomeFragment homeFragment, androidx.core.util.Pair pair) {
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         NetworkResponse response = pair == null ? null : (NetworkResponse) pair.first;

@@ -195,7 +195,7 @@ public final class LiveMatchFragment extends BaseFragment {
         // later still receives it, even when it is null.
         viewModel.matchDetailsLiveData.setValue(viewModel.matchItem);
         // This runs on every view creation, so each recreated view calls start again.
-        WebSocketHandler.connect(viewModel.liveUpdates);
+        WebSocketHandler.start(viewModel.liveUpdates);
     }
 
     // Resolves the view model for the given store owner on first access of the lazy value.

@@ -6,24 +6,28 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+
 /**
- * Looks up ReviewPrefs through uf.b_2.a() when the component implements it, otherwise through
- * component.b(). Qualifier and parameters are not kept.
+ * Looks up ReviewPrefs through getScope() when the component has its own scope, otherwise through
+ * the root scope of component.getKoin(). Qualifier and parameters are not kept.
  */
 public final class AppReviewHelper$c extends Lambda implements Function0 {
-  public final uf.a_2 component;
+  public final KoinComponent component;
 
   @Override
   public final Object invoke() {
-    uf.a_2 component = this.component;
-    return (component instanceof uf.b_2 ?
-        ((uf.b_2)component).a() :
-        component.b().a.d).a(
+    KoinComponent component = this.component;
+    return (component instanceof KoinScopeComponent ?
+        ((KoinScopeComponent)component).getScope() :
+        component.getKoin().getScopeRegistry().getRootScope()).get(
         Reflection.getOrCreateKotlinClass(ReviewPrefs.class),
         null, null);
   }
 
-  public AppReviewHelper$c(uf.a_2 component, cg.a_2 qualifier, Function0 parameters) {
+  public AppReviewHelper$c(KoinComponent component, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.component = component;
   }

@@ -6,21 +6,25 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Same lookup as AppReviewHelper$c but for ReviewState. It forwards the stored parameters function
  * with the request.
  */
 public final class AppReviewHelper$d extends Lambda implements Function0 {
-  public final uf.a_2 component;
+  public final KoinComponent component;
   public final Function0 parameters;
 
   @Override
   public final Object invoke() {
-    uf.a_2 component = this.component;
+    KoinComponent component = this.component;
     Function0 parameters = this.parameters;
-    return (component instanceof uf.b_2 ?
-        ((uf.b_2)component).a() :
-        component.b().a.d).a(
+    return (component instanceof KoinScopeComponent ?
+        ((KoinScopeComponent)component).getScope() :
+        component.getKoin().getScopeRegistry().getRootScope()).get(
         Reflection.getOrCreateKotlinClass(ReviewState.class),
         null, parameters);
   }
@@ -28,7 +32,7 @@ public final class AppReviewHelper$d extends Lambda implements Function0 {
   /**
    * qualifier is discarded, and only parameters is kept for invoke.
    */
-  public AppReviewHelper$d(uf.a_2 component, cg.a_2 qualifier, Function0 parameters) {
+  public AppReviewHelper$d(KoinComponent component, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.component = component;
     this.parameters = parameters;

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.review.ReviewFlowListener;
+import callback.DispatchingCallback;
 import app.ui.review.ReviewDialogFragment;
 
 import android.app.Activity;
@@ -8,7 +8,14 @@ import android.content.SharedPreferences;
 
 import com.fenlavik.cricketscores.callback.AppReviewActionsCallback;
 
-import h9.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.play.core.review.ReviewInfo;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.collections.ArraysKt;
 
 import java.util.concurrent.Executor;
 
@@ -26,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  * Requests the in-app review flow only while ReviewState shows no request in flight and no flow
  * shown, and while remote shouldShowReviewDialog reads true.
  */
-public final class AppReviewHelper implements uf.a_2 {
+public final class AppReviewHelper implements KoinComponent {
   public final Activity activity;
   public final Lazy reviewPrefsLazy;
   public final Lazy reviewStateLazy;
@@ -45,7 +52,7 @@ public final class AppReviewHelper implements uf.a_2 {
       @Override
       public Object invoke() {
         Object[] arr = {activity};
-        return new bg.a_2(ud.g_2.z(arr));
+        return new ParametersHolder(ArraysKt.toMutableList(arr));
       }
 
       ActivityParams() {
@@ -70,42 +77,7 @@ public final class AppReviewHelper implements uf.a_2 {
     ReviewState state = (ReviewState) reviewStateLazy.getValue();
     if (!state.requestInFlight && !state.shown) {
       // remote config boolean lookup: activated values first, then defaults
-      lb.g_2 prefs = p.b_2.e(ta.a_2.a).h;
-      String action = lb.g_2.e(prefs.c, "shouldShowReviewDialog");
-      boolean flag;
-      label35: {
-        if (action != null) {
-          // A recognised value in the activated set wins over the defaults set.
-          if (lb.g_2.e.matcher(action).matches()) {
-            prefs.a("shouldShowReviewDialog", lb.g_2.b(prefs.c));
-            flag = true;
-            break label35;
-          }
-          if (lb.g_2.f.matcher(action).matches()) {
-            prefs.a("shouldShowReviewDialog", lb.g_2.b(prefs.c));
-            flag = false;
-            break label35;
-          }
-        }
-        // The defaults set is consulted only when the activated value is absent or matches neither
-        // pattern.
-        action = lb.g_2.e(prefs.d, "shouldShowReviewDialog");
-        label16: {
-          if (action != null) {
-            if (lb.g_2.e.matcher(action).matches()) {
-              flag = true;
-              break label16;
-            }
-            if (lb.g_2.f.matcher(action).matches()) {
-              flag = false;
-              break label16;
-            }
-          }
-          lb.g_2.f("shouldShowReviewDialog", "Boolean");
-          // Neither set gave a recognised boolean, so no review is requested.
-          flag = false;
-        }
-      }
+      boolean flag = FirebaseRemoteConfig.getInstance().getBoolean("shouldShowReviewDialog");
       if (flag) {
         canRequest = true;
       } else {
@@ -119,16 +91,10 @@ public final class AppReviewHelper implements uf.a_2 {
       state.requestInFlight = true;
       state.shown = false;
       // request the in-app review flow and attach the completion listener
-      f9.g_2 reviewService = (f9.g_2) state.reviewManager.s;
-      f9.g_2.c.a(4, "requestInAppReview (%s)", new Object[] {reviewService.b});
-      jb.d_2 taskSource = new jb.d_2(10);
-      reviewService.a.b(new f9.e_2(reviewService, taskSource, taskSource));
-      l_2 task = (l_2) taskSource.s;
+      Task<ReviewInfo> task = state.reviewManager.requestReviewFlow();
       // The completion listener is bound to this same ReviewState.
-      ReviewFlowListener listener = new ReviewFlowListener(state);
-      Executor executor = h9.e_2.a;
-      task.b.a(new h9.f_2<>(executor, listener));
-      task.c();
+      DispatchingCallback listener = new DispatchingCallback(state);
+      task.addOnCompleteListener(listener);
     }
   }
 
@@ -149,7 +115,7 @@ public final class AppReviewHelper implements uf.a_2 {
   }
 
   @Override
-  public tf.b_2 b() {
-    return uf.a_2.a_3.a(this);
+  public Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
 }

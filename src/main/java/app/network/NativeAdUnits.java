@@ -24,6 +24,8 @@ public final class NativeAdUnits {
    * Hands out the ids from allMatchesNativeAd's unit_id_list in order, then re-reads the config
    * and starts over. For example, [x, y] yields x, y, x, y.
    */
+  public static final NativeAdUnits INSTANCE = null;
+
   public static String nextAllMatchesUnitId() {
     if (!tempAllMatchesUnitIds.isEmpty()) {
       String id = tempAllMatchesUnitIds.remove(0);
