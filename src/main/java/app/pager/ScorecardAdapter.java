@@ -34,7 +34,7 @@ import com.fenlavik.cricketscores.network.ws.model.MatchCommentMessage;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBindings;
 
-import ud.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * One adapter class serves three list shapes; the constructor argument picks the layout, holder
