@@ -1,0 +1,61 @@
+package viewmodel
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.api.ApiClient
+import com.fenlavik.cricketscores.model.NetworkResponse
+import com.fenlavik.cricketscores.model.NewsListModel
+import com.fenlavik.cricketscores.model.PointsTableGroupModel
+import com.fenlavik.cricketscores.model.PointsTableModel
+import matches.repository.MatchesRepository
+import matches.repository.NewsRepository
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** The news-list and points view models against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ViewModelsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standIn() {
+            StandInServer.pointAppAtStandIn()
+        }
+    }
+
+    /** Runs the main looper until the live data holds a Success, and returns its value. */
+    private fun <T> success(data: LiveData<NetworkResponse<*>?>): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (data.value !is NetworkResponse.Success<*> && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (data.value as NetworkResponse.Success<*>).value as T
+    }
+
+    /** The news list asks for page 1 as soon as it exists. */
+    @Test
+    fun newsListLoadsTheFirstPageByItself() {
+        val model = NewsListViewModel(NewsRepository(ApiClient.service))
+        assertEquals(5, success<NewsListModel>(model.newsListLiveData).size)
+    }
+
+    /** The league id argument loads both the single and the grouped table. */
+    @Test
+    fun pointsTablesFollowTheLeagueArgument() {
+        val model = PointsViewModel(MatchesRepository(ApiClient.service))
+        model.loadPointsTable(Bundle().apply { putString("LEAGUE_ID", "icc_wc_t20_2021") })
+        assertEquals(listOf("Group 1", "Group 2"), success<PointsTableGroupModel>(model.groupedPoints).map { it.groupName })
+        model.loadPointsTable(Bundle().apply { putString("LEAGUE_ID", "iplt20_2021") })
+        assertEquals(4, success<PointsTableModel>(model.points).size)
+    }
+}
