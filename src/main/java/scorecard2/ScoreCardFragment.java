@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.pager.ScorecardAdapter;
 import app.scorecard.ui.ScoreAdapter;
 import app.util.ImageLoader;
-import app.util.MatchesRepository;
+import androidx.lifecycle.ViewModelKt;
 import app.websocket.WebSocketHandler;
 
 import com.fenlavik.cricketscores.model.MatchDetailsModel;
@@ -34,7 +34,9 @@ import app.loading.LoadingLayoutBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import q.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import scorecard.LoadMatchScoreCard;
 import scorecard.ScoreCardViewModel;
@@ -73,7 +75,7 @@ public final class ScoreCardFragment extends BaseFragment {
 		// Observers follow the view lifecycle, so they stop with the view and do not pile up when
 		// the view is recreated. The kind number picks the branch inside each observer class, so
 		// swapping two numbers changes which data each observer handles.
-		this.getViewModel().scoreCardResponse.observe(this.getViewLifecycleOwner(), new ScoreCardStateObserver(this, 0));
+		this.getViewModel().scoreCard.observe(this.getViewLifecycleOwner(), new ScoreCardStateObserver(this, 0));
 		this.getViewModel().batsmenScoreboard.observe(this.getViewLifecycleOwner(),
 			new ScoreCardListObserver(this, 0));
 		this.getViewModel().bowlersScoreboard.observe(this.getViewLifecycleOwner(),
@@ -160,7 +162,8 @@ public final class ScoreCardFragment extends BaseFragment {
 			GradientDrawable drawable = context == null ? null :
 				ImageLoader.createGradient(context, teamA.getColor(),
 					teamA.getColor());
-			ConstraintLayout layout = (ConstraintLayout) binding.containerLayout;
+			// The team gradient goes on the team header, as on the sibling screens, not on the whole content area.
+			ConstraintLayout layout = (ConstraintLayout) binding.teamDetailsContainer;
 			layout.setBackground(drawable);
 			AppCompatImageView liveBadgeImageView = (AppCompatImageView) binding.liveBadgeImageView;
 			Intrinsics.checkNotNullExpressionValue(liveBadgeImageView, "liveBadgeImageView");
@@ -325,7 +328,7 @@ public final class ScoreCardFragment extends BaseFragment {
 					ScoreCardViewModel viewModel = this.getViewModel();
 					// Without arguments the inning id and match details stay null. Nothing is
 					// loaded, no socket opens, and the header is never filled.
-					Bundle arguments = this.w;
+					Bundle arguments = getArguments();
 					if (arguments == null) {
 						viewModel.inningId = null;
 					} else {
@@ -349,8 +352,8 @@ public final class ScoreCardFragment extends BaseFragment {
 						// The load starts only when a match id is present, and it runs in the view
 						// model's scope.
 						if (matchId != null) {
-							c_2.g(MatchesRepository.getViewModelScope(viewModel), null, 0,
-								new LoadMatchScoreCard(viewModel, matchId, null), 3, null);
+							BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+								CoroutineStart.DEFAULT, new LoadMatchScoreCard(viewModel, matchId, null));
 						}
 
 						MatchDetailsModel matchDetails2 = viewModel.matchDetails;
@@ -363,8 +366,7 @@ public final class ScoreCardFragment extends BaseFragment {
 						// A null status maps to -1 and never connects. Only the status that the
 						// view model's mapping sends to 1 opens the socket, which then feeds the
 						// view model's listener.
-						if ((status == null ? -1
-							: ScoreCardViewModel.MatchStatusMapping.$SwitchMap$com$fenlavik$cricketscores$model$MatchStatus[status.ordinal()]) == 1) {
+						if (status == MatchStatus.LIVE) {
 							WebSocketHandler.connect(viewModel.socketListener);
 						}
 					}

@@ -75,21 +75,21 @@ public final class ScoreCardStateObserver implements Observer {
 						throw null;
 					}
 					batsmenAdapter.items.clear();
-					batsmenAdapter.a.b();
+					batsmenAdapter.notifyDataSetChanged();
 					ScorecardAdapter bowlerAdapter = fragment.bowlerAdapter;
 					if (bowlerAdapter == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("bowlerAdapter");
 						throw null;
 					}
 					((ArrayList) bowlerAdapter.items).clear();
-					bowlerAdapter.a.b();
+					bowlerAdapter.notifyDataSetChanged();
 				} else {
 					boolean isSuccess = response instanceof NetworkResponse.Success;
 					boolean trueValue = true;
 					if (!isSuccess) {
 						// Network and generic errors both show the failure layout. A response of
 						// any other non-success type changes no visibility.
-						if (!(response instanceof NetworkResponse.NetworkError)
+						if (!(response instanceof NetworkResponse.NetworkError || response instanceof NetworkResponse.ConnectionError)
 							? response instanceof NetworkResponse.GenericError : trueValue) {
 							FragmentScoreCardBinding binding = fragment.binding;
 							if (binding == null) {
@@ -195,7 +195,7 @@ public final class ScoreCardStateObserver implements Observer {
 				Intrinsics.checkNotNullExpressionValue(bowlerList, "bowlerList");
 				((ArrayList) bowlerAdapter.items).clear();
 				((ArrayList) bowlerAdapter.items).addAll(bowlerList);
-				bowlerAdapter.a.b();
+				bowlerAdapter.notifyDataSetChanged();
 				return;
 			}
 		}

@@ -46,8 +46,10 @@ class MatchDetailsViewModel(
         NetworkMonitor.listeners.add(connectionListener)
     }
 
+    @JvmField
     val detailsResult = MutableLiveData<NetworkResponse<MatchDetailsModel>>()
 
+    @JvmField
     val inningsScoresResult = MutableLiveData<NetworkResponse<List<InningsScoresModel>>>()
 
     private val socketListener = object : SocketListener() {
@@ -105,15 +107,15 @@ class MatchDetailsViewModel(
                         // that innings find it.
                         commentaryIndexMap[inningsId] = inningCommentaryIndexMap
                         LiveScoresUpdatesModel(
-                            commentMessages = commentMessages,
-                            changeIndex = commentMessages.lastIndex,
+                            list = commentMessages,
+                            position = commentMessages.lastIndex,
                             type = MatchCommentaryUpdateType.INSERT
                         )
                     } else {
                         commentMessages[indexOfComment] = matchCommentModelMessage.matchCommentModel
                         LiveScoresUpdatesModel(
-                            commentMessages = commentMessages,
-                            changeIndex = indexOfComment,
+                            list = commentMessages,
+                            position = indexOfComment,
                             type = MatchCommentaryUpdateType.UPDATE
                         )
                     }
@@ -143,8 +145,8 @@ class MatchDetailsViewModel(
 
                         val liveScoresUpdateModel =
                             LiveScoresUpdatesModel(
-                                commentMessages = commentMessages,
-                                changeIndex = -1,
+                                list = commentMessages,
+                                position = -1,
                                 MatchCommentaryUpdateType.RELOAD
                             )
 
@@ -162,10 +164,12 @@ class MatchDetailsViewModel(
     val connectionStatus = MutableLiveData(ConnectionStatus.NOTHING)
 
     val commentMessages = arrayListOf<MatchCommentMessage>()
+    @JvmField
     val liveScoresUpdates = MutableLiveData<LiveScoresUpdatesModel>()
     private val commentaryIndexMap = hashMapOf<String, HashMap<String, Int>>() // inningsId, commentaryId, index in list
 
-    private var currentInningId: String? = null
+    @JvmField
+    var currentInningId: String? = null
 
     fun subscribeToLiveUpdates() {
         // The socket is connected only for a LIVE match, so matchDetails has to be set before this
@@ -175,6 +179,7 @@ class MatchDetailsViewModel(
         }
     }
 
+    @JvmField
     var matchDetails: MatchDetailsModel? = null
 
     private fun reloadComments(matchId1: String? = matchId) {
@@ -187,8 +192,8 @@ class MatchDetailsViewModel(
 
             val liveScoresUpdateModel =
                 LiveScoresUpdatesModel(
-                    commentMessages = commentMessages,
-                    changeIndex = -1,
+                    list = commentMessages,
+                    position = -1,
                     MatchCommentaryUpdateType.RELOAD
                 )
             liveScoresUpdates.postValue(liveScoresUpdateModel)
@@ -229,7 +234,7 @@ class MatchDetailsViewModel(
                         if (viewModel.matchDetails?.matchStatus == MatchStatus.ENDED || it.inningId != viewModel.currentInningId) {
                             InningsScoresModel(
                                 inningsId = it.inningId,
-                                scores = it,
+                                score = it,
                                 team = if (viewModel.matchDetails?.teamA?.id == it.teamId) viewModel.matchDetails?.teamA else viewModel.matchDetails?.teamB,
                                 inningsOrder = viewModel.matchDetails?.inningsOrder
                             )
@@ -257,5 +262,23 @@ class MatchDetailsViewModel(
         reloadComments()
     }
 
+    @JvmField
     val matchDetailsUpdates = MutableLiveData<MatchDetailsMessage>()
+
+    /** Loads the match by matchId into detailsResult; a loaded match also starts the live feed and the innings scores. */
+    fun loadMatchDetails() {
+        matchId?.let {
+            viewModelScope.launch(Dispatchers.IO) {
+                matchesRepository.getMatchDetails(it).collect { value ->
+                    if (value is NetworkResponse.Success) {
+                        matchDetails = value.value
+                        currentInningId = value.value.currentInningId
+                        subscribeToLiveUpdates()
+                        getMatchScores()
+                    }
+                    detailsResult.postValue(value)
+                }
+            }
+        }
+    }
 }

@@ -28,7 +28,7 @@ import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.model.MatchDetailsModel;
 import com.google.android.material.card.MaterialCardView;
 
-import koinext.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -60,7 +60,7 @@ public final class SquadFragment extends BaseFragment {
     public final Lazy<SquadViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<SquadViewModel>() {
         @Override
         public SquadViewModel invoke() {
-            return (SquadViewModel) KoinResolver.getViewModel(SquadFragment.this, null, Reflection.getOrCreateKotlinClass(SquadViewModel.class), null);
+            return (SquadViewModel) ViewModelStoreOwnerExtKt.getViewModel(SquadFragment.this, null, Reflection.getOrCreateKotlinClass(SquadViewModel.class), null);
         }
     });
 

@@ -42,4 +42,9 @@ public final class ImageLoader {
             return DEFAULT_COLOR;
         }
     }
+
+    /** Shows the tab strip only when it has tabs. */
+    public static void gone(com.google.android.material.tabs.TabLayout tabLayout) {
+        tabLayout.setVisibility(tabLayout.getTabCount() > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }

@@ -19,7 +19,7 @@ public final class SquadViewModel extends BaseViewModel {
     public final MatchesRepository repository;
     public final String tag = "SquadViewModel";
     public String matchId;
-    public String teamKey;
+    public String teamId;
     public MutableLiveData<MatchDetailsModel> matchDetailsState = new MutableLiveData<>();
     public MatchDetailsModel matchDetails;
     public MatchSquadModel squad;

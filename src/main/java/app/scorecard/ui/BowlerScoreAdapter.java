@@ -35,7 +35,7 @@ public final class BowlerScoreAdapter extends ListAdapter<MatchScoreCardModel.Bo
         // column is built from the ball count, not from a stored overs figure.
         LayoutBowlerDetailedScoresBinding binding = bowlerViewHolder.binding;
         ((AppCompatTextView) binding.playerTitleTextView).setText(bowlersScoreboard.getPlayerName());
-        ((AppCompatTextView) binding.oversTextView).setText(ImageLoader.toOvers(Integer.valueOf(bowlersScoreboard.getBalls())));
+        ((AppCompatTextView) binding.oversTextView).setText(ImageLoader.formatOvers(Integer.valueOf(bowlersScoreboard.getBalls())));
         ((AppCompatTextView) binding.maidenTextView).setText(String.valueOf(bowlersScoreboard.getMaidens()));
         ((AppCompatTextView) binding.runsTextView).setText(String.valueOf(bowlersScoreboard.getRunsConceded()));
         ((AppCompatTextView) binding.wicketTextView).setText(String.valueOf(bowlersScoreboard.getWickets()));

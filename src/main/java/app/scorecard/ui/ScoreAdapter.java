@@ -95,15 +95,15 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ImageView teamImage = (AppCompatImageView) binding.teamImageView;
                 String image = pointsTableModelItem.getTeam().getImage();
                 Context context = teamImage.getContext();
-                e2.g_2 imageLoader = e2.a_2.a(context);
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
                 Context requestContext = teamImage.getContext();
                 // Load the team image, showing a placeholder while loading and on failure
-                n2.i_2.a_2 requestBuilder = new n2.i_2.a_2(requestContext);
-                requestBuilder.c = image;
-                requestBuilder.d(teamImage);
-                requestBuilder.c(R.drawable.no_image);
-                requestBuilder.b(R.drawable.no_image);
-                imageLoader.b(requestBuilder.a());
+                coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(requestContext);
+                requestBuilder.data(image);
+                requestBuilder.target(teamImage);
+                requestBuilder.placeholder(R.drawable.no_image);
+                requestBuilder.error(R.drawable.no_image);
+                imageLoader.enqueue(requestBuilder.build());
                 // Only positive rates get the plus prefix: 0.45 goes through
                 // text_with_plus_prefix, while 0.0 and -0.3 show as "0.0" and "-0.3". Rank is the
                 // holder's adapter position plus one, so the first row shows 1.

@@ -39,6 +39,7 @@ import com.greedygame.core.adview.general.GGAdview;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.loading.LoadingLayoutBinding;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +55,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class MatchDetailsFragment extends BaseFragment {
 
     public static final int INITIAL_STATE = 0;
-    public final e_2 viewModel;
+    public final Lazy viewModel;
     public MatchDetailsBinding binding;
     public final sc.a_2 adVisibilityListener;
     public ScorecardAdapter inningsScoresAdapter;
@@ -68,7 +69,7 @@ public final class MatchDetailsFragment extends BaseFragment {
 
         // getViewModel reads this holder through getValue. MatchDetailsViewModelProvider is what
         // supplies the view model for this fragment.
-        this.viewModel = LazyKt.lazy(f_2.NONE, new MatchDetailsViewModelProvider(this, null, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MatchDetailsViewModelProvider(this, null, null));
         // The ad card keeps its layout visibility until a callback fires: a hides the card on an
         // ad error and b shows it. The other callbacks deliberately leave it alone.
         this.adVisibilityListener = new sc.a_2() {
@@ -117,6 +118,9 @@ public final class MatchDetailsFragment extends BaseFragment {
         // yet, so this must run after onCreateView has returned a view.
         viewModel.inningsScoresResult.observe(getViewLifecycleOwner(), new InningsScoresObserver(this, INITIAL_STATE));
         viewModel.detailsResult.observe(getViewLifecycleOwner(), new MatchDetailsObserver(this, viewModel));
+        // The live observers are registered once here, not again on every detailsResult emission.
+        viewModel.matchDetailsUpdates.observe(getViewLifecycleOwner(), new callback.DispatchingCallback(this));
+        viewModel.liveScoresUpdates.observe(getViewLifecycleOwner(), new LiveScoresCallback(this, 1));
     }
 
     @Override
@@ -448,7 +452,7 @@ public final class MatchDetailsFragment extends BaseFragment {
 
             // This list is horizontal and reverse-laid-out, so item 0 sits at the end edge.
             LinearLayoutManager manager = new ExceptionHandlerLayoutManager(getContext(), 0, true);
-            manager.n1(true);
+            manager.setStackFromEnd(true);
             binding.historyRecyclerView.setLayoutManager(manager);
             CommentsAdapter scoresAdapter = this.scoresAdapter;
             if (scoresAdapter == null) {
@@ -459,12 +463,12 @@ public final class MatchDetailsFragment extends BaseFragment {
             // The ad is set up only when the JSON stored under matchDetailsNativeAd has is_visible
             // set to true. Otherwise the listener is never registered, so neither callback changes
             // the card.
-            if (JsonUtils.getJsonBoolean(p.b_2.e(ta.a_2.a).c("matchDetailsNativeAd"), "is_visible")) {
+            if (JsonUtils.getJsonBoolean(FirebaseRemoteConfig.getInstance().getString("matchDetailsNativeAd"), "is_visible")) {
 
                 // The same config string is read and parsed a second time here. If the unit_id key
                 // is missing, getString throws JSONException, which leaves onViewCreated through
                 // the catch below.
-                binding.adView.setUnitId(new JSONObject(p.b_2.e(ta.a_2.a).c("matchDetailsNativeAd")).getString("unit_id"));
+                binding.adView.setUnitId(new JSONObject(FirebaseRemoteConfig.getInstance().getString("matchDetailsNativeAd")).getString("unit_id"));
                 // The unit id is set first, then the listener is registered.
                 binding.adView.m(this.adVisibilityListener);
             }
@@ -512,7 +516,7 @@ public final class MatchDetailsFragment extends BaseFragment {
         Context mContext = getContext();
         // teamName is passed as both arguments. With no attached context the background is cleared
         // rather than built.
-        root.setBackground(mContext == null ? null : ImageLoader.createBackground(mContext, teamName, teamName));
+        root.setBackground(mContext == null ? null : ImageLoader.createGradient(mContext, teamName, teamName));
 
 
         AppCompatImageView imageView = binding.leftImage;
@@ -563,7 +567,7 @@ public final class MatchDetailsFragment extends BaseFragment {
         // Bowler figures read as runs and wickets joined by text_with_hiphen.
         binding.firstTextView.setText(getString(R.string.text_with_hiphen, String.valueOf(bowler == null ? null : Integer.valueOf(bowler.getRuns())), String.valueOf(bowler == null ? null : Integer.valueOf(bowler.getWickets()))));
         // formatBalls receives null when there is no bowler.
-        binding.titleText.setText(getString(R.string.text_in_bracket, ImageLoader.formatBalls(bowler != null ? Integer.valueOf(bowler.getBalls()) : null)));
+        binding.titleText.setText(getString(R.string.text_in_bracket, ImageLoader.formatOvers(bowler != null ? Integer.valueOf(bowler.getBalls()) : null)));
     }
 
     // Rethrows a checked exception as-is, without wrapping it.
