@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.MatchClickListener;
 import app.matches.EndedMatchItemBinding;
 import app.matches.ListItemUpcomingMatchBinding;
 import app.network.AppUtils;
@@ -107,8 +106,8 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 long startTime2 = this.items.get(position).getStartTime();
                 // Days are compared by their formatted strings. Two start times that format to the
                 // same string continue the same day.
-                String formatDate = AppUtils.formatDate(AppUtils.toDate(startTime), "dd-MM-YYYY");
-                if (Intrinsics.areEqual(AppUtils.formatDate(AppUtils.toDate(startTime2), "dd-MM-YYYY"), formatDate)) {
+                String formatDate = AppUtils.formatDate(AppUtils.toDate(startTime), "dd-MM-yyyy");
+                if (Intrinsics.areEqual(AppUtils.formatDate(AppUtils.toDate(startTime2), "dd-MM-yyyy"), formatDate)) {
                     MatchStatus matchStatus = matchListsResultModelItem.getMatchStatus();
                     // Any status other than ENDED uses the upcoming layout.
                     switch (matchStatus) {
@@ -177,7 +176,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Function1<MatchListsResultModel.MatchListsResultModelItem, Unit> function1 = this.onMatchSelection;
             // The listener is replaced on every bind, so a recycled row reports its current item,
             // not the one it showed before.
-            matchViewHolder.binding.rootView.setOnClickListener(new MatchClickListener(function1, matchListsResultModelItem));
+            matchViewHolder.binding.rootView.setOnClickListener(new ItemClickListener(function1, matchListsResultModelItem));
             MatchDetailsModel.Team teamA = matchListsResultModelItem.getTeamA();
             String str = null;
             String name = teamA == null ? null : teamA.getName();
@@ -215,7 +214,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             textView2.setText(matchListsResultModelItem.getSubtitle());
             textView3.setText(matchListsResultModelItem.getLeagueName());
             textView4.setText(matchListsResultModelItem.getVenue());
-            String formatDate = AppUtils.formatDate(AppUtils.toDate(matchListsResultModelItem.getStartTime()), "dd-MM-YYYY");
+            String formatDate = AppUtils.formatDate(AppUtils.toDate(matchListsResultModelItem.getStartTime()), "dd-MM-yyyy");
             // Joins the formatted start date and the subtitle through comma_divided_text.
             textView2.setText(textView2.getContext().getString(R.string.comma_divided_text, formatDate, matchListsResultModelItem.getSubtitle()));
             textView5.setText(matchListsResultModelItem.getSummary());
@@ -340,7 +339,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // One Date feeds both texts, e.g. "hh:mm a" gives a time like 07:30 PM.
             Date date = AppUtils.toDate(matchListsResultModelItem2.getStartTime());
             String formatDate2 = AppUtils.formatDate(date, "hh:mm a");
-            String formatDate3 = AppUtils.formatDate(date, "dd, MMM, YYYY");
+            String formatDate3 = AppUtils.formatDate(date, "dd, MMM, yyyy");
             textView8.setText(matchListsResultModelItem2.getVenue());
             textView9.setText(matchListsResultModelItem2.getSummary());
             textView10.setText(formatDate2);
