@@ -226,7 +226,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
     @Override
     public void onRefresh() {
         NewsListFragment newsListFragment = (NewsListFragment) this.target;
-        int defaultIndex = NewsListFragment.INITIAL_PAGE;
+        int defaultIndex = NewsListFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(newsListFragment, "this$0");
         EndlessScrollListener scrollListener = newsListFragment.paginationScrollListener;
         if (scrollListener == null) {
@@ -741,7 +741,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                 {
                     NewsFragment newsFragment = (NewsFragment) this.target;
                     NewsListModel.NewsListModelItem newsListModelItem = (NewsListModel.NewsListModelItem) obj;
-                    int defaultIndex = NewsFragment.initialIndex;
+                    int defaultIndex = NewsFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(newsFragment, "this$0");
                     // A null news item is ignored and the views keep their previous content.
                     if (newsListModelItem != null) {
@@ -785,7 +785,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                 {
                     PointsTableFragment pointsTableFragment = (PointsTableFragment) this.target;
                     NetworkResponse networkResponse2 = (NetworkResponse) obj;
-                    int defaultIndex = PointsTableFragment.defaultIndex;
+                    int defaultIndex = PointsTableFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(pointsTableFragment, "this$0");
                     int failureVisibility = 8;
                     View failureRoot;
