@@ -38,7 +38,7 @@ import java.util.Objects;
  * Shows the single news item passed in the arguments under "NEWS_DETAILS".
  */
 public final class NewsFragment extends BaseFragment {
-    public static final int initialIndex = 0;
+    public static final int DEFAULT_INDEX = 0;
     /**
      * The view model is resolved on the first getValue. SYNCHRONIZED makes concurrent first calls
      * share one instance.

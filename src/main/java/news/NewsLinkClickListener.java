@@ -41,7 +41,7 @@ public final class NewsLinkClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         NewsListModel.NewsListModelItem newsListModelItem = this.newsListModelItem;
         FragmentNewsBinding this_with = this.binding;
-        int initialIndex = NewsFragment.initialIndex;
+        int initialIndex = NewsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(newsListModelItem, "$newsListModelItem");
         Intrinsics.checkNotNullParameter(this_with, "$this_with");

@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PointsTableFragment extends BaseFragment {
 
 
-    public static final int defaultIndex = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public ScorecardBinding binding;
 

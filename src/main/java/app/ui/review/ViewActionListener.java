@@ -74,7 +74,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 {
                     MatchDetailsFragment fragment = (MatchDetailsFragment) this.target;
                     int i = MatchDetailsFragment.INITIAL_STATE;
-                    fragment.getViewModel().refresh();
+                    fragment.getViewModel().getMatchScores();
                     return;
                 }
             case 3:
@@ -164,12 +164,6 @@ public final class ViewActionListener implements View.OnClickListener {
                     template.controller.getActionHandler().performClick();
                     return;
                 }
-            case 16:
-                {
-                    // Retry of the innings scores on the match details page.
-                    ((app.ui.match.MatchDetailsFragment) this.target).getViewModel().getMatchScores();
-                    return;
-                }
             default:
                 {
                     // Only type 15, set by the FullScreenTemplate constructor, reaches this
@@ -187,11 +181,6 @@ public final class ViewActionListener implements View.OnClickListener {
      */
     public ViewActionListener(ReviewDialogFragment target) {
         type = 0;
-        this.target = target;
-    }
-
-    public ViewActionListener(app.ui.match.MatchDetailsFragment target) {
-        type = 16;
         this.target = target;
     }
 

@@ -48,7 +48,7 @@ import work.ScrollToBottomRunnable;
  * back to another opener, and shows a toast if nothing can open it.
  */
 public final class NewsListFragment extends BaseFragment {
-    public static final int INITIAL_PAGE = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public FragmentNewsListBinding binding;
     public NewsListAdapter newsListAdapter;
