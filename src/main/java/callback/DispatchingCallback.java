@@ -70,7 +70,7 @@ import app.loading.LoadingLayoutBinding;
 import app.ui.match.MatchDetailsFragment;
 import logging.AppLogger;
 import dralatia.MatchDetailsTabsFragment;
-import news.NewsListAdapter;
+import adapter.NewsListAdapter;
 import persistence.EventStore;
 import persistence.StoreOperation;
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -1,13 +1,30 @@
 package y2
 
+import android.app.Activity
+import app.api.ApiClient
 import app.network.ReviewPrefs
+import app.network.ReviewState
+import app.viewmodel.LiveMatchViewModel
+import matches.repository.MatchesRepository
+import matches.repository.NewsRepository
+import news.viewmodel.NewsViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import viewmodel.NewsListViewModel
+import viewmodel.PointsViewModel
 
-/** The app's Koin module, loaded by app.core.KoinStartup. */
+/** The app's Koin module, loaded by app.core.KoinStartup: every view model and single the code resolves. */
 object KoinModules {
     @JvmField
     val appModule = module {
         single { ReviewPrefs(androidContext()) }
+        single { MatchesRepository(ApiClient.service) }
+        single { NewsRepository(ApiClient.service) }
+        factory { (activity: Activity) -> ReviewState(activity) }
+        viewModel { NewsListViewModel(get()) }
+        viewModel { PointsViewModel(get()) }
+        viewModel { NewsViewModel() }
+        viewModel { LiveMatchViewModel() }
     }
 }

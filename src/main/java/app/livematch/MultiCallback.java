@@ -389,7 +389,7 @@ public final class MultiCallback implements Observer, SQLiteEventStore.Function,
                     binding.currentOversTextView.setText((CharSequence)liveMatchFragment.getString(R.string.text_with_overs_text, new Object[] { ImageLoader.formatOvers((score5 == null) ? null : Integer.valueOf(score5.getBalls())) }));
                     // The logo depends on the view model's selected match, not on the item being
                     // bound.
-                    final MatchListsResultModel.MatchListsResultModelItem selectedItem = liveMatchViewModel.selectedMatch;
+                    final MatchListsResultModel.MatchListsResultModelItem selectedItem = liveMatchViewModel.matchItem;
                     String leagueId;
                     if (selectedItem == null) {
                         leagueId = null;

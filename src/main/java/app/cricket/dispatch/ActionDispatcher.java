@@ -100,7 +100,7 @@ import app.net.NetworkCall;
 import app.net.NetworkCallError;
 import news.NewsFragment;
 import news.NewsLinkClickListener;
-import app.newslist.NewsListAdapter;
+import adapter.NewsListAdapter;
 import app.pager.FragmentListAdapter;
 import pointstable.PointsTableFragment;
 import app.remoteconfig.RemoteConfigClient;
