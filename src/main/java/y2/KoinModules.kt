@@ -20,7 +20,7 @@ import scorecard.ScoreCardViewModel
 import viewmodel.NewsListViewModel
 import viewmodel.PointsViewModel
 
-/** The app's Koin module, loaded by app.core.KoinStartup. */
+/** The app's Koin module, loaded by app.core.KoinStartup: every view model and single the code resolves. */
 object KoinModules {
     @JvmField
     val appModule = module {
