@@ -107,15 +107,15 @@ class MatchDetailsViewModel(
                         // that innings find it.
                         commentaryIndexMap[inningsId] = inningCommentaryIndexMap
                         LiveScoresUpdatesModel(
-                            list = commentMessages,
-                            position = commentMessages.lastIndex,
+                            commentMessages = commentMessages,
+                            changeIndex = commentMessages.lastIndex,
                             type = MatchCommentaryUpdateType.INSERT
                         )
                     } else {
                         commentMessages[indexOfComment] = matchCommentModelMessage.matchCommentModel
                         LiveScoresUpdatesModel(
-                            list = commentMessages,
-                            position = indexOfComment,
+                            commentMessages = commentMessages,
+                            changeIndex = indexOfComment,
                             type = MatchCommentaryUpdateType.UPDATE
                         )
                     }
@@ -145,8 +145,8 @@ class MatchDetailsViewModel(
 
                         val liveScoresUpdateModel =
                             LiveScoresUpdatesModel(
-                                list = commentMessages,
-                                position = -1,
+                                commentMessages = commentMessages,
+                                changeIndex = -1,
                                 MatchCommentaryUpdateType.RELOAD
                             )
 
@@ -192,8 +192,8 @@ class MatchDetailsViewModel(
 
             val liveScoresUpdateModel =
                 LiveScoresUpdatesModel(
-                    list = commentMessages,
-                    position = -1,
+                    commentMessages = commentMessages,
+                    changeIndex = -1,
                     MatchCommentaryUpdateType.RELOAD
                 )
             liveScoresUpdates.postValue(liveScoresUpdateModel)
@@ -234,7 +234,7 @@ class MatchDetailsViewModel(
                         if (viewModel.matchDetails?.matchStatus == MatchStatus.ENDED || it.inningId != viewModel.currentInningId) {
                             InningsScoresModel(
                                 inningsId = it.inningId,
-                                score = it,
+                                scores = it,
                                 team = if (viewModel.matchDetails?.teamA?.id == it.teamId) viewModel.matchDetails?.teamA else viewModel.matchDetails?.teamB,
                                 inningsOrder = viewModel.matchDetails?.inningsOrder
                             )
