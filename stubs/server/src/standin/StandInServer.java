@@ -37,6 +37,8 @@ import okio.Buffer;
 
 public final class StandInServer extends Dispatcher {
     static final int PAGE_SIZE = 5;
+    /** Overs sent by /innings/{id}/commentary. */
+    static final int PAST_OVERS = 3;
     final Gson gson = new Gson();
     final Season season = new Season();
     /** Match id to the sockets subscribed to it. */
@@ -170,7 +172,9 @@ public final class StandInServer extends Dispatcher {
             return json(inn.scorecard());
         }
         if (n == 5 && p.get(4).equals("commentary")) {
-            return json(gson.toJsonTree(inn.comments));
+            // The recent overs only; older ones are fetched over by over.
+            int last = inn.comments.isEmpty() ? 0 : inn.comments.get(inn.comments.size() - 1).get("over").getAsInt();
+            return json(gson.toJsonTree(inn.comments.stream().filter(c -> c.get("over").getAsInt() > last - PAST_OVERS).collect(Collectors.toList())));
         }
         if (n == 7 && p.get(4).equals("overs") && p.get(6).equals("commentary")) {
             int over = index(p.get(5), Integer.MAX_VALUE) + 1;
