@@ -231,4 +231,15 @@ public class MatchDetailsTabsTest {
         assertEquals(View.GONE, activity.binding.failureLayout.getRoot().getVisibility());
         assertTrue(activity.fragments.get(4) instanceof PointsTableFragment);
     }
+
+    @Test
+    public void droppedScorecardRequestShowsThePagesFailureLayout() {
+        DroppedConnection.onFirst(base, "/matches/m1/innings/m1_1/scorecard");
+        MatchDetailsTabsFragment tab = page(open("m1"), 1);
+        ScoreCardFragment card = (ScoreCardFragment) tab.fragments.get(0);
+        AppRun.settleUntil(() -> card.binding != null && card.binding.failureLayout.getRoot().getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.VISIBLE, card.binding.failureLayout.getRoot().getVisibility());
+        assertEquals(View.GONE, ((View) card.binding.loadingLayout.root).getVisibility());
+        assertShows(tab.fragments.get(1), "Australia");
+    }
 }
