@@ -26,7 +26,7 @@ fun CommentaryViewModel.loadOlderOver() {
     val match = matchId ?: return
     val innings = inning ?: return
     val oldest = commentaries.minOfOrNull { it.over } ?: return
-    if (oldest <= 0) return
+    if (oldest <= 1) return // overs are numbered from 1
     viewModelScope.launch {
         matchesRepository.getCommentaryForOver(match, innings, (oldest - 1).toString()).collect { value ->
             if (value is NetworkResponse.Success) addComments(value.value)
