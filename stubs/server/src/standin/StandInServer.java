@@ -36,7 +36,8 @@ import okhttp3.WebSocketListener;
 import okio.Buffer;
 
 public final class StandInServer extends Dispatcher {
-    static final int PAGE_SIZE = 5;
+    /** Ten a page: the app asks for the next page only once its list holds ten rows (EndlessScrollListener threshold). */
+    static final int PAGE_SIZE = 10;
     final Gson gson = new Gson();
     final Season season = new Season();
     /** Match id to the sockets subscribed to it. */

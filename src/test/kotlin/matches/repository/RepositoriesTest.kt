@@ -58,8 +58,8 @@ class RepositoriesTest {
         val live = value<MatchListsResultModel>(matches.getLiveMatches())
         assertEquals(listOf(MatchStatus.LIVE, MatchStatus.LIVE), live.map { it.matchStatus })
         val pages = (1..3).map { value<MatchListsResultModel>(matches.getAllMatches(it, "2000-01-01", "2100-01-01")) }
-        assertEquals(listOf(5, 4, 0), pages.map { it.size })
-        assertEquals(9, pages.flatten().map { it.matchId }.toSet().size)
+        assertEquals(listOf(10, 2, 0), pages.map { it.size })
+        assertEquals(12, pages.flatten().map { it.matchId }.toSet().size)
         val today = LocalDate.now()
         val ended = value<MatchListsResultModel>(matches.getEndedMatches(1, today.minusDays(3).toString(), today.toString()))
         assertEquals(listOf("m4", "m3", "m2"), ended.map { it.matchId })
@@ -89,7 +89,7 @@ class RepositoriesTest {
     fun pointsTablesAndNews() {
         assertEquals(4, value<PointsTableModel>(matches.getPointsTable("iplt20_2021")).size)
         assertEquals(listOf("Group 1", "Group 2"), value<PointsTableGroupModel>(matches.getPointsTableGroups("icc_wc_t20_2021")).map { it.groupName })
-        assertEquals(listOf(5, 5, 2), (1..3).map { value<NewsListModel>(news.getNewsList(it)).size })
+        assertEquals(listOf(10, 2, 0), (1..3).map { value<NewsListModel>(news.getNewsList(it)).size })
         assertTrue(value<NewsListModel>(news.getTrendingNews()).isNotEmpty())
     }
 

@@ -1,15 +1,29 @@
 package com.fenlavik.cricketscores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.livematch.LiveMatchFragment;
+import app.upcoming.UpcomingMatchDialog;
+
+import com.fenlavik.cricketscores.model.MatchListsResultModel.MatchListsResultModelItem;
 import com.fenlavik.cricketscores.ui.dashboard.activity.DashboardActivity;
 import com.fenlavik.cricketscores.ui.dashboard.fragments.HomeFragment;
+import com.fenlavik.cricketscores.ui.details.activity.MatchDetailsActivity;
+import com.fenlavik.cricketscores.ui.points.activity.PointsTableActivity;
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+import ixvitro.CancelledMatchDialog;
+import l3.LoaderItem;
+import news.NewsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,14 +32,21 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.StandInServer;
 
-/** The Home screen after start, against the stand-in server. */
+/** The Home screen after start (Dashboard, then HomeFragment) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    private static final long HOUR = 3_600_000L;
+    private DashboardActivity activity;
+    private HomeFragment home;
+
     @Before
     public void standIn() throws Exception {
         StandInServer.pointAppAtStandIn();
@@ -36,36 +57,138 @@ public class HomeTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    static HomeFragment home(DashboardActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof HomeFragment) {
-                    return (HomeFragment) c;
+    private void start() {
+        activity = AppRun.start(DashboardActivity.class, null);
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) {
+                    home = (HomeFragment) f;
                 }
             }
         }
-        throw new AssertionError("no HomeFragment");
+        AppRun.settleUntil(() -> home.matchesAdapter.getItemCount() > 0 && !home.liveMatches.isEmpty(), 3000);
     }
 
-    static List<List<String>> rows(RecyclerView list) {
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(AppRun.visibleTexts(list.getChildAt(i)));
+    private List<String> ids() {
+        List<String> ids = new ArrayList<>();
+        for (MatchListsResultModelItem item : home.matchesAdapter.items) {
+            ids.add(item.getMatchId());
         }
-        return rows;
+        return ids;
+    }
+
+    private void selectTab(int index, int rows) {
+        home.binding.matchesTab.selectTab(home.binding.matchesTab.getTabAt(index));
+        AppRun.settleUntil(() -> home.matchesAdapter.getItemCount() == rows, 3000);
+    }
+
+    /** Opens the date picker from the calendar icon (preset to the view model's range) and confirms it. */
+    private void pickRange(long start, long end, int rows) {
+        home.getViewModel().startDate = start;
+        home.getViewModel().endDate = end;
+        home.binding.imageViewIcon.performClick();
+        AppRun.settleUntil(() -> false, 300);
+        MaterialDatePicker<?> picker = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof MaterialDatePicker) {
+                picker = (MaterialDatePicker<?>) f;
+            }
+        }
+        int confirm = activity.getResources().getIdentifier("confirm_button", "id", activity.getPackageName());
+        picker.requireDialog().findViewById(confirm).performClick();
+        AppRun.settleUntil(() -> home.matchesAdapter.getItemCount() == rows, 3000);
+    }
+
+    /** Taps the list row at position and lets the app react. */
+    private void tapRow(int position) {
+        RecyclerView list = home.binding.recyclerViewAllMatches;
+        list.scrollToPosition(position);
+        AppRun.settleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 1000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.settleUntil(() -> false, 300);
+    }
+
+    private static long day(long millis) {
+        return LocalDate.ofEpochDay(Math.floorDiv(millis, 86_400_000L)).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
     }
 
     @Test
-    public void explore() {
-        DashboardActivity activity = AppRun.start(DashboardActivity.class, null);
-        HomeFragment home = home(activity);
-        System.out.println("PAGES " + home.liveMatches + " dots=" + home.binding.pagerIndicators.getChildCount());
-        System.out.println("LIST " + home.matchesAdapter.items.size() + " " + rows(home.binding.recyclerViewAllMatches));
-        home.binding.matchesTab.selectTab(home.binding.matchesTab.getTabAt(1));
-        AppRun.settleUntil(() -> false, 1500);
-        System.out.println("UP " + home.matchesAdapter.items.size() + " " + rows(home.binding.recyclerViewAllMatches));
-        home.binding.matchesTab.selectTab(home.binding.matchesTab.getTabAt(2));
-        AppRun.settleUntil(() -> false, 1500);
-        System.out.println("END " + home.matchesAdapter.items.size() + " " + rows(home.binding.recyclerViewAllMatches));
+    public void livePagerShowsLiveCardsWithAdPageAndReloadsOnBroadcast() {
+        start();
+        // Two live matches, newest first, with the homeFeedAd page before the second; one dot a page.
+        assertEquals(3, home.liveMatches.size());
+        assertEquals("m5", ((LiveMatchFragment) home.liveMatches.get(0)).requireArguments().getString("MATCH_ID"));
+        assertTrue(home.liveMatches.get(1) instanceof LoaderItem);
+        assertEquals("m6", home.liveMatches.get(2).requireArguments().getString("MATCH_ID"));
+        assertEquals(3, home.binding.liveMatchesViewPager.getAdapter().getItemCount());
+        assertEquals(3, home.binding.pagerIndicators.getChildCount());
+        assertEquals(View.VISIBLE, home.binding.liveMatchesViewPager.getVisibility());
+
+        Fragment before = home.liveMatches.get(0);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("LIVE_MATCH_STARTED"));
+        AppRun.settleUntil(() -> home.liveMatches.size() == 3 && home.liveMatches.get(0) != before, 3000);
+        assertNotSame(before, home.liveMatches.get(0));
+        assertEquals("m5", home.liveMatches.get(0).requireArguments().getString("MATCH_ID"));
+    }
+
+    @Test
+    public void listShowsTabsPagesAndDateRange() {
+        start();
+        // All: page 1 of the server's ±7-day window, newest first.
+        assertEquals(Arrays.asList("m9", "m8", "m7", "m5", "m6", "m4", "m3", "m2", "m1", "m10"), ids());
+        assertTrue(AppRun.visibleTexts(home.binding.recyclerViewAllMatches).contains("6th Match | T20 World Cup"));
+        // Scrolling to the end loads page 2 after it.
+        home.binding.recyclerViewAllMatches.scrollToPosition(9);
+        AppRun.settleUntil(() -> home.matchesAdapter.getItemCount() == 12, 3000);
+        assertEquals(Arrays.asList("m11", "m12"), ids().subList(10, 12));
+
+        selectTab(1, 3);
+        assertEquals(Arrays.asList("m7", "m8", "m9"), ids());
+        selectTab(2, 7);
+        assertEquals(Arrays.asList("m4", "m3", "m2", "m1", "m10", "m11", "m12"), ids());
+
+        // The picker's range narrows the All list and shows the indicator.
+        selectTab(0, 10);
+        long now = System.currentTimeMillis();
+        pickRange(now + 100 * HOUR, now + 168 * HOUR, 1);
+        assertEquals(Arrays.asList("m9"), ids());
+        assertEquals(day(now + 100 * HOUR), (long) home.getViewModel().startDate);
+        assertEquals(View.VISIBLE, home.binding.dateSelectionIndicator.getVisibility());
+
+        // An empty answer shows the failure state.
+        pickRange(now + 400 * 24 * HOUR, now + 401 * 24 * HOUR, 0);
+        AppRun.settleUntil(() -> home.binding.failureLayout.getRoot().getVisibility() == View.VISIBLE, 3000);
+        assertEquals(View.VISIBLE, home.binding.failureLayout.getRoot().getVisibility());
+        assertEquals(View.GONE, home.binding.recyclerViewAllMatches.getVisibility());
+    }
+
+    @Test
+    public void tapsOpenDialogsDetailsAndPointsTable() {
+        start();
+        tapRow(0); // m9, upcoming
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("UpcomingMatchDialog") instanceof UpcomingMatchDialog);
+        tapRow(5); // m4, abandoned: no winner, no scores
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("CancelledMatchDialog") instanceof CancelledMatchDialog);
+        AppRun.nextStarted();
+        tapRow(6); // m3, ended: no interstitial loaded, so details open at once
+        Intent details = AppRun.nextStarted();
+        assertEquals(MatchDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("m3", details.getStringExtra("MATCH_ID"));
+
+        home.binding.iplTagCardView.performClick();
+        assertEquals(PointsTableActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void failingServerShowsNewsCardsAndFailureState() {
+        FailingServer.install();
+        start();
+        // The live fetch failed: the pager shows the trending news instead.
+        assertTrue(home.liveMatches.get(0) instanceof NewsFragment);
+        assertEquals(home.liveMatches.size(), home.binding.pagerIndicators.getChildCount());
+        // The match list failed: the failure state with the loading-failure text.
+        assertEquals(View.VISIBLE, home.binding.failureLayout.getRoot().getVisibility());
+        assertEquals(0, home.matchesAdapter.getItemCount());
+        assertEquals(activity.getString(R.string.loading_failure), home.binding.failureLayout.title.getText().toString());
     }
 }
