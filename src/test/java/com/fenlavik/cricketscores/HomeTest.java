@@ -3,9 +3,11 @@ package com.fenlavik.cricketscores;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -108,6 +110,10 @@ public class HomeTest {
         AppRun.settleUntil(() -> false, 300);
     }
 
+    private int dot(int index) {
+        return shadowOf(((ImageView) home.binding.pagerIndicators.getChildAt(index)).getDrawable()).getCreatedFromResId();
+    }
+
     private static long day(long millis) {
         return LocalDate.ofEpochDay(Math.floorDiv(millis, 86_400_000L)).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
     }
@@ -123,6 +129,12 @@ public class HomeTest {
         assertEquals(3, home.binding.liveMatchesViewPager.getAdapter().getItemCount());
         assertEquals(3, home.binding.pagerIndicators.getChildCount());
         assertEquals(View.VISIBLE, home.binding.liveMatchesViewPager.getVisibility());
+        // The dots follow the page.
+        assertEquals(R.drawable.vp_indicator_selected, dot(0));
+        home.binding.liveMatchesViewPager.setCurrentItem(2, false);
+        AppRun.settleUntil(() -> false, 200);
+        assertEquals(R.drawable.vp_indicator_unselected, dot(0));
+        assertEquals(R.drawable.vp_indicator_selected, dot(2));
 
         Fragment before = home.liveMatches.get(0);
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("LIVE_MATCH_STARTED"));
