@@ -1,6 +1,6 @@
 // Stand-in for the GreedyGame SDK's GreedyGameAds: init completes; every prefetched unit answers
 // "no fill" through the listener's onPrefetchFailed, posted on the main thread. h = its companion
-// (the SDK instance once init ran, else null; its destroy listeners); a() = its AppConfig.
+// (the SDK instance once init ran, else null; its destroy listeners); a() = its AppConfig. Each ad ask of the GreedyGame stand-ins is logged (tag GreedyGameAds).
 package com.greedygame.core;
 
 import android.os.Handler;
@@ -28,6 +28,7 @@ public final class GreedyGameAds {
     public static void prefetchAds(PrefetchListener listener, AdRequest... units) {
         Handler main = new Handler(Looper.getMainLooper());
         for (AdRequest unit : units) {
+            Log.i("GreedyGameAds", "prefetch " + unit.getUnitId());
             main.post(() -> listener.onPrefetchFailed(unit.getUnitId(), AdError.NO_FILL));
         }
     }

@@ -18,6 +18,7 @@ public final class GGAppOpenAdsImpl {
     }
 
     public void a(String unitId) {
+        android.util.Log.i("GreedyGameAds", "app-open load " + unitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             Listener listener = s;
             if (listener != null) {

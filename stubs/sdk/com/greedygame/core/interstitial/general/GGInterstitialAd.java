@@ -34,6 +34,7 @@ public final class GGInterstitialAd {
 
     public final class Controller {
         public void h() {
+            Log.i("GreedyGameAds", "interstitial load " + unitId);
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (eventsListener != null) {
                     eventsListener.onAdLoadFailed(ads.AdError.NO_FILL);
