@@ -15,6 +15,10 @@ public abstract class AdContext {
         this.host = host;
     }
 
+    public MediationHost getHost() {
+        return host;
+    }
+
     public MediationHost getContainer() {
         return host;
     }

@@ -12,5 +12,10 @@ public abstract class NativeAdBase {
     }
 
     public void render() {
+        populateView();
+    }
+
+    /** Fills the host's views from the mediated ad. */
+    public void populateView() {
     }
 }

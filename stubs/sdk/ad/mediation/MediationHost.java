@@ -7,6 +7,9 @@ import android.content.Context;
 public interface MediationHost {
     Context getContext();
 
+    /** The full-screen ad screen that the renderers fill. */
+    android.app.Activity getActivity();
+
     Object getRenderFlag();
 
     Object adConfig();

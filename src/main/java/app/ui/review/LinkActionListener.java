@@ -191,6 +191,13 @@ public final class LinkActionListener implements View.OnClickListener {
                     template.controller.close(true);
                     return;
                 }
+            case 20:
+                {
+                    // The close button of the full-screen Facebook native ad closes its screen.
+                    ad.mediation.NativeAdDialog dialog = (ad.mediation.NativeAdDialog) this.target;
+                    dialog.activity.finish();
+                    return;
+                }
             default:
                 {
                     ActionTask task = (ActionTask) this.target;
@@ -305,6 +312,11 @@ public final class LinkActionListener implements View.OnClickListener {
 
     public LinkActionListener(DismissHolder target) {
         type = 2;
+        this.target = target;
+    }
+
+    public LinkActionListener(ad.mediation.NativeAdDialog target) {
+        type = 20;
         this.target = target;
     }
 }

@@ -164,6 +164,13 @@ public final class ViewActionListener implements View.OnClickListener {
                     template.controller.getActionHandler().performClick();
                     return;
                 }
+            case 16:
+                {
+                    // The close button of the full-screen native ad closes its screen.
+                    ad.mediation.NativeAdRenderer renderer = (ad.mediation.NativeAdRenderer) this.target;
+                    renderer.activity.finish();
+                    return;
+                }
             default:
                 {
                     // Only type 15, set by the FullScreenTemplate constructor, reaches this
@@ -257,6 +264,11 @@ public final class ViewActionListener implements View.OnClickListener {
 
     public ViewActionListener(TemplateController target) {
         type = 5;
+        this.target = target;
+    }
+
+    public ViewActionListener(ad.mediation.NativeAdRenderer target) {
+        type = 16;
         this.target = target;
     }
 }
