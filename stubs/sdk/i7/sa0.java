@@ -6,4 +6,6 @@ public class sa0 {
     public io1 s0;
     public io1 p;
     public io1 N;
+    public io1 t0;
+    public io1 i;
 }

@@ -2,6 +2,8 @@
 package i7;
 
 public final class zn1 implements io1 {
+    /** The SDK's marker for a value not made yet. */
+    public static final Object c = new Object();
     private final io1 delegate;
     private Object value;
     private boolean done;

@@ -1,0 +1,17 @@
+// Stand-in for a Google Mobile Ads SDK internal, under the obfuscated name the app code uses: a provider factory over one dependency
+// (here it hands on its first dependency's value).
+package i7;
+
+public final class ch0 implements io1 {
+    private final Object[] dependencies;
+
+    public ch0(io1 p0) {
+        this.dependencies = new Object[] {p0};
+    }
+
+    @Override
+    public Object a() {
+        Object first = dependencies[0];
+        return first instanceof io1 ? ((io1) first).a() : first;
+    }
+}
