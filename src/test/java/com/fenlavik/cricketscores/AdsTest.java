@@ -44,6 +44,7 @@ import app.matchlist.MatchViewHolder;
 import app.network.NativeAdUnits;
 import app.upcoming.UpcomingMatchDialog;
 import ixvitro.CancelledMatchDialog;
+import l3.LoaderItem;
 import standin.StandInServer;
 
 /** Every ad placement asks the ad stand-ins, takes the code's no-fill path and logs its event; flags off ask nothing. */
@@ -148,6 +149,9 @@ public class AdsTest {
         assertTrue(asks("interstitial load float-2002") > 0);
         assertEquals(asks("interstitial load float-2002"), events("screenOpenAdFailed"));
         assertTrue(asks("ad view load float-300") > 0);
+        // Home-feed ads: an ad page before the second of the two live matches (it asks nothing and stays empty).
+        assertTrue(AppRun.settleUntil(() -> home.liveMatches.size() == 3, 3000));
+        assertTrue(home.liveMatches.get(1) instanceof LoaderItem);
         // No fill only logs: the row's ad card stays shown, empty.
         assertEquals(View.VISIBLE, adCard(home, 0).getVisibility());
 
@@ -210,6 +214,7 @@ public class AdsTest {
         HomeFragment home = home(dashboard);
         assertTrue(AppRun.settleUntil(() -> home.matchesAdapter.items.size() > 2, 5000));
         assertEquals(View.GONE, adCard(home, 0).getVisibility());
+        assertTrue(AppRun.settleUntil(() -> home.liveMatches.size() == 2, 3000));
 
         PointsTableActivity points = AppRun.start(PointsTableActivity.class, null);
         assertEquals(View.GONE, points.findViewById(R.id.adView).getVisibility());
