@@ -45,23 +45,82 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         int launches = Integer.getInteger("launches", 1);
+        Activity current = null;
         for (int launch = 1; launch <= launches; launch++) {
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             System.out.println("\n=== launch " + launch + ": " + intent.getComponent().getClassName());
-            Activity current = start(intent);
-            settle();
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() == null) {
-                    System.out.println("started: " + next);
-                    continue;
-                }
-                System.out.println("started: " + next.getComponent().getClassName());
-                current = start(next);
-                settle();
-            }
+            current = follow(app, start(intent));
             print(current);
         }
+        // -Dtap=text,text,...: taps the visible view showing each text (or the tapped view's clickable parent),
+        // follows what it starts and prints the screen again. -Dball=m5:4 records a ball on the stand-in server.
+        for (String step : System.getProperty("tap", "").split(",")) {
+            if (step.isEmpty()) {
+                continue;
+            }
+            if (step.startsWith("ball=")) {
+                String[] ball = step.substring(5).split(":");
+                postBall(ball[0], ball[1]);
+                System.out.println("\n=== ball " + ball[1] + " recorded for " + ball[0]);
+            } else {
+                View view = find(current.getWindow().getDecorView(), step);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (view == null && dialog != null && dialog.isShowing()) {
+                    view = find(dialog.getWindow().getDecorView(), step);
+                }
+                System.out.println("\n=== tap \"" + step + "\"" + (view == null ? ": not on the screen" : ""));
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (view != null) {
+                    view.performClick();
+                }
+            }
+            current = follow(app, current);
+            print(current);
+        }
+    }
+
+    private static Activity follow(Application app, Activity current) throws Exception {
+        settle();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                System.out.println("started: " + next);
+                continue;
+            }
+            System.out.println("started: " + next.getComponent().getClassName());
+            current = start(next);
+            settle();
+        }
+        return current;
+    }
+
+    private static void postBall(String matchId, String ball) throws java.io.IOException {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty("cricketscores.api.url") + "matches/" + matchId + "/balls").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write(ball.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.out.println("server answered " + post.getResponseCode());
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
