@@ -525,6 +525,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     // Loading is cleared before the empty check below, so an empty later page
                     // still lets the scroll listener ask for more.
                     scrollListener.isLoading = false;
+                    scrollListener.isLastPage = false;
                     fragment.newsListAdapter.removeLoadingFooter();
                     NewsListAdapter adapter = fragment.newsListAdapter;
                     // This reads the same value as news above, so the empty check here only guards
@@ -533,12 +534,13 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     if (items == null || items.isEmpty()) {
                         return;
                     }
-                    int positionStart = adapter.items.size() - 1;
+                    int positionStart = adapter.items.size();
                     adapter.items.addAll(items);
                     int size = items.size();
                     adapter.notifyItemRangeInserted(positionStart, size);
                 } else if (response instanceof NetworkResponse.GenericError
-                        || response instanceof NetworkResponse.NetworkError) {
+                        || response instanceof NetworkResponse.NetworkError
+                        || response instanceof NetworkResponse.ConnectionError) {
                     FragmentNewsListBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) ((LoadingLayoutBinding) binding.loadingLayout).root;
                     loadingRoot.setVisibility(View.GONE);

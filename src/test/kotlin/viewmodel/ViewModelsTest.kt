@@ -46,7 +46,7 @@ class ViewModelsTest {
     @Test
     fun newsListLoadsTheFirstPageByItself() {
         val model = NewsListViewModel(NewsRepository(ApiClient.service))
-        assertEquals(5, success<NewsListModel>(model.newsListLiveData).size)
+        assertEquals(10, success<NewsListModel>(model.newsListLiveData).size)
     }
 
     /** The league id argument loads both the single and the grouped table. */

@@ -37,6 +37,8 @@ import okio.Buffer;
 
 public final class StandInServer extends Dispatcher {
     static final int PAGE_SIZE = 5;
+    /** News comes ten a page: the news list only pages once it holds ten rows (its visible threshold). */
+    static final int NEWS_PAGE_SIZE = 10;
     final Gson gson = new Gson();
     final Season season = new Season();
     /** Match id to the sockets subscribed to it. */
@@ -113,7 +115,7 @@ public final class StandInServer extends Dispatcher {
                     all.add(season.newsItem(i));
                 }
             }
-            return json(n == 1 ? page(all, url) : all);
+            return json(n == 1 ? page(all, url, NEWS_PAGE_SIZE) : all);
         }
         if (first.equals("series") && n >= 3) {
             JsonArray table = season.tables.has(p.get(1)) ? season.tables.getAsJsonArray(p.get(1)) : null;
@@ -148,7 +150,7 @@ public final class StandInServer extends Dispatcher {
                     .collect(Collectors.toList());
             JsonArray out = new JsonArray();
             list.forEach(m -> out.add(m.details()));
-            return json("LIVE".equals(status) ? out : page(out, url));
+            return json("LIVE".equals(status) ? out : page(out, url, PAGE_SIZE));
         }
         Season.Match m = match(p.get(1));
         if (n == 2) {
@@ -211,7 +213,7 @@ public final class StandInServer extends Dispatcher {
         }
     }
 
-    static JsonArray page(JsonArray all, HttpUrl url) {
+    static JsonArray page(JsonArray all, HttpUrl url, int size) {
         String param = url.queryParameter("page");
         int page;
         try {
@@ -220,7 +222,7 @@ public final class StandInServer extends Dispatcher {
             throw new Failure(400, "page must be a number");
         }
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(all.size(), page * size); i++) {
             out.add(all.get(i));
         }
         return out;

@@ -89,7 +89,7 @@ class RepositoriesTest {
     fun pointsTablesAndNews() {
         assertEquals(4, value<PointsTableModel>(matches.getPointsTable("iplt20_2021")).size)
         assertEquals(listOf("Group 1", "Group 2"), value<PointsTableGroupModel>(matches.getPointsTableGroups("icc_wc_t20_2021")).map { it.groupName })
-        assertEquals(listOf(5, 5, 2), (1..3).map { value<NewsListModel>(news.getNewsList(it)).size })
+        assertEquals(listOf(10, 2, 0), (1..3).map { value<NewsListModel>(news.getNewsList(it)).size })
         assertTrue(value<NewsListModel>(news.getTrendingNews()).isNotEmpty())
     }
 

@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import standin.StandInServer;
 
 /** The News tab against the stand-in server: page 1, paging, refresh, opening an article, a failing server. */
@@ -62,6 +60,7 @@ public class NewsListTest {
         return adapter(list).items.get(position).getTitle();
     }
 
+    /** Page 1 shows; scrolling to the end appends page 2 in place; refresh shows page 1 alone; a tap opens the URL. */
     @Test
     public void newsTabPagesRefreshesAndOpensArticles() throws Exception {
         RecyclerView list = openNews();
@@ -98,16 +97,14 @@ public class NewsListTest {
         assertEquals(Uri.parse(base + "articles/1"), opened.getData());
     }
 
+    /** A server that can't be reached ends the loading and shows the failure state. */
     @Test
-    public void failingServerShowsTheFailureState() throws Exception {
-        try (MockWebServer failing = new MockWebServer()) {
-            failing.enqueue(new MockResponse().setResponseCode(500).setBody("{\"error\":\"down\"}"));
-            NewsServer.use(failing.url("/").toString());
-            RecyclerView list = openNews();
-            AppRun.settleUntil(() -> dashboard.findViewById(R.id.failureLayout).getVisibility() == View.VISIBLE, 5000);
-            assertEquals(View.VISIBLE, dashboard.findViewById(R.id.failureLayout).getVisibility());
-            assertEquals(View.GONE, dashboard.findViewById(R.id.loadingLayout).getVisibility());
-            assertEquals(0, list.getAdapter().getItemCount());
-        }
+    public void unreachableServerShowsTheFailureState() {
+        NewsServer.use("http://127.0.0.1:1/");
+        RecyclerView list = openNews();
+        AppRun.settleUntil(() -> dashboard.findViewById(R.id.failureLayout).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.failureLayout).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.loadingLayout).getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
