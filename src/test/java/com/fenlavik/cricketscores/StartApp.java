@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.fenlavik.cricketscores.firebase.notification.AppNotificationService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import standin.StandInServer;
 
 /**
@@ -62,6 +65,20 @@ public class StartApp {
                 String[] ball = step.substring(5).split(":");
                 postBall(ball[0], ball[1]);
                 System.out.println("\n=== ball " + ball[1] + " recorded for " + ball[0]);
+            } else if (step.startsWith("push=")) {
+                java.util.Map<String, String> data = new java.util.HashMap<>();
+                data.put("event", step.substring(5));
+                data.put("key", "7");
+                Robolectric.buildService(AppNotificationService.class).create().get().onMessageReceived(
+                        new RemoteMessage(data, new RemoteMessage.Notification("Match update", "A match has started", null, null)));
+                System.out.println("\n=== push message delivered, event " + step.substring(5));
+                for (android.service.notification.StatusBarNotification posted : ((android.app.NotificationManager)
+                        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
+                    System.out.println("notification " + posted.getId() + " on " + posted.getNotification().getChannelId() + ": "
+                            + shadowOf(posted.getNotification()).getContentTitle() + " / "
+                            + shadowOf(posted.getNotification()).getContentText() + ", tap opens "
+                            + shadowOf(posted.getNotification().contentIntent).getSavedIntent().getComponent().getClassName());
+                }
             } else {
                 View view = find(current.getWindow().getDecorView(), step);
                 Dialog dialog = ShadowDialog.getLatestDialog();
