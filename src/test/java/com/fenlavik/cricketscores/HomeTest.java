@@ -193,7 +193,7 @@ public class HomeTest {
 
     @Test
     public void failingServerShowsNewsCardsAndFailureState() {
-        FailingServer.install();
+        SwappedRepositories.failingMatches();
         start();
         // The live fetch failed: the pager shows the trending news instead.
         assertTrue(home.liveMatches.get(0) instanceof NewsFragment);

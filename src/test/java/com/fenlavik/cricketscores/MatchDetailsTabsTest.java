@@ -220,7 +220,7 @@ public class MatchDetailsTabsTest {
 
     @Test
     public void failedDetailsRequestIsRetriedFromTheFailureLayout() {
-        DroppedConnection.onFirst(base, "/matches/m3");
+        SwappedRepositories.matchesDroppingFirst(base, "/matches/m3");
         MatchDetailsActivity activity = open("m3");
         assertEquals(View.VISIBLE, activity.binding.failureLayout.getRoot().getVisibility());
         assertEquals(View.GONE, ((View) activity.binding.loadingLayout.root).getVisibility());
@@ -234,7 +234,7 @@ public class MatchDetailsTabsTest {
 
     @Test
     public void droppedScorecardRequestShowsThePagesFailureLayout() {
-        DroppedConnection.onFirst(base, "/matches/m1/innings/m1_1/scorecard");
+        SwappedRepositories.matchesDroppingFirst(base, "/matches/m1/innings/m1_1/scorecard");
         MatchDetailsTabsFragment tab = page(open("m1"), 1);
         ScoreCardFragment card = (ScoreCardFragment) tab.fragments.get(0);
         AppRun.settleUntil(() -> card.binding != null && card.binding.failureLayout.getRoot().getVisibility() == View.VISIBLE, 5000);

@@ -100,7 +100,7 @@ public class NewsListTest {
     /** A server that can't be reached ends the loading and shows the failure state. */
     @Test
     public void unreachableServerShowsTheFailureState() {
-        NewsServer.use("http://127.0.0.1:1/");
+        SwappedRepositories.newsAt("http://127.0.0.1:1/");
         RecyclerView list = openNews();
         AppRun.settleUntil(() -> dashboard.findViewById(R.id.failureLayout).getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.failureLayout).getVisibility());
