@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -148,12 +147,8 @@ public class StartApp {
     }
 
     /** Runs the main looper, and lets background work (network, coroutines) post back, for a few seconds. */
-    private static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + Long.getLong("settleMillis", 4000L);
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+    private static void settle() {
+        AppRun.settleUntil(() -> false, Long.getLong("settleMillis", 4000L));
     }
 
     private static void print(Activity activity) {
