@@ -193,9 +193,9 @@ public class MatchDetailsTabsTest {
         assertShows(grouped, "Group 1", "Group 2", "IND", "AUS");
         JsonArray ipl = get("series/iplt20_2021/points-table").getAsJsonArray();
         PointsTableFragment single = page(open("m3"), 4);
-        assertEquals(4, single.adapter.getItemCount());
         assertShows(single, ipl.get(0).getAsJsonObject().getAsJsonObject("team").get("short_name").getAsString(),
                 ipl.get(1).getAsJsonObject().getAsJsonObject("team").get("short_name").getAsString());
+        assertEquals(4, single.adapter.getItemCount());
     }
 
     @Test
