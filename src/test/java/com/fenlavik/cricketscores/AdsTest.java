@@ -183,6 +183,7 @@ public class AdsTest {
     public void matchDetailsNoFillHidesTheAdCard() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailsActivity.class).putExtra("MATCH_ID", "m1");
         Activity activity = AppRun.start(MatchDetailsActivity.class, intent);
+        AppRun.settleUntil(() -> activity.findViewById(R.id.adViewCard) != null && activity.findViewById(R.id.adViewCard).getVisibility() == View.GONE, 5000);
         assertEquals(1, asks("ad view load float-2004"));
         assertEquals(View.GONE, activity.findViewById(R.id.adViewCard).getVisibility());
     }

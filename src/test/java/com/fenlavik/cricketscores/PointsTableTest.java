@@ -67,6 +67,7 @@ public class PointsTableTest {
     public void screenShowsGroupedTableHidesBannerAndBackFinishes() {
         PointsTableActivity activity = AppRun.start(PointsTableActivity.class, null);
         RecyclerView groups = activity.findViewById(R.id.pointsGroupRecyclerView);
+        AppRun.settleUntil(() -> groups.getChildCount() == 2, 5000);
         assertEquals(2, groups.getAdapter().getItemCount());
         List<String> header = Arrays.asList("Team", "P", "W", "L", "NRR", "Pts");
         List<List<String>> expected = Arrays.asList(

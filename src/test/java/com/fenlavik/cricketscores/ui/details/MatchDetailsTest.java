@@ -2,16 +2,15 @@ package com.fenlavik.cricketscores.ui.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.fenlavik.cricketscores.AppRun;
 import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.ui.details.activity.MatchDetailsActivity;
 
@@ -46,20 +45,11 @@ public class MatchDetailsTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static Activity open(String matchId) throws InterruptedException {
+    private static Activity open(String matchId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailsActivity.class).putExtra("MATCH_ID", matchId);
-        Activity activity = Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup().get();
-        settle(3000);
+        MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup().get();
+        AppRun.settleUntil(() -> !activity.fragments.isEmpty() || activity.binding.failureLayout.getRoot().getVisibility() == View.VISIBLE, 5000);
         return activity;
-    }
-
-    /** Runs the main looper while network and socket work posts back. */
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     private static String text(Activity activity, int id) {
@@ -72,7 +62,9 @@ public class MatchDetailsTest {
         ViewPager2 pager = activity.findViewById(R.id.matchDetailsViewPager);
         // Live, Scorecard, Teams, Commentary and the points table of its league.
         assertEquals(5, pager.getAdapter().getItemCount());
+        AppRun.settleUntil(() -> activity.findViewById(R.id.currentTeamTextView) != null && "Pakistan".equals(text(activity, R.id.currentTeamTextView)), 5000);
         assertEquals("Pakistan", text(activity, R.id.currentTeamTextView));
+        AppRun.settleUntil(() -> false, 1500); // the live socket opens and subscribes meanwhile
         // Other tests may have posted balls to this match already: compare with what the card shows.
         String[] before = text(activity, R.id.currentTeamScoresTextView).split("/");
 
@@ -80,8 +72,9 @@ public class MatchDetailsTest {
                 .post(RequestBody.create("4", MediaType.get("text/plain"))).build()).execute()) {
             assertTrue(response.isSuccessful());
         }
-        settle(3000);
-        assertEquals((Integer.parseInt(before[0]) + 4) + "/" + before[1], text(activity, R.id.currentTeamScoresTextView));
+        String after = (Integer.parseInt(before[0]) + 4) + "/" + before[1];
+        AppRun.settleUntil(() -> after.equals(text(activity, R.id.currentTeamScoresTextView)), 5000);
+        assertEquals(after, text(activity, R.id.currentTeamScoresTextView));
     }
 
     @Test
