@@ -149,9 +149,12 @@ public class AdsTest {
         assertTrue(asks("interstitial load float-2002") > 0);
         assertEquals(asks("interstitial load float-2002"), events("screenOpenAdFailed"));
         assertTrue(asks("ad view load float-300") > 0);
-        // Home-feed ads: an ad page before the second of the two live matches (it asks nothing and stays empty).
+        // Home-feed ads: an ad page before the second of the two live matches asks for homeFeedAd's unit once.
         assertTrue(AppRun.settleUntil(() -> home.liveMatches.size() == 3, 3000));
         assertTrue(home.liveMatches.get(1) instanceof LoaderItem);
+        home.binding.liveMatchesViewPager.setCurrentItem(1, false);
+        AppRun.settleUntil(() -> false, 200);
+        assertEquals(1, asks("ad view load float-2003"));
         // No fill only logs: the row's ad card stays shown, empty.
         assertEquals(View.VISIBLE, adCard(home, 0).getVisibility());
 
