@@ -19,6 +19,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.fenlavik.cricketscores.firebase.notification.AppNotificationService;
@@ -29,11 +30,15 @@ import standin.StandInServer;
 /**
  * The start command (see README): launches the app the way Android does, from the manifest's launcher intent with
  * its Application, against the stand-in server (started here unless -Dcricketscores.api.url is given), runs the main
- * looper through the splash, and prints what the screen shows. -Dlaunches=2 launches it a second time.
+ * looper through the splash, and prints what the screen shows. -Dlaunches=2 launches it a second time;
+ * -Dshots=DIR also writes each printed screen (and a showing dialog) as a PNG under DIR.
  * Not a test: surefire runs it only when named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static int shots;
+
     @After
     public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
@@ -55,7 +60,8 @@ public class StartApp {
             print(current);
         }
         // -Dtap=text,text,...: taps the visible view showing each text (or the tapped view's clickable parent),
-        // follows what it starts and prints the screen again. -Dball=m5:4 records a ball on the stand-in server.
+        // follows what it starts and prints the screen again. -Dball=m5:4 records a ball on the stand-in server;
+        // swipe turns the first pager on the screen to its next page.
         for (String step : System.getProperty("tap", "").split(",")) {
             if (step.isEmpty()) {
                 continue;
@@ -64,6 +70,12 @@ public class StartApp {
                 String[] ball = step.substring(5).split(":");
                 postBall(ball[0], ball[1]);
                 System.out.println("\n=== ball " + ball[1] + " recorded for " + ball[0]);
+            } else if (step.equals("swipe")) {
+                androidx.viewpager2.widget.ViewPager2 pager = pager(current.getWindow().getDecorView());
+                System.out.println("\n=== swipe" + (pager == null ? ": no pager on the screen" : " to page " + (pager.getCurrentItem() + 1)));
+                if (pager != null) {
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                }
             } else if (step.startsWith("push=")) {
                 java.util.Map<String, String> data = new java.util.HashMap<>();
                 data.put("event", step.substring(5));
@@ -121,6 +133,20 @@ public class StartApp {
         System.out.println("server answered " + post.getResponseCode());
     }
 
+    /** The first shown pager on the screen. */
+    private static androidx.viewpager2.widget.ViewPager2 pager(View view) {
+        if (view instanceof androidx.viewpager2.widget.ViewPager2 && view.isShown()) {
+            return (androidx.viewpager2.widget.ViewPager2) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            androidx.viewpager2.widget.ViewPager2 found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
             return null;
@@ -154,11 +180,31 @@ public class StartApp {
     private static void print(Activity activity) {
         System.out.println("\n--- screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         print(activity.getWindow().getDecorView(), "");
+        shot(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("--- dialog:");
             print(dialog.getWindow().getDecorView(), "");
+            shot(dialog.getWindow().getDecorView(), "dialog");
         }
+    }
+
+    /** With -Dshots=DIR, draws the view into a bitmap and writes it as DIR/NN-name.png. */
+    private static void shot(View view, String name) {
+        String dir = System.getProperty("shots");
+        if (dir == null || view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        java.io.File file = new java.io.File(dir, String.format("%02d-%s.png", ++shots, name));
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        System.out.println("picture: " + file);
     }
 
     private static void print(View view, String indent) {
