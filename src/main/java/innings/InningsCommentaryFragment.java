@@ -62,7 +62,10 @@ public final class InningsCommentaryFragment extends BaseFragment {
             return Unit.INSTANCE;
         });
         RecyclerView recyclerView = binding.commentaryRecyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, true));
+        // Newest over on top, the list filled from the top.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, true);
+        layoutManager.setStackFromEnd(true);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(commentaryAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

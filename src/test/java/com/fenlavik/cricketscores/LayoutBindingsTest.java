@@ -71,8 +71,9 @@ public class LayoutBindingsTest {
 
     /**
      * Table rows and their labels keep their cells side by side on one line, a ball's result stands on its square,
-     * the commentary header is as high as its row, the live card fits the Home pager and a news row is as high as its
-     * content (text measured as drawn).
+     * the commentary header is as high as its row, the live card fits the Home pager, a news row is as high as its
+     * content, Home match rows are compact, a live match's page stands in order from the top and failure cards show
+     * where their lists are (text measured as drawn).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,15 +98,16 @@ public class LayoutBindingsTest {
                         R.id.onStrikeNatterBallsTextView},
                 {R.layout.fragment_live_match, R.id.teamAImageView, R.id.teamANameTextView, R.id.teamAStatusTextView},
                 {R.layout.fragment_live_match, R.id.currentScoresTextView, R.id.currentOversTextView},
+                {R.layout.list_item_upcoming_match, R.id.teamAImageView, R.id.teamANameTextView, R.id.startsAtTextView,
+                        R.id.startTimeTextView},
+                {R.layout.list_item_upcoming_match, R.id.teamBImageView, R.id.teamBNameTextView, R.id.startDateTextView},
+                {R.layout.list_item_ended_match, R.id.teamAImageView, R.id.teamANameTextView, R.id.teamAScoresTextView,
+                        R.id.teamAOversTextView},
+                {R.layout.list_item_ended_match, R.id.teamBImageView, R.id.teamBNameTextView, R.id.teamBScoreTextView,
+                        R.id.teamBOversTextView},
         };
         for (int[] row : rows) {
-            ViewGroup root = laidOut(inflater, row[0]);
-            for (int i = 2; i < row.length; i++) {
-                Rect before = bounds(root, row[i - 1]);
-                Rect cell = bounds(root, row[i]);
-                assertTrue(root.getResources().getResourceEntryName(row[i]),
-                        before.right <= cell.left && cell.top < before.bottom && before.top < cell.bottom);
-            }
+            assertSideBySide(laidOut(inflater, row[0]), java.util.Arrays.copyOfRange(row, 1, row.length));
         }
         // The innings card's player rows stand one under another.
         ViewGroup innings = laidOut(inflater, R.layout.list_item_innings_details);
@@ -125,6 +127,49 @@ public class LayoutBindingsTest {
         ViewGroup live = laidOut(inflater, R.layout.fragment_live_match);
         assertTrue(bounds(live, R.id.matchDetailsCard).height() + 16 * activity.getResources().getDisplayMetrics().density <= pager);
         assertTrue(laidOut(inflater, R.layout.fragment_news).getHeight() < 2 * pager);
+        // A Home match row leaves room for more rows in the list.
+        assertTrue(laidOut(inflater, R.layout.list_item_upcoming_match).getHeight() < pager * 3 / 4);
+        assertTrue(laidOut(inflater, R.layout.list_item_ended_match).getHeight() < pager * 3 / 4);
+        // A live match's page stands from the top, each part below the one before.
+        ViewGroup details = (ViewGroup) inflater.inflate(R.layout.fragment_match_details, new FrameLayout(activity), false);
+        details.findViewById(R.id.detailsContainerLayout).setVisibility(View.VISIBLE);
+        details.findViewById(R.id.matchResultCard).setVisibility(View.GONE);
+        details.findViewById(R.id.adViewCard).setVisibility(View.VISIBLE);
+        laidOut(details);
+        int[] parts = {R.id.matchAdditionalDetailsLayout, R.id.currentTeamDetailsCard, R.id.currentTeamPlayerDetails,
+                R.id.summaryTextView, R.id.recyclerViewLiveRuns, R.id.adViewCard, R.id.inningsLayout};
+        assertTrue(bounds(details, parts[0]).top >= 0);
+        for (int i = 1; i < parts.length; i++) {
+            assertTrue(details.getResources().getResourceEntryName(parts[i]), bounds(details, parts[i - 1]).bottom <= bounds(details, parts[i]).top);
+        }
+        assertSideBySide(details, R.id.leftGripImageView, R.id.teamFlagImageView, R.id.currentTeamTextView,
+                R.id.liveBadgeImageView, R.id.rightGripImageView);
+        assertSideBySide(details, R.id.onStrikeBatterTextView, R.id.onStrikeBatterScoreTextView, R.id.onStrikeNatterBallsTextView);
+        // A failure card (and a loading spinner) shows where the list it stands for is.
+        int[][] cards = {{R.layout.fragment_home, R.id.failureLayout, R.id.swipeToRefreshLayout},
+                {R.layout.fragment_news_list, R.id.failureLayout, R.id.swipeToRefreshLayout},
+                {R.layout.fragment_news_list, R.id.loadingLayout, R.id.swipeToRefreshLayout},
+                {R.layout.fragment_score_card, R.id.failureLayout, R.id.containerLayout},
+                {R.layout.fragment_squad, R.id.failureLayout, R.id.containerLayout},
+                {R.layout.fragment_teams, R.id.failureLayout, R.id.matchDetailsViewPager}};
+        for (int[] card : cards) {
+            ViewGroup root = (ViewGroup) inflater.inflate(card[0], new FrameLayout(activity), false);
+            root.findViewById(card[1]).setVisibility(View.VISIBLE);
+            laidOut(root);
+            Rect shown = bounds(root, card[1]);
+            Rect list = bounds(root, card[2]);
+            assertTrue(root.getResources().getResourceEntryName(card[0]), list.top <= shown.top && shown.bottom <= list.bottom);
+        }
+    }
+
+    /** Each view stands right of the one before, on the same line. */
+    private static void assertSideBySide(ViewGroup root, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            Rect before = bounds(root, ids[i - 1]);
+            Rect cell = bounds(root, ids[i]);
+            assertTrue(root.getResources().getResourceEntryName(ids[i]),
+                    before.right <= cell.left && cell.top < before.bottom && before.top < cell.bottom);
+        }
     }
 
     private static ViewGroup laidOut(LayoutInflater inflater, int layout) {

@@ -176,6 +176,9 @@ public class MatchDetailsTabsTest {
         assertShows(innings, "Over " + last);
 
         RecyclerView list = innings.binding.commentaryRecyclerView;
+        // Newest over first, right under the innings header.
+        View newest = list.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(newest.getTop() < newest.getHeight() && newest.getBottom() <= list.findViewHolderForAdapterPosition(1).itemView.getTop());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertShows(innings, lastBall.get("comment").getAsString());
         assertTrue(innings.commentaryAdapter.commentaryList.get(2).isExpanded());

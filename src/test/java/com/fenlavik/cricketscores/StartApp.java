@@ -19,6 +19,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,11 +32,12 @@ import standin.StandInServer;
  * The start command (see README): launches the app the way Android does, from the manifest's launcher intent with
  * its Application, against the stand-in server (started here unless -Dcricketscores.api.url is given), runs the main
  * looper through the splash, and prints what the screen shows. -Dlaunches=2 launches it a second time;
- * -Dshots=DIR also writes each printed screen (and a showing dialog) as a PNG under DIR.
+ * The screen is a common phone's, 411x891dp. -Dshots=DIR also writes each printed screen (and a showing dialog) as a PNG under DIR.
  * Not a test: surefire runs it only when named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
     private static int shots;
 
