@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Remote Config internal (the activated configs and the A/B registry), under the name the app code uses.
+// Stand-in for a Firebase Remote Config internal (the activated and fetched configs and the A/B registry), under the name the app code uses.
 package app.remoteconfig;
 
 import app.abt.AbtException;
@@ -14,10 +14,12 @@ import org.json.JSONObject;
 
 public class RemoteConfigClient {
     public final ConfigCache activatedConfigs;
+    public final ConfigCache fetchedConfigs;
     public final AbtRegistry abtRegistry;
 
-    public RemoteConfigClient(ConfigCache activatedConfigs, AbtRegistry abtRegistry) {
+    public RemoteConfigClient(ConfigCache activatedConfigs, ConfigCache fetchedConfigs, AbtRegistry abtRegistry) {
         this.activatedConfigs = activatedConfigs;
+        this.fetchedConfigs = fetchedConfigs;
         this.abtRegistry = abtRegistry;
     }
 

@@ -24,6 +24,7 @@ public final class QueryParamInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request;
         try {
             Calendar calendar = Calendar.getInstance();
             TimeZone tz = calendar.getTimeZone();
@@ -48,12 +49,11 @@ public final class QueryParamInterceptor implements Interceptor {
             Headers newHeaders = headers.build();
             byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
             // newBuilder keeps the original tags (Retrofit's Invocation among them).
-            Request request = originalRequest.newBuilder().headers(newHeaders).build();
-            return realChain.proceed(request);
+            request = originalRequest.newBuilder().headers(newHeaders).build();
 
         } catch (Throwable th) {
-            // Exceptions thrown by proceed land here too, so a failed network call sends the
-            // original request a second time. A failure there propagates.
+            // Only a failure while adding the headers lands here; the original request is then
+            // sent without them. A failure of that call propagates.
             Object result = ResultKt.createFailure(th);
             Throwable exceptionOrNull = th;
             if (exceptionOrNull != null) {
@@ -64,5 +64,7 @@ public final class QueryParamInterceptor implements Interceptor {
             }
             return (Response) result;
         }
+        // proceed runs outside the try, so a failed network call propagates and is not sent again.
+        return chain.proceed(request);
     }
 }

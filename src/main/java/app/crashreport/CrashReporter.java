@@ -75,7 +75,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
                             // is true. A missing or non-boolean success key throws JSONException,
                             // and then nothing is deleted.
                             if ((response.error == null) && response.jsonObject.getBoolean("success")) {
-                                for (int ii = 0; individualReports.size() > ii; ++ii) {
+                                for (int ii = 0; errorReports.length() > ii; ++ii) {
                                     CrashStorage.deleteReport(individualReports.get(ii).filename);
                                 }
                             }

@@ -54,7 +54,7 @@ public final class AppUtils {
     Intent intent = new Intent(context, activity);
     init.invoke(intent);
 
-    context.startActivity(intent, null);
+    context.startActivity(intent, bundle);
   }
 
   @Nullable

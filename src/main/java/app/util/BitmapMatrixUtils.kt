@@ -79,6 +79,8 @@ fun maxPool1d(x: FloatArray, L: Int, C: Int, K: Int): FloatArray {
     // x is laid out as [L][C]; with L=5 and K=2 there are 4 windows.
     val Lout = L - K + 1
     val out = FloatArray(Lout * C)
+    // Every window starts below any value, so a window of negative values keeps its largest.
+    out.fill(Float.NEGATIVE_INFINITY)
     for (c in 0 until C) for (l in 0 until Lout) {
         for (i in l until l + K) {
             val o = l * C + c
@@ -125,7 +127,7 @@ fun drawableToBitmap(
     val oldTop = drawable.bounds.top
     val oldRight = drawable.bounds.right
     val oldBottom = drawable.bounds.bottom
-    Bitmap.createBitmap(widthPixels, heightPixels, Bitmap.Config.ARGB_8888).also { bitmap ->
+    Bitmap.createBitmap(widthPixels, heightPixels, config).also { bitmap ->
         drawable.setBounds(0, 0, widthPixels, heightPixels)
         drawable.draw(Canvas(bitmap))
         // The bounds are put back so that drawing into this bitmap does not move the drawable

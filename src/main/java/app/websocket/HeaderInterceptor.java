@@ -1,5 +1,6 @@
 package app.websocket;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import okhttp3.Interceptor;
@@ -18,10 +19,10 @@ import okio.Buffer;
 public final class HeaderInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request;
         try {
-            Request request = chain.request().newBuilder().header("Auth-Token", "random").header("appn", "23").build();
-            return chain.proceed(request);
+            request = chain.request().newBuilder().header("Auth-Token", "random").header("appn", "23").build();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             // 20 is the byte length of this ASCII message.
@@ -34,5 +35,7 @@ public final class HeaderInterceptor implements Interceptor {
                     .body(ResponseBody.create(buffer, (MediaType) null, buffer.size()))
                     .build();
         }
+        // A failed call (a timeout, a lost connection) reaches the caller as its own IOException.
+        return chain.proceed(request);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import okhttp3.WebSocketListener;
@@ -18,10 +19,13 @@ public final class ReconnectTask extends TimerTask {
     public final Object listener;
     public final WebSocketClient client;
     public final long delay;
+    /** The Timer this task is scheduled on; run() cancels it, so its thread ends after this task. */
+    public Timer timer;
 
     @Override
     public void run() {
         WebSocketListener webSocketListener = (WebSocketListener) this.listener;
+        this.timer.cancel();
         // Perform the reconnect here
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             Iterator<SocketEventListener> iterator = this.client.listeners.iterator();

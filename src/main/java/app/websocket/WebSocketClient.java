@@ -158,7 +158,10 @@ public final class WebSocketClient {
                     if (self.retryCount < self.maxRetries) {
                         // Each retry creates its own Timer, so ReconnectTask runs on that timer's
                         // thread, not the main one.
-                        new Timer().schedule(new ReconnectTask(this, self, retryDelay), retryDelay);
+                        // The task cancels its Timer when it runs, which ends that thread.
+                        ReconnectTask reconnectTask = new ReconnectTask(this, self, retryDelay);
+                        reconnectTask.timer = new Timer();
+                        reconnectTask.timer.schedule(reconnectTask, retryDelay);
                     } else {
                         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             Iterator<SocketEventListener> iterator = self.listeners.iterator();

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.ConnectException
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +128,30 @@ class LiveFeedTest {
             WebSocketHandler.removeListener(listener)
             if (feed == null) System.clearProperty("cricketscores.ws.url") else System.setProperty("cricketscores.ws.url", feed)
             runCatching { server.shutdown() }
+        }
+    }
+
+    @Test
+    fun unreachableFeedReportsItsConnectionFailure() {
+        val closed = MockWebServer()
+        closed.start()
+        val port = closed.port
+        closed.shutdown()
+        val feed = System.getProperty("cricketscores.ws.url")
+        System.setProperty("cricketscores.ws.url", "ws://127.0.0.1:$port/feed")
+        var failure: Throwable? = null
+        val listener = object : SocketListener() {
+            override fun onConnectionFailed(t: Throwable) {
+                failure = t
+            }
+        }
+        try {
+            WebSocketHandler.connect(listener)
+            await { failure != null }
+            assertTrue("$failure", failure is ConnectException)
+        } finally {
+            WebSocketHandler.removeListener(listener)
+            if (feed == null) System.clearProperty("cricketscores.ws.url") else System.setProperty("cricketscores.ws.url", feed)
         }
     }
 }

@@ -329,13 +329,13 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     RemoteConfigClient remoteConfigClient = (RemoteConfigClient) this.target;
                     Objects.requireNonNull(remoteConfigClient);
                     if (task.isSuccessful()) {
-                        ConfigCache activatedConfigs = remoteConfigClient.activatedConfigs;
-                        synchronized (activatedConfigs) {
+                        ConfigCache fetchedConfigs = remoteConfigClient.fetchedConfigs;
+                        synchronized (fetchedConfigs) {
                             // The cached task and the stored file are both cleared, each under its
                             // own object's lock, before the fetched result is looked at.
-                            activatedConfigs.cachedTask = TaskUtils.fromResult(null);
+                            fetchedConfigs.cachedTask = TaskUtils.fromResult(null);
                         }
-                        ConfigStorage storage = activatedConfigs.storage;
+                        ConfigStorage storage = fetchedConfigs.storage;
                         synchronized (storage) {
                             storage.context.deleteFile(storage.fileName);
                         }

@@ -104,8 +104,8 @@ public final class AppNotificationService extends FirebaseMessagingService {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(broadIntent);
             }
 
-            String notificationTitle = String.valueOf(notification.title);
-            String notificationBody = String.valueOf(notification.body);
+            String notificationTitle = notification.title;
+            String notificationBody = notification.body;
             String notificationIcon = String.valueOf(notification.imageUrl != null ? Uri.parse(notification.imageUrl) : "");
             String channelId = notification.channelId;
 

@@ -101,4 +101,15 @@ public class AppNotificationServiceTest {
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
         assertNull(shadowOf(notifications()).getNotification(0));
     }
+
+    @Test
+    public void messageWithoutBodyShowsNoNullText() {
+        Map<String, String> data = new HashMap<>();
+        data.put("key", "43");
+        deliver(data, new RemoteMessage.Notification("Rain stops play", null, null, null));
+
+        Notification posted = shadowOf(notifications()).getNotification(43);
+        assertEquals("Rain stops play", shadowOf(posted).getContentTitle().toString());
+        assertNull(shadowOf(posted).getContentText());
+    }
 }
