@@ -116,8 +116,9 @@ public final class AppOpenLoader extends InterstitialAdBase {
                 adInstance.g0(requestConverter.a(application, adRequest));
             }
         } catch (RemoteException e) {
-            // A remote failure is only logged; onAdLoadFailed is not called.
+            // A remote failure is logged and reported through onAdLoadFailed.
             f.m_2.v("#007 Could not call remote method.", e);
+            onAdLoadFailed(Intrinsics.stringPlus("Admob app open ad load failed reason -  ", e));
         }
     }
 }

@@ -28,8 +28,7 @@ class MediatedAdHandler(override val owner: MediationHost, val variant: Int) : M
             1 -> {
                 if (mediatedAd == null)
                     owner.onAdFailed()
-
-                if ((mediatedAd?.let { mediated -> ad?.let { GoogleNativeTask(this, mediated, it, mediated.a as NativeAd) } })?.execute() == null) owner.onAdFailed()
+                else if ((mediatedAd?.let { mediated -> ad?.let { GoogleNativeTask(this, mediated, it, mediated.a as NativeAd) } })?.execute() == null) owner.onAdFailed()
             }
 
             else -> {
@@ -40,7 +39,7 @@ class MediatedAdHandler(override val owner: MediationHost, val variant: Int) : M
                     val view = mediated.a as AdView
                     ad?.let { response ->
                         BannerTask(this, mediated, response, view).execute()
-                    }
+                    } ?: owner.onAdFailed()
                 }
 
             }

@@ -16,16 +16,15 @@ class MediatedNativeHandler(override val owner: MediationHost, val variant: Int)
                         mediatedAd = b_2(null, asset, partner)
                 }
 
-                // A missing mediatedAd or ad here runs no task and does not call onAdFailed.
-                mediatedAd?.let { mediated -> ad?.let { PartnerTask(this, mediated, it).execute() } }
+                // Null whenever mediatedAd or ad is missing, which reports failure.
+                if (mediatedAd?.let { mediated -> ad?.let { PartnerTask(this, mediated, it).execute() } } == null) owner.onAdFailed()
             }
 
             else -> {
                 if (mediatedAd == null)
                     owner.onAdFailed()
-
                 // The as cast throws if a holds anything but a Facebook NativeAd.
-                if ((mediatedAd?.let { mediated -> ad?.let { FacebookNativeTask(this, mediated, it, mediated.a as NativeAd) } })?.execute() == null) owner.onAdFailed()
+                else if ((mediatedAd?.let { mediated -> ad?.let { FacebookNativeTask(this, mediated, it, mediated.a as NativeAd) } })?.execute() == null) owner.onAdFailed()
             }
         }
     }

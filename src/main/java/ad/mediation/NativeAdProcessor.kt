@@ -318,8 +318,6 @@ internal class NativeAdProcessor(params: ProcessorParams) : TemplateListener, Me
                                 mystique.templateUrl = templateUrl
                                 mystique.templateListener = templateCallback
                                 L.d("MystqV2", "Initialised Mystiquev2 for ${mystique.templateUrl}")
-                            }
-                            synchronized(mystique) {
                                 val url = mystique.templateUrl
                                 L.d("MystqV2", "Preparing template assets for $url")
                                 // An empty template URL skips the download and reports the
@@ -342,6 +340,7 @@ internal class NativeAdProcessor(params: ProcessorParams) : TemplateListener, Me
                             L.d("TMBridg", "Template prep failed ${bridge.ad.sessionId}")
                             listener.onTemplateFailed("Template version received is invalid")
                         }
+                        TemplateManagerBridge.bridges.remove(bridge.listenerKey.hashCode())
                         return
                     }
                     TemplateManagerBridge.State.READY -> {

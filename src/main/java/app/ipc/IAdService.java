@@ -33,7 +33,7 @@ public interface IAdService extends IInterface {
                         binder.transact(1, data, reply, 0);
                         // Rethrows any exception the remote side wrote into the reply.
                         reply.readException();
-                    } catch (RuntimeException e) {
+                    } catch (Exception e) {
                         // On failure the reply is freed here; on success it is read first, then
                         // freed below.
                         reply.recycle();

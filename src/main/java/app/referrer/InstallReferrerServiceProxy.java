@@ -58,7 +58,7 @@ public class InstallReferrerServiceProxy implements IInterface {
                 this.binder.transact(i, parcel, parcelObtain, 0);
                 parcelObtain.readException();
                 return parcelObtain;
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 parcelObtain.recycle();
                 throw e;
             } finally {
@@ -104,7 +104,7 @@ public class InstallReferrerServiceProxy implements IInterface {
             this.binder.transact(i, parcel, parcelObtain, 0);
             parcelObtain.readException();
             return parcelObtain;
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             // On a RuntimeException the reply is recycled before rethrowing, because the caller
             // never receives it.
             parcelObtain.recycle();

@@ -35,8 +35,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CyclicBarrier;
+
+import ad.mediation.AdContainer;
+import ad.mediation.AdEventListener;
+import ad.mediation.MediatedAdHandler;
+import ad.mediation.MediatedNativeHandler;
+import ad.mediation.MediationHost;
+import ad.mediation.NativeAdProcessor;
+import com.greedygame.core.AppConfig;
+import com.greedygame.core.mediation.b_2;
+import com.greedygame.core.models.core.NativeMediatedAsset;
+import com.greedygame.core.network.model.responses.Ad;
+import com.greedygame.core.network.model.responses.Partner;
+import com.greedygame.sdkx.core.TemplateManagerBridge;
+import config.UnitConfig;
+import kotlin.Unit;
 
 import app.matchlist.CompactMatchViewHolder;
 import app.matchlist.MatchListAdapter;
@@ -239,5 +258,120 @@ public class AdsTest {
         NativeAdUnits.tempAllMatchesUnitIds.clear();
         config("allMatchesNativeAd", "{\"is_visible\":true,\"unit_id_list\":[]}");
         assertNull(NativeAdUnits.nextAllMatchesUnitId());
+    }
+
+    /** Ended, news and upcoming unit ids: an empty, unreadable or id-less config value gives none instead of recursing. */
+    @Test
+    public void otherNativeUnitIdsGiveNoneWithoutIds() {
+        NativeAdUnits.tempNewsEndedMatchesUnitIds.clear();
+        config("endedMatchesNativeAd", "", "newsListNativeAd", "{\"unit_id_list\":", "upcomingMatchesNativeAd",
+                "{\"is_visible\":true,\"unit_id_list\":[]}");
+        assertNull(NativeAdUnits.nextEndedMatchesUnitId());
+        assertNull(NativeAdUnits.nextNewsEndedMatchesUnitId());
+        assertNull(NativeAdUnits.nextUpcomingMatchesUnitId());
+    }
+
+    /** A full-screen ad context that has nothing to show tells its host once, whatever the partner kind. */
+    @Test
+    public void mediatedAdContextsReportAMissingAdOnce() {
+        int[] failures = {0};
+        MediationHost host = new MediationHost() {
+            @Override public Context getContext() { return RuntimeEnvironment.getApplication(); }
+            @Override public Activity getActivity() { return null; }
+            @Override public Object getRenderFlag() { return null; }
+            @Override public Object adConfig() { return null; }
+            @Override public void onRenderUnavailable() { }
+            @Override public void onAdFailed() { failures[0]++; }
+        };
+        // No mediated ad: a Google native and a Facebook native context.
+        new MediatedAdHandler(host, 1).load();
+        assertEquals(1, failures[0]);
+        new MediatedNativeHandler(host, 1).load();
+        assertEquals(2, failures[0]);
+        // A partner context whose response lacks the partner and the asset.
+        MediatedNativeHandler partner = new MediatedNativeHandler(host, 0);
+        partner.setAd(new Ad());
+        partner.load();
+        assertEquals(3, failures[0]);
+        // A Facebook banner context with its mediated ad but no response.
+        MediatedAdHandler banner = new MediatedAdHandler(host, 2);
+        banner.setMediatedAd(new b_2<>(new com.facebook.ads.AdView(), null, new Partner()));
+        banner.load();
+        assertEquals(4, failures[0]);
+    }
+
+    private static Ad nativeAd(String session, String templateVersion, String templateUrl) {
+        Ad ad = new Ad();
+        ad.r = "campaign-" + session;
+        ad.s = session;
+        ad.v = new Partner();
+        ad.v.name = "admob";
+        ad.v.t = "placement-1";
+        ad.templateMeta.templateVersion = templateVersion;
+        ad.templateMeta.url = templateUrl;
+        return ad;
+    }
+
+    /** A processor for one ad, as the ad queue sets it up; each failure it reports is added to failures. */
+    private static NativeAdProcessor processor(Ad ad, List<String> failures) {
+        Context context = RuntimeEnvironment.getApplication();
+        NativeAdProcessor.ProcessorParams params = new NativeAdProcessor.ProcessorParams(context);
+        params.appConfig = new AppConfig.Builder(context).withAppId("app-1").build();
+        params.settings = params.appConfig.c;
+        params.assetManager = params.appConfig.a();
+        params.unitConfig = new UnitConfig();
+        params.listener = new AdEventListener() { };
+        NativeAdProcessor processor = new NativeAdProcessor(params);
+        processor.adContainer = new AdContainer(ad, false, false, false, false, 30);
+        processor.setSuccess(container -> Unit.INSTANCE);
+        processor.setFailure(error -> {
+            failures.add(ad.s);
+            return Unit.INSTANCE;
+        });
+        processor.campaignBasePath = context.getCacheDir().getPath();
+        return processor;
+    }
+
+    private static NativeMediatedAsset asset() {
+        return new NativeMediatedAsset(null, null, null, null, null, null, null, null, null, null, 1023, null);
+    }
+
+    /** An invalid template version fails each processor of the session, a later one too. */
+    @Test
+    public void invalidTemplateVersionFailsEveryProcessorOfTheSession() {
+        Ad ad = nativeAd("s-v3", "v3", "https://templates.invalid/t.zip");
+        List<String> failures = new ArrayList<>();
+        processor(ad, failures).onNativeAsset(asset());
+        processor(ad, failures).onNativeAsset(asset());
+        assertEquals(List.of("s-v3", "s-v3"), failures);
+        TemplateManagerBridge.bridges.clear();
+    }
+
+    /** Two sessions preparing v2 templates at once each get their own template's result. */
+    @Test
+    public void concurrentV2TemplatesAnswerTheirOwnSession() throws Exception {
+        for (int round = 0; round < 3000; round++) {
+            List<String> failures = Collections.synchronizedList(new ArrayList<>());
+            CyclicBarrier start = new CyclicBarrier(2);
+            Thread[] threads = new Thread[2];
+            for (int t = 0; t < 2; t++) {
+                NativeAdProcessor processor = processor(nativeAd("s" + round + "-" + t, "v2", "https://templates.invalid/" + t), failures);
+                threads[t] = new Thread(() -> {
+                    try {
+                        start.await();
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                    processor.onNativeAsset(asset());
+                });
+                threads[t].start();
+            }
+            for (Thread thread : threads) {
+                thread.join();
+            }
+            Collections.sort(failures);
+            assertEquals("round " + round, List.of("s" + round + "-0", "s" + round + "-1"), failures);
+            TemplateManagerBridge.bridges.clear();
+        }
     }
 }

@@ -275,13 +275,14 @@ public final class PointsTableActivity extends BaseActivity {
         }
 
         /**
-         * A show failure is only logged. It does not finish the activity.
+         * A show failure is logged and finishes the activity, completing the deferred back press.
          */
         @Override
         public void onAdFailedToShow(AdError error) {
             Intrinsics.checkNotNullParameter(error, "p0");
             AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
             AdAnalyticsTracker.logExitInterstitialFailed(error.toString());
+            finish();
         }
 
         @Override
