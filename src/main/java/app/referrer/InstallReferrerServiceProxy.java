@@ -105,7 +105,7 @@ public class InstallReferrerServiceProxy implements IInterface {
             parcelObtain.readException();
             return parcelObtain;
         } catch (Exception e) {
-            // On a RuntimeException the reply is recycled before rethrowing, because the caller
+            // On any exception the reply is recycled before rethrowing, because the caller
             // never receives it.
             parcelObtain.recycle();
             throw e;
