@@ -80,8 +80,11 @@ public final class InningsTabsController implements Observer<Object>, TabLayoutM
                         scoreCard.setArguments(bundle);
                         fragments.add(scoreCard);
                     }
-                    new TabLayoutMediator((TabLayout) binding.fifth, (ViewPager2) binding.fourth,
-                            new InningsTabsController(fragment, 2)).attach();
+                    if (fragment.tabMediator != null) {
+                        fragment.tabMediator.detach();
+                    }
+                    (fragment.tabMediator = new TabLayoutMediator((TabLayout) binding.fifth, (ViewPager2) binding.fourth,
+                            new InningsTabsController(fragment, 2))).attach();
                     fragment.adapter.notifyDataSetChanged();
                     TabLayout tabLayout = (TabLayout) binding.fifth;
                     ImageLoader.gone(tabLayout);
@@ -106,8 +109,11 @@ public final class InningsTabsController implements Observer<Object>, TabLayoutM
                     secondBundle.putString("INNINGS_ID", "");
                     secondScoreCard.setArguments(secondBundle);
                     fragments.add(secondScoreCard);
-                    new TabLayoutMediator((TabLayout) binding.fifth, (ViewPager2) binding.fourth,
-                            new TeamTabsController(fragment, 2)).attach();
+                    if (fragment.tabMediator != null) {
+                        fragment.tabMediator.detach();
+                    }
+                    (fragment.tabMediator = new TabLayoutMediator((TabLayout) binding.fifth, (ViewPager2) binding.fourth,
+                            new TeamTabsController(fragment, 2))).attach();
                     fragment.adapter.notifyDataSetChanged();
                     TabLayout tabLayout = (TabLayout) binding.fifth;
                     ImageLoader.gone(tabLayout);

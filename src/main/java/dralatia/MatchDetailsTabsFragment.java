@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import app.base.BaseFragment;
 import app.binding.ViewBindingHolder;
 import app.matchdetails.MatchDetailsViewModel;
@@ -37,6 +39,8 @@ public final class MatchDetailsTabsFragment extends BaseFragment {
      * must not be reassigned.
      */
     public final ArrayList<Fragment> fragments = new ArrayList<>();
+    /** The mediator linking the tabs to the pager; a rebuild detaches it before attaching its own. */
+    public TabLayoutMediator tabMediator;
 
     @Override
     public void setUpObservers() {

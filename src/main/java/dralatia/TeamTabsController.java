@@ -128,8 +128,11 @@ public final class TeamTabsController implements Observer<Object>, TabLayoutMedi
                     }
                     // Each update attaches a new mediator whose tabs are labelled as innings
                     // ordinals.
-                    new TabLayoutMediator((TabLayout) binding.fifth, (ViewPager2) binding.fourth,
-                            new InningsTabsController(fragment, 1)).attach();
+                    if (fragment.tabMediator != null) {
+                        fragment.tabMediator.detach();
+                    }
+                    (fragment.tabMediator = new TabLayoutMediator((TabLayout) binding.fifth, (ViewPager2) binding.fourth,
+                            new InningsTabsController(fragment, 1))).attach();
                     // The adapter is notified only after the list is fully rebuilt, so the pager
                     // sees the new page set.
                     fragment.adapter.notifyDataSetChanged();
@@ -153,8 +156,11 @@ public final class TeamTabsController implements Observer<Object>, TabLayoutMedi
                     secondBundle.putString("INNINGS_ID", "");
                     secondScoreCard.setArguments(secondBundle);
                     fragments.add(secondScoreCard);
-                    new TabLayoutMediator((TabLayout) binding.fifth, (ViewPager2) binding.fourth,
-                            new TeamTabsController(fragment, 1)).attach();
+                    if (fragment.tabMediator != null) {
+                        fragment.tabMediator.detach();
+                    }
+                    (fragment.tabMediator = new TabLayoutMediator((TabLayout) binding.fifth, (ViewPager2) binding.fourth,
+                            new TeamTabsController(fragment, 1))).attach();
                     fragment.adapter.notifyDataSetChanged();
                     TabLayout tabLayout = (TabLayout) binding.fifth;
                     ImageLoader.gone(tabLayout);

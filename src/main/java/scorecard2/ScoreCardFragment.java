@@ -138,14 +138,15 @@ public final class ScoreCardFragment extends BaseFragment {
 			int length = teamA.getName().length();
 			int one = 1;
 			int zero = 0;
-			if ((length > 0 ? 1 : 0) != 0) {
+			if ((length > 0 ? 1 : 0) == 0) {
 				MaterialCardView cardView = (MaterialCardView) binding.currentTeamDetailsCard;
 				Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
 				cardView.setVisibility(8);
+			} else {
+				MaterialCardView cardView = (MaterialCardView) binding.currentTeamDetailsCard;
+				Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
+				cardView.setVisibility(0);
 			}
-			MaterialCardView cardView = (MaterialCardView) binding.currentTeamDetailsCard;
-			Intrinsics.checkNotNullExpressionValue(cardView, "currentTeamDetailsCard");
-			cardView.setVisibility(0);
 			((AppCompatTextView) binding.currentTeamTextView).setText(teamA.getName());
 			((AppCompatTextView) binding.currentTeamScoresTextView)
 				.setText(getString(com.fenlavik.cricketscores.R.string.text_with_divider,

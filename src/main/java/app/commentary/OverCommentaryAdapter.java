@@ -64,7 +64,10 @@ public final class OverCommentaryAdapter extends RecyclerView.Adapter {
         ScorecardAdapter adapter = new ScorecardAdapter(1);
         ((RecyclerView) binding.oversDetailsRecyclerView).setNestedScrollingEnabled(false);
         RecyclerView decoratedRecyclerView = (RecyclerView) binding.oversDetailsRecyclerView;
-        decoratedRecyclerView.addItemDecoration(new DividerItemDecoration(decoratedRecyclerView.getContext(), 1));
+        // A recycled row keeps its divider from an earlier bind.
+        if (decoratedRecyclerView.getItemDecorationCount() == 0) {
+            decoratedRecyclerView.addItemDecoration(new DividerItemDecoration(decoratedRecyclerView.getContext(), 1));
+        }
         RecyclerView managedRecyclerView = (RecyclerView) binding.oversDetailsRecyclerView;
         managedRecyclerView.setLayoutManager(new ExceptionHandlerLayoutManager(managedRecyclerView.getContext(), 1, true));
         ((RecyclerView) binding.oversDetailsRecyclerView).setAdapter(adapter);

@@ -18,6 +18,7 @@ import app.pager.FragmentListAdapter;
 
 import com.fenlavik.cricketscores.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.CommentaryBinding;
 
@@ -46,6 +47,8 @@ public final class CommentaryFragment extends BaseFragment {
      * it in place, so the field must never be reassigned.
      */
     public final ArrayList<Fragment> fragments = new ArrayList<>();
+    /** The mediator linking the tabs to the pager; a rebuild detaches it before attaching its own. */
+    public TabLayoutMediator tabMediator;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {

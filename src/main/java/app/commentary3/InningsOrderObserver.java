@@ -82,7 +82,10 @@ public final class InningsOrderObserver implements Observer, z5.b_2.a_2 {
                 }
                 // Tab titles come from a MatchDetailsObserver, whose onConfigureTab numbers
                 // innings from 1.
-                new TabLayoutMediator((TabLayout) commentaryBinding.commentaryTabLayout, (ViewPager2) commentaryBinding.commentaryViewPager, (TabLayoutMediator.TabConfigurationStrategy) new MatchDetailsObserver(this$0, 1)).attach();
+                if (this$0.tabMediator != null) {
+                    this$0.tabMediator.detach();
+                }
+                (this$0.tabMediator = new TabLayoutMediator((TabLayout) commentaryBinding.commentaryTabLayout, (ViewPager2) commentaryBinding.commentaryViewPager, (TabLayoutMediator.TabConfigurationStrategy) new MatchDetailsObserver(this$0, 1))).attach();
                 RecyclerView.Adapter adapter = this$0.pagerAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");

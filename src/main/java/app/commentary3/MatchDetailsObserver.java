@@ -75,8 +75,12 @@ public final class MatchDetailsObserver implements Observer, TabLayoutMediator.T
                 MatchDetailsObserver action = new MatchDetailsObserver(this$0, 1);
                 // Tabs are linked to the pager again after every rebuild so the tab count follows
                 // the new page list.
+                if (this$0.tabMediator != null) {
+                    this$0.tabMediator.detach();
+                }
                 TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) commentaryBinding.commentaryTabLayout, (ViewPager2) commentaryBinding.commentaryViewPager, action);
                 tabLayoutMediator.attach();
+                this$0.tabMediator = tabLayoutMediator;
                 RecyclerView.Adapter adapter = this$0.pagerAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
@@ -87,6 +91,9 @@ public final class MatchDetailsObserver implements Observer, TabLayoutMediator.T
                 TabLayout commentaryTabLayout = (TabLayout) commentaryBinding.commentaryTabLayout;
                 Intrinsics.checkNotNullExpressionValue(commentaryTabLayout, "commentaryTabLayout");
                 ImageLoader.gone(commentaryTabLayout);
+            } else {
+                // The emptied page list must reach the pager too.
+                this$0.pagerAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -36,7 +36,10 @@ class MatchDetailsViewModel(
         }
 
         override fun onAvailable() {
-            reloadComments()
+            // The comment list is only touched on the main thread, where the live feed delivers.
+            viewModelScope.launch(Dispatchers.Main) {
+                reloadComments()
+            }
         }
     }
 
@@ -98,7 +101,8 @@ class MatchDetailsViewModel(
                     commentaryIndexMap[inningsId] ?: hashMapOf()
 
                 val indexOfComment: Int? = inningCommentaryIndexMap[commentaryId]
-                liveScoresUpdates.postValue(
+                // Delivered at once (the feed calls on the main thread), so no insert is merged away.
+                liveScoresUpdates.setValue(
                     if (indexOfComment == null || indexOfComment < 0 || indexOfComment > commentMessages.lastIndex) {
                         commentMessages.add(matchCommentModelMessage.matchCommentModel)
                         inningCommentaryIndexMap[commentaryId] =

@@ -660,10 +660,10 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     }
                     boolean teamBBatting = Intrinsics.areEqual(currentBattingTeam, currentTeamBId);
                     int teamBIcon = R.drawable.ic_ball;
-                    // Team B shows the bat whenever team A is not batting. teamBBatting only
-                    // affects team B's label below.
+                    // Each team shows the bat only when the live block names it the batting
+                    // team, as its label below says.
                     int teamAIcon = teamABatting ? R.drawable.ic_bat : R.drawable.ic_ball;
-                    if (!teamABatting) {
+                    if (teamBBatting) {
                         teamBIcon = R.drawable.ic_bat;
                     }
                     CharSequence teamAText;

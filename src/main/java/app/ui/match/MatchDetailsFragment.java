@@ -548,6 +548,7 @@ public final class MatchDetailsFragment extends BaseFragment {
         constraintLayout3.setVisibility(bowler != null ? View.VISIBLE : View.GONE);
 
         // The whole player card is hidden only when all three rows are absent.
+        binding.infoCard.setVisibility(View.VISIBLE);
         if (onStrikeBatsman == null && offStrikeBatsman == null && bowler == null) {
             MaterialCardView materialCardView = binding.infoCard;
             Intrinsics.checkNotNullExpressionValue(materialCardView, "currentTeamPlayerDetails");

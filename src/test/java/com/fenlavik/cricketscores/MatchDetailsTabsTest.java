@@ -10,15 +10,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.commentary3.CommentaryFragment;
+import app.matchdetails.MatchDetailsViewModel;
+import app.network.AppUtils;
 import app.matchinfo.ExpandableMatchFragment;
 import app.squad.SquadFragment;
 import app.ui.match.MatchDetailsFragment;
 
 import com.fenlavik.cricketscores.model.CommentaryModel;
+import com.fenlavik.cricketscores.model.MatchDetailsModel;
+import com.fenlavik.cricketscores.model.NetworkResponse;
 import com.fenlavik.cricketscores.ui.details.activity.MatchDetailsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.android.material.tabs.TabLayout;
 
 import dralatia.MatchDetailsTabsFragment;
 import innings.InningsCommentaryFragment;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
@@ -244,5 +250,62 @@ public class MatchDetailsTabsTest {
         assertEquals(View.VISIBLE, card.binding.failureLayout.getRoot().getVisibility());
         assertEquals(View.GONE, ((View) card.binding.loadingLayout.root).getVisibility());
         assertShows(tab.fragments.get(1), "Australia");
+    }
+
+    /** How many tab-selected listeners the tab strip holds (each attached mediator adds one). */
+    private static int tabListeners(TabLayout tabs) throws Exception {
+        Field listeners = TabLayout.class.getDeclaredField("selectedListeners");
+        listeners.setAccessible(true);
+        return ((List<?>) listeners.get(tabs)).size();
+    }
+
+    @Test
+    public void repeatedDetailsAndUpdatesKeepOneTabMediatorPerPager() throws Exception {
+        MatchDetailsActivity activity = open("m5");
+        // The Teams page in the middle keeps the Scorecard and Commentary pages beside it alive.
+        page(activity, 2);
+        MatchDetailsViewModel viewModel = activity.getViewModel();
+        AppRun.settleUntil(() -> viewModel.matchDetailsUpdates.getValue() != null, 5000);
+        TabLayout scorecardTabs = (TabLayout) ((MatchDetailsTabsFragment) activity.fragments.get(1)).binding.fifth;
+        TabLayout commentaryTabs = (TabLayout) ((CommentaryFragment) activity.fragments.get(3)).binding.commentaryTabLayout;
+        int scorecardListeners = tabListeners(scorecardTabs);
+        int commentaryListeners = tabListeners(commentaryTabs);
+        for (int i = 0; i < 2; i++) {
+            viewModel.detailsResult.setValue(viewModel.detailsResult.getValue());
+            viewModel.matchDetailsUpdates.setValue(viewModel.matchDetailsUpdates.getValue());
+        }
+        AppRun.settleUntil(() -> false, 500);
+        assertEquals(scorecardListeners, tabListeners(scorecardTabs));
+        assertEquals(commentaryListeners, tabListeners(commentaryTabs));
+    }
+
+    @Test
+    public void detailsWithoutAnInningsOrderEmptyTheCommentaryPager() throws Exception {
+        MatchDetailsActivity activity = open("m5");
+        CommentaryFragment tab = page(activity, 3);
+        AppRun.settleUntil(() -> shown(tab, "m5_1") != null, 5000);
+        JsonObject json = get("matches/m5").getAsJsonObject();
+        json.remove("innings_order");
+        activity.getViewModel().detailsResult.setValue(new NetworkResponse.Success<>(AppUtils.sharedOptions.fromJson(json, MatchDetailsModel.class)));
+        AppRun.settleUntil(() -> false, 1000);
+        assertEquals(0, ((TabLayout) tab.binding.commentaryTabLayout).getTabCount());
+        assertEquals(null, shown(tab, "m5_1"));
+    }
+
+    @Test
+    public void reboundOverRowsKeepOneDividerEach() {
+        CommentaryFragment tab = page(open("m1"), 3);
+        InningsCommentaryFragment innings = (InningsCommentaryFragment) tab.fragments.get(0);
+        AppRun.settleUntil(() -> innings.commentaryAdapter != null && innings.commentaryAdapter.getItemCount() == 3, 5000);
+        RecyclerView list = innings.binding.commentaryRecyclerView;
+        // Expanding and collapsing the newest over binds its row again each time.
+        for (int i = 0; i < 3; i++) {
+            list.findViewHolderForAdapterPosition(2).itemView.performClick();
+            AppRun.settleUntil(() -> false, 300);
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView balls = list.getChildAt(i).findViewById(R.id.oversDetailsRecyclerView);
+            assertEquals(1, balls.getItemDecorationCount());
+        }
     }
 }

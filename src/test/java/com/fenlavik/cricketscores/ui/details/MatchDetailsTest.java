@@ -8,10 +8,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.matchdetails.MatchDetailsViewModel;
+import app.network.AppUtils;
+import app.ui.match.MatchDetailsFragment;
 
 import com.fenlavik.cricketscores.AppRun;
 import com.fenlavik.cricketscores.R;
+import com.fenlavik.cricketscores.network.ws.model.MatchDetailsMessage;
 import com.fenlavik.cricketscores.ui.details.activity.MatchDetailsActivity;
 
 import org.junit.After;
@@ -22,6 +28,10 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -82,5 +92,51 @@ public class MatchDetailsTest {
         Activity activity = open("zz");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.failureLayout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.contentLayout).getVisibility());
+    }
+
+    private static void postBall(String runs) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(base + "matches/m5/balls")
+                .post(RequestBody.create(runs, MediaType.get("text/plain"))).build()).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+    }
+
+    @Test
+    public void playerCardComesBackWhenAnUpdateHasPlayersAgain() {
+        MatchDetailsActivity activity = (MatchDetailsActivity) open("m5");
+        MatchDetailsViewModel viewModel = activity.getViewModel();
+        AppRun.settleUntil(() -> viewModel.matchDetailsUpdates.getValue() != null, 5000);
+        MatchDetailsFragment live = (MatchDetailsFragment) activity.fragments.get(0);
+        MatchDetailsMessage withPlayers = viewModel.matchDetailsUpdates.getValue();
+        // The same update without its batters and bowler, as between two overs of a broken feed.
+        JsonObject json = AppUtils.sharedOptions.toJsonTree(withPlayers).getAsJsonObject();
+        for (String player : new String[] {"onstrike_batsman", "offstrike_batsman", "bowler"}) {
+            json.getAsJsonObject("live").remove(player);
+        }
+        viewModel.matchDetailsUpdates.setValue(AppUtils.sharedOptions.fromJson(json, MatchDetailsMessage.class));
+        assertEquals(View.GONE, live.binding.infoCard.getVisibility());
+        viewModel.matchDetailsUpdates.setValue(withPlayers);
+        assertEquals(View.VISIBLE, live.binding.infoCard.getVisibility());
+    }
+
+    @Test
+    public void twoBallsArrivingTogetherAreBothInsertedIntoTheStrip() throws Exception {
+        MatchDetailsActivity activity = (MatchDetailsActivity) open("m5");
+        MatchDetailsFragment live = (MatchDetailsFragment) activity.fragments.get(0);
+        AppRun.settleUntil(() -> live.scoresAdapter != null && live.scoresAdapter.getItemCount() > 0, 5000);
+        AppRun.settleUntil(() -> false, 1000);
+        AtomicInteger inserted = new AtomicInteger();
+        live.scoresAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.addAndGet(itemCount);
+            }
+        });
+        // Both balls' frames reach the main thread's queue before it runs.
+        postBall("1");
+        postBall("2");
+        Thread.sleep(1500);
+        AppRun.settleUntil(() -> false, 1000);
+        assertEquals(2, inserted.get());
     }
 }
