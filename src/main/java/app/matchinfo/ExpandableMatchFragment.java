@@ -10,6 +10,8 @@ import app.binding.ViewBindingHolder;
 import app.cricket.dispatch.ActionDispatcher;
 import app.matchdetails.MatchDetailsViewModel;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt;
@@ -21,6 +23,8 @@ import org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt;
 public final class ExpandableMatchFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public ViewBindingHolder binding;
+    /** The mediator linking the team tabs to the pager; a rebuild detaches it before attaching its own. */
+    public TabLayoutMediator tabMediator;
 
     public final MatchDetailsViewModel getViewModel() {
         return (MatchDetailsViewModel) SharedViewModelExtKt.getSharedViewModel(this, null, Reflection.getOrCreateKotlinClass(MatchDetailsViewModel.class), null);

@@ -555,7 +555,10 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                         ViewPager2 viewPager2 = (ViewPager2) viewBindingHolder.fourth;
                         DispatchingCallback dispatchingCallback = new DispatchingCallback(expandableMatchFragment);
                         // The adapter is set on the pager before this tab setup runs.
-                        new TabLayoutMediator(tabLayout, viewPager2, dispatchingCallback).attach();
+                        if (expandableMatchFragment.tabMediator != null) {
+                            expandableMatchFragment.tabMediator.detach();
+                        }
+                        (expandableMatchFragment.tabMediator = new TabLayoutMediator(tabLayout, viewPager2, dispatchingCallback)).attach();
                     }
                     return;
                 }

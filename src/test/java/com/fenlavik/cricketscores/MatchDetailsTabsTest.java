@@ -270,6 +270,8 @@ public class MatchDetailsTabsTest {
         TabLayout commentaryTabs = (TabLayout) ((CommentaryFragment) activity.fragments.get(3)).binding.commentaryTabLayout;
         int scorecardListeners = tabListeners(scorecardTabs);
         int commentaryListeners = tabListeners(commentaryTabs);
+        TabLayout teamTabs = (TabLayout) ((ExpandableMatchFragment) activity.fragments.get(2)).binding.fifth;
+        int teamListeners = tabListeners(teamTabs);
         for (int i = 0; i < 2; i++) {
             viewModel.detailsResult.setValue(viewModel.detailsResult.getValue());
             viewModel.matchDetailsUpdates.setValue(viewModel.matchDetailsUpdates.getValue());
@@ -277,6 +279,7 @@ public class MatchDetailsTabsTest {
         AppRun.settleUntil(() -> false, 500);
         assertEquals(scorecardListeners, tabListeners(scorecardTabs));
         assertEquals(commentaryListeners, tabListeners(commentaryTabs));
+        assertEquals(teamListeners, tabListeners(teamTabs));
     }
 
     @Test
