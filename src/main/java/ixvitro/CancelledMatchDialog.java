@@ -200,8 +200,8 @@ public final class CancelledMatchDialog extends CustomDialogFragment {
             // The badge shows only for the exact league id "iplt20_2021". Calling equals on the
             // literal tolerates a null id.
             iplBadge.setVisibility(!"iplt20_2021".equals(item.getLeagueId()) ? View.GONE : View.VISIBLE);
-            // The shown date is derived from the item's end time.
-            String date = AppUtils.formatDate(AppUtils.toDate(item.getEndTime()), "dd, MMM, yyyy");
+            // The shown date is derived from the item's start time.
+            String date = AppUtils.formatDate(AppUtils.toDate(item.getStartTime()), "dd, MMM, yyyy");
             binding.startDateTextView.setText(date);
             FirebaseRemoteConfig provider = FirebaseRemoteConfig.getInstance();
             // The ad loads only when the remote "cancelledMatchAd" JSON has is_visible true. The

@@ -383,7 +383,7 @@ public final class MultiCallback implements Observer, SQLiteEventStore.Function,
                     if (!a) {
                         score5 = score6;
                     }
-                    textView4.setText((CharSequence)liveMatchFragment.getString(R.string.text_with_divider, new Object[] { String.valueOf((score5 == null) ? null : Integer.valueOf(score5.getRuns())), String.valueOf((score5 == null) ? null : Integer.valueOf(score5.getWickets())) }));
+                    textView4.setText((CharSequence)liveMatchFragment.getString(R.string.text_with_divider, new Object[] { String.valueOf((score5 == null) ? 0 : score5.getRuns()), String.valueOf((score5 == null) ? 0 : score5.getWickets()) }));
                     textView5.setText((CharSequence)matchListsResultModelItem.getSubtitle());
                     textView6.setText((CharSequence)matchListsResultModelItem.getLeagueName());
                     binding.currentOversTextView.setText((CharSequence)liveMatchFragment.getString(R.string.text_with_overs_text, new Object[] { ImageLoader.formatOvers((score5 == null) ? null : Integer.valueOf(score5.getBalls())) }));

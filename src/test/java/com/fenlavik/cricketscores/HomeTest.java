@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.livematch.LiveMatchFragment;
 import app.upcoming.UpcomingMatchDialog;
 
+import com.fenlavik.cricketscores.model.MatchListsResultModel;
 import com.fenlavik.cricketscores.model.MatchListsResultModel.MatchListsResultModelItem;
+import com.fenlavik.cricketscores.model.NetworkResponse;
 import com.fenlavik.cricketscores.ui.dashboard.activity.DashboardActivity;
 import com.fenlavik.cricketscores.ui.dashboard.fragments.HomeFragment;
 import com.fenlavik.cricketscores.ui.details.activity.MatchDetailsActivity;
@@ -202,5 +204,46 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.binding.failureLayout.getRoot().getVisibility());
         assertEquals(0, home.matchesAdapter.getItemCount());
         assertEquals(activity.getString(R.string.loading_failure), home.binding.failureLayout.title.getText().toString());
+    }
+
+    /** The list is told that page 2's rows come after page 1's, and an empty page 3 keeps the rows on screen. */
+    @Test
+    public void laterPagesShowTheirRowsAndAnEmptyPageKeepsThem() {
+        start();
+        RecyclerView list = home.binding.recyclerViewAllMatches;
+        List<String> inserted = new ArrayList<>();
+        home.matchesAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        list.scrollToPosition(9);
+        AppRun.settleUntil(() -> home.matchesAdapter.getItemCount() == 12, 3000);
+        // The loader row goes in at 10, then page 2's two rows take its place.
+        assertEquals(Arrays.asList("10+1", "10+2"), inserted);
+        // Showing the last row (m12, "Warm-up 2") asks for page 3, which is empty.
+        list.scrollToPosition(11);
+        AppRun.settleUntil(() -> {
+            NetworkResponse<MatchListsResultModel> last = home.getViewModel().typedMatchesResult.getValue().first;
+            return last instanceof NetworkResponse.Success && ((NetworkResponse.Success<MatchListsResultModel>) last).getValue().isEmpty();
+        }, 3000);
+        AppRun.settleUntil(() -> false, 300);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, home.binding.failureLayout.getRoot().getVisibility());
+        assertEquals(12, home.matchesAdapter.getItemCount());
+        String shown = AppRun.visibleTexts(list).toString();
+        assertTrue(shown, shown.contains("Warm-up 2"));
+    }
+
+    /** No live match and no listed match: the pager has no dots, and the list shows the failure state. */
+    @Test
+    public void emptyServerShowsNoDotsAndTheFailureState() {
+        SwappedRepositories.emptyMatches();
+        start();
+        assertEquals(0, home.liveMatches.size());
+        assertEquals(0, home.binding.pagerIndicators.getChildCount());
+        assertEquals(View.VISIBLE, home.binding.failureLayout.getRoot().getVisibility());
+        assertEquals(View.GONE, home.binding.recyclerViewAllMatches.getVisibility());
     }
 }

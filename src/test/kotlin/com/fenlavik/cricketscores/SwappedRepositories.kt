@@ -20,7 +20,7 @@ import java.net.InetAddress
  * server once per run, so a test that needs a failing server swaps the repository instead.
  */
 object SwappedRepositories {
-    private fun api(baseUrl: String, client: OkHttpClient = OkHttpClient()): MatchesApi =
+    fun api(baseUrl: String, client: OkHttpClient = OkHttpClient()): MatchesApi =
         Retrofit.Builder().client(client).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
             .create(MatchesApi::class.java)
 
@@ -33,6 +33,24 @@ object SwappedRepositories {
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         loadKoinModules(module(override = true) { single { MatchesRepository(api(server.url("/").toString())) } })
+    }
+
+    /** A local server that answers every call with an empty list; it records the requests. */
+    @JvmStatic
+    fun emptyServer(): MockWebServer {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("[]")
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        return server
+    }
+
+    /** MatchesRepository on an [emptyServer]. */
+    @JvmStatic
+    fun emptyMatches() {
+        val baseUrl = emptyServer().url("/").toString()
+        loadKoinModules(module(override = true) { single { MatchesRepository(api(baseUrl)) } })
     }
 
     /** NewsRepository on the server at [baseUrl]. */
