@@ -581,8 +581,8 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     Integer balls = ballsScore == null ? null : Integer.valueOf(ballsScore.getBalls());
                     String summary = matchDetailsMessage.getSummary();
                     String overs = ImageLoader.formatOvers(balls);
-                    // A missing runs or wickets value is formatted by String.valueOf as "null".
-                    String scoreText = liveMatchFragment.getString(R.string.text_with_divider, String.valueOf(runs), String.valueOf(wickets));
+                    // A missing runs or wickets value shows as 0, as on the live card.
+                    String scoreText = liveMatchFragment.getString(R.string.text_with_divider, String.valueOf(runs == null ? 0 : runs), String.valueOf(wickets == null ? 0 : wickets));
                     Intrinsics.checkNotNullExpressionValue(scoreText, "getString(R.string.text_\u2026ng(), wickets.toString())");
                     MatchDetailsModel.Team itemTeamA;
                     String itemTeamAId;
