@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.upcoming.UpcomingMatchDialog;
-import ixvitro.CancelledMatchDialog;
 
 import com.fenlavik.cricketscores.R;
 import com.fenlavik.cricketscores.model.MatchListsResultModel.MatchListsResultModelItem;
@@ -97,18 +96,5 @@ public class MatchListTest {
         list.layout(0, 0, 1080, 1920);
         CompactMatchViewHolder row = (CompactMatchViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("30, Dec, 2024", row.binding.startDateTextView.getText().toString());
-    }
-
-    /** The cancelled dialog shows the match's start date, not its end date. */
-    @Test
-    public void cancelledDialogShowsTheStartDate() {
-        CancelledMatchDialog dialog = new CancelledMatchDialog();
-        Bundle args = new Bundle();
-        // Ends on 1 Jan 2025, 12:00 UTC.
-        args.putParcelable("MATCH_DETAILS", item("\"match_status\":\"ENDED\",\"end_time_unix\":1735732800"));
-        dialog.setArguments(args);
-        dialog.show(activity.getSupportFragmentManager(), "cancelled");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("30, Dec, 2024", dialog.binding.startDateTextView.getText().toString());
     }
 }

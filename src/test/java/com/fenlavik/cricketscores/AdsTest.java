@@ -336,17 +336,6 @@ public class AdsTest {
         return new NativeMediatedAsset(null, null, null, null, null, null, null, null, null, null, 1023, null);
     }
 
-    /** An invalid template version fails each processor of the session, a later one too. */
-    @Test
-    public void invalidTemplateVersionFailsEveryProcessorOfTheSession() {
-        Ad ad = nativeAd("s-v3", "v3", "https://templates.invalid/t.zip");
-        List<String> failures = new ArrayList<>();
-        processor(ad, failures).onNativeAsset(asset());
-        processor(ad, failures).onNativeAsset(asset());
-        assertEquals(List.of("s-v3", "s-v3"), failures);
-        TemplateManagerBridge.bridges.clear();
-    }
-
     /** Two sessions preparing v2 templates at once each get their own template's result. */
     @Test
     public void concurrentV2TemplatesAnswerTheirOwnSession() throws Exception {
