@@ -50,11 +50,10 @@ public class MatchListTest {
         return new Gson().fromJson("{" + TEAMS + "," + json + "}", MatchListsResultModelItem.class);
     }
 
-    /** An ended row shows each team's runs/wickets and overs, and the start date before the subtitle. */
-    @Test
-    public void endedRowShowsScoresAndDate() {
-        MatchListAdapter adapter = new MatchListAdapter(match -> null);
-        adapter.items.add(item("\"match_status\":\"ENDED\",\"scores\":{\"scores\":[{\"team_id\":\"a\",\"runs\":150,\"wickets\":3,\"balls\":117}]}"));
+    /** Lays out a phone-sized list holding the one match and returns its row. */
+    private RecyclerView.ViewHolder firstRow(MatchListsResultModelItem match) {
+        MatchListAdapter adapter = new MatchListAdapter(m -> null);
+        adapter.items.add(match);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
@@ -62,7 +61,13 @@ public class MatchListTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        MatchViewHolder row = (MatchViewHolder) list.findViewHolderForAdapterPosition(0);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    /** An ended row shows each team's runs/wickets and overs, and the start date before the subtitle. */
+    @Test
+    public void endedRowShowsScoresAndDate() {
+        MatchViewHolder row = (MatchViewHolder) firstRow(item("\"match_status\":\"ENDED\",\"scores\":{\"scores\":[{\"team_id\":\"a\",\"runs\":150,\"wickets\":3,\"balls\":117}]}"));
         assertEquals("150/3", row.binding.teamAScoresText.getText().toString());
         assertEquals("(19.3)", row.binding.teamAOversText.getText().toString());
         assertEquals("0/0", ((android.widget.TextView) row.binding.teamBScoreText).getText().toString());
@@ -85,16 +90,7 @@ public class MatchListTest {
     /** An upcoming row shows the start date. */
     @Test
     public void upcomingRowShowsTheStartDate() {
-        MatchListAdapter adapter = new MatchListAdapter(match -> null);
-        adapter.items.add(item("\"match_status\":\"UPCOMING\""));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list, new FrameLayout.LayoutParams(1080, 1920));
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        CompactMatchViewHolder row = (CompactMatchViewHolder) list.findViewHolderForAdapterPosition(0);
+        CompactMatchViewHolder row = (CompactMatchViewHolder) firstRow(item("\"match_status\":\"UPCOMING\""));
         assertEquals("30, Dec, 2024", row.binding.startDateTextView.getText().toString());
     }
 }
