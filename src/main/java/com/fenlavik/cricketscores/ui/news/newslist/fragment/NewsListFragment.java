@@ -56,9 +56,9 @@ public final class NewsListFragment extends BaseFragment {
     public EndlessScrollListener paginationScrollListener;
     /**
      * The view model is created on first access, under a lock, so every call to getViewModel
-     * returns the same instance. NewsListFragment$c resolves it with this fragment as its owner.
+     * returns the same instance. NewsListViewModelLoader resolves it with this fragment as its owner.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NewsListFragment$c(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NewsListViewModelLoader(this, null, null));
 
     @Override
     public void setUpObservers() {

@@ -17,10 +17,10 @@ import viewmodel.NewsListViewModel;
  * Factory for the fragment's lazy view model. It keeps only the owner, and the qualifier and
  * function arguments are ignored.
  */
-public final class NewsListFragment$c extends Lambda implements Function0 {
+public final class NewsListViewModelLoader extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
 
-    public NewsListFragment$c(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function) {
+    public NewsListViewModelLoader(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function) {
         super(0);
         this.owner = owner;
     }
