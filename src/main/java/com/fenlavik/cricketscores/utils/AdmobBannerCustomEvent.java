@@ -26,7 +26,7 @@ public final class AdmobBannerCustomEvent implements CustomEventBanner {
     @Override
     public void requestBannerAd(Context context,
                                 CustomEventBannerListener customListener, String serverParameter,
-                                AdSize adSize, MediationAdRequest p4, Bundle bundle) {
+                                AdSize adSize, MediationAdRequest mediationAdRequest, Bundle bundle) {
         // Each request builds a new view and replaces the field, so onDestroy releases only the
         // most recent one.
         mBannerView = new AdView(context);
