@@ -17,8 +17,6 @@ import com.greedygame.core.interstitial.general.GGInterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.gson.Gson;
-
 import org.json.JSONObject;
 
 import app.network.AppUtils;
@@ -216,7 +214,6 @@ public final class PointsTableActivity extends BaseActivity {
             }
             GGAdview adView = (GGAdview) currentBinding.adView;
             Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
-            Gson options = AppUtils.sharedOptions;
             adView.setVisibility(View.GONE);
             AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
             String reason = error.toString();
@@ -242,7 +239,6 @@ public final class PointsTableActivity extends BaseActivity {
             }
             GGAdview adView = (GGAdview) currentBinding.adView;
             Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
-            Gson options = AppUtils.sharedOptions;
             adView.setVisibility(View.VISIBLE);
             AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
             FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
