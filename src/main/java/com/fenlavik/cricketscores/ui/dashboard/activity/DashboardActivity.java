@@ -87,14 +87,14 @@ public final class DashboardActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // i stays 1 only when the current destination is the home destination.
-        int i = 1;
+        // atHome stays 1 only when the current destination is the home destination.
+        int atHome = 1;
         NavController navController = Navigation.findNavController((FragmentContainerView) binding.fragmentContainer);
         NavDestination navDestination = navController.getCurrentDestination();
         if (navDestination == null || navDestination.getId() != com.fenlavik.cricketscores.R.id.navigation_home) {
-            i = 0;
+            atHome = 0;
         }
-        if (i != 0) {
+        if (atHome != 0) {
             // Pressing back on home closes the activity instead of navigating.
             finish();
         } else {
@@ -135,10 +135,10 @@ public final class DashboardActivity extends BaseActivity {
                 ReviewPrefs shownPrefs;
                 // The dialog path runs only on a launch after the first, and only if the dialog
                 // has never been shown.
-                boolean z = reviewPrefs.sharedPreferences.getBoolean(reviewPrefs.keyIsSecondTimeLaunch, false)
+                boolean showReviewDialog = reviewPrefs.sharedPreferences.getBoolean(reviewPrefs.keyIsSecondTimeLaunch, false)
                         && !(shownPrefs = appReviewHelper.getReviewPrefs()).sharedPreferences.getBoolean(shownPrefs.keyReviewDialogShown, false);
 
-                if (z) {
+                if (showReviewDialog) {
                     ReviewPrefs reviewPrefs2 = appReviewHelper.getReviewPrefs();
                     SharedPreferences.Editor edit = reviewPrefs2.sharedPreferences.edit();
                     // The shown flag is saved before show(), so the dialog is never offered a
@@ -150,21 +150,21 @@ public final class DashboardActivity extends BaseActivity {
                     appReviewHelper.updateLastRequestTime();
                 } else {
                     ReviewPrefs reviewPrefs3 = appReviewHelper.getReviewPrefs();
-                    boolean z2 = true;
+                    boolean reviewDue = true;
                     // A stored value of 0 means no request time exists, and then this branch never
                     // requests a review.
-                    long j = reviewPrefs3.sharedPreferences.getLong(reviewPrefs3.keyLastReviewRequestTime, 0L);
+                    long lastRequestTime = reviewPrefs3.sharedPreferences.getLong(reviewPrefs3.keyLastReviewRequestTime, 0L);
 
                     // 15 days is 1,296,000,000 ms. For example, a request stored at t allows the
                     // next one at t + 1,296,000,000 or later.
                     long reviewInterval = TimeUnit.DAYS.toMillis(15L); // 15 days interval
 
-                    long nextReviewRequestTime = j + reviewInterval;
+                    long nextReviewRequestTime = lastRequestTime + reviewInterval;
                     long currentTime = System.currentTimeMillis();
-                    if (!(j > 0 && currentTime >= nextReviewRequestTime)) {
-                        z2 = false;
+                    if (!(lastRequestTime > 0 && currentTime >= nextReviewRequestTime)) {
+                        reviewDue = false;
                     }
-                    if (z2) {
+                    if (reviewDue) {
                         appReviewHelper.requestReview();
                     }
                 }
