@@ -14,7 +14,7 @@ public final class ExceptionHandlerLayoutManager extends LinearLayoutManager {
     public ExceptionHandlerLayoutManager(Context context, int orientation, boolean reverseLayout, int defaultsMask) {
         // Example: a mask of 6 forces vertical (1) and not reversed, whatever the arguments are. A
         // mask of 0 keeps both arguments.
-        super(context, (defaultsMask & 2) != 0 ? 1 : orientation, (defaultsMask & 4) != 0 ? false : reverseLayout);
+        super(context, (defaultsMask & 2) != 0 ? VERTICAL : orientation, (defaultsMask & 4) != 0 ? false : reverseLayout);
     }
 
     public ExceptionHandlerLayoutManager(Context context, int orientation, boolean reverseLayout) {

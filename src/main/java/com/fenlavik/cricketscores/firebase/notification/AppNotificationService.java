@@ -134,7 +134,7 @@ public final class AppNotificationService extends FirebaseMessagingService {
                 throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
             }
             Intent[] intentArray = taskStackBuilder.getIntents();
-            intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
+            intentArray[0] = new Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
             // Request code 0 with FLAG_UPDATE_CURRENT means every message reuses one PendingIntent
             // and overwrites its extras.
             PendingIntent pendingIntent = PendingIntent.getActivities(CricketApp.getApplication(), 0, intentArray,

@@ -31,7 +31,7 @@ public class PrimaryActionButton extends IconButton {
         setTextColor(ContextCompat.getColor(mContext, R.color.colorOnPrimary));
         setAllCaps(false);
         setGravity(Gravity.CENTER);
-        setIconGravity(3);
+        setIconGravity(ICON_GRAVITY_END);
         Context context1 = getContext();
         setIconSize(AppUtils.dpToPx(15,  context1));
         getAttributes();

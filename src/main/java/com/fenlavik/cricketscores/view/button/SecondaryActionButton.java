@@ -31,7 +31,7 @@ public final class SecondaryActionButton extends IconButton {
         setAllCaps(false);
         setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         setGravity(Gravity.CENTER);
-        setIconGravity(3);
+        setIconGravity(ICON_GRAVITY_END);
 
         Context context1 = getContext();
         setIconSize(AppUtils.dpToPx(15,  context1));

@@ -472,7 +472,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         binding.liveMatchesViewPager.registerOnPageChangeCallback(this.pageChangeCallback);
         this.liveMatchesPagerAdapter = new FragmentListAdapter(this.liveMatches, this, 3);
         // 0 is ViewPager2's horizontal orientation.
-        binding.liveMatchesViewPager.setOrientation(0);
+        binding.liveMatchesViewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         binding.liveMatchesViewPager.setAdapter(this.liveMatchesPagerAdapter);
         getViewModel().fetchLiveMatches();
     }
@@ -573,7 +573,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 this.indicatorViews[i] = new ImageView(getContext());
                 // Each dot wraps its content (-2 is WRAP_CONTENT) and has 10 pixels of margin on
                 // each side.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(10, 0, 10, 0);
                 ImageView imageView = this.indicatorViews[i];
                 if (imageView != null) {
