@@ -2,23 +2,23 @@ package com.fenlavik.cricketscores.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class NewsListModel : ArrayList<NewsListModel.NewsListModelItem>() {
     data class NewsListModelItem(
-        @b_2("content")
+        @SerializedName("content")
         val content: String = "",
-        @b_2("description")
+        @SerializedName("description")
         val description: String = "",
-        @b_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String = "",
-        @b_2("published_at_unix")
+        @SerializedName("published_at_unix")
         val publishedAt: Long = 0L,
-        @b_2("source")
+        @SerializedName("source")
         val source: String = "",
-        @b_2("title")
+        @SerializedName("title")
         val title: String = "",
-        @b_2("url")
+        @SerializedName("url")
         val url: String = ""
     ):Parcelable {
 

@@ -2,15 +2,15 @@ package com.fenlavik.cricketscores.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class PointsTableGroupModel:ArrayList<PointsTableGroupModel.PointsTableGroupModelItem>() {
 
     data class PointsTableGroupModelItem(
 
-        @b_2("group_name")
+        @SerializedName("group_name")
         val groupName: String = "",
-        @b_2("teams")
+        @SerializedName("teams")
         val teams: ArrayList<PointsTableModel.PointsTableModelItem> = ArrayList()
     ):Parcelable {
 
