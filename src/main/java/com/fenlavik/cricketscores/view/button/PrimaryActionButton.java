@@ -41,8 +41,8 @@ public class PrimaryActionButton extends IconButton {
      * true puts the spinner in the icon slot and starts it. false stops it and sets the icon to
      * null, which also removes any other icon set before.
      */
-    public final void setLoading(final boolean mEnabled) {
-        if (mEnabled) {
+    public final void setLoading(final boolean loading) {
+        if (loading) {
             setIcon(loadingIcon);
             loadingIcon.start();
         } else {

@@ -44,8 +44,8 @@ public final class SecondaryActionButton extends IconButton {
     /**
      * false stops the spinner and clears the icon to null, so any other icon is dropped as well.
      */
-    public final void setLoading(final boolean mEnabled) {
-        if (mEnabled) {
+    public final void setLoading(final boolean loading) {
+        if (loading) {
             setIcon(loadingIcon);
             loadingIcon.start();
         } else {
