@@ -89,7 +89,7 @@ public final class DashboardActivity extends BaseActivity {
     public void onBackPressed() {
         // atHome stays 1 only when the current destination is the home destination.
         int atHome = 1;
-        NavController navController = Navigation.findNavController((FragmentContainerView) binding.fragmentContainer);
+        NavController navController = Navigation.findNavController(binding.fragmentContainer);
         NavDestination navDestination = navController.getCurrentDestination();
         if (navDestination == null || navDestination.getId() != com.fenlavik.cricketscores.R.id.navigation_home) {
             atHome = 0;
@@ -123,7 +123,7 @@ public final class DashboardActivity extends BaseActivity {
                 // Subscribe to the "all" topic
                 FirebaseMessaging.getInstance().subscribeToTopic("all");
 
-                ((FragmentContainerView) binding.fragmentContainer).post(new DashboardRunnable(this));
+                binding.fragmentContainer.post(new DashboardRunnable(this));
                 // Review prompt: show the dialog once on a later launch, otherwise request a review 15 days after the last request
                 AppReviewHelper appReviewHelper = (AppReviewHelper) ratingPromptLazy.getValue();
                 FragmentManager fragmentManager = getSupportFragmentManager();
