@@ -48,7 +48,7 @@ import androidx.core.os.BundleKt;
 import client.ClientSession;
 import innings.InningsCommentaryFragment;
 import commentary.CommentaryViewModel;
-import app.commentary3.CommentaryFragment;
+import app.commentary.CommentaryFragment;
 import connector.UrlHandler;
 import crashreport.AnalyticsBridge;
 import app.matches.FailureLayoutBinding;

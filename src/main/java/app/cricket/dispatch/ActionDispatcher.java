@@ -81,7 +81,7 @@ import app.errors.ErrorInfo;
 import app.events.EventEncoding;
 import app.handlers.ResponseHandler;
 import coil.request.ImageRequest;
-import app.commentary3.CommentaryFragment;
+import app.commentary.CommentaryFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.jsonencoding.JsonDataEncoder;
 import app.livematch.LiveMatchFragment;

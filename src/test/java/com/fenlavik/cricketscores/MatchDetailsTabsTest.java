@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.commentary3.CommentaryFragment;
+import app.commentary.CommentaryFragment;
 import app.matchdetails.MatchDetailsViewModel;
 import app.network.AppUtils;
 import app.matchinfo.ExpandableMatchFragment;

@@ -1,4 +1,4 @@
-package app.commentary3;
+package app.commentary;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;

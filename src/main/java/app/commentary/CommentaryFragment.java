@@ -1,4 +1,4 @@
-package app.commentary3;
+package app.commentary;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
