@@ -15,6 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.fenlavik.cricketscores.R;
 import com.google.android.gms.internal.ads.n0_2;
 import com.google.android.gms.internal.ads.z2_2;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import i7.ao;
 import i7.bh0;
@@ -85,9 +88,9 @@ public final class AdRequestManager {
         loaderType = 6;
         TypedArray typedArray = context
                 .obtainStyledAttributes(
-                        q8.b_2.c(context, R.attr.materialCalendarStyle,
-                                com.google.android.material.datepicker.i_2.class.getCanonicalName()),
-                        u7.a_2.t);
+                        MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle,
+                                MaterialCalendar.class.getCanonicalName()),
+                        com.google.android.material.R.styleable.MaterialCalendar);
         this.
                 context = com.google.android.material.datepicker.b_2.a(context, typedArray.getResourceId(3, 0));
         this.
@@ -96,7 +99,7 @@ public final class AdRequestManager {
                 executor = com.google.android.material.datepicker.b_2.a(context, typedArray.getResourceId(2, 0));
         this.
                 adRequestor = com.google.android.material.datepicker.b_2.a(context, typedArray.getResourceId(4, 0));
-        ColorStateList colorStateList = q8.c_2.a(context, typedArray, 6);
+        ColorStateList colorStateList = MaterialResources.getColorStateList(context, typedArray, 6);
         this.
                 signalsProvider = com.google.android.material.datepicker.b_2.a(context, typedArray.getResourceId(8, 0));
         this.
