@@ -80,7 +80,7 @@ import pointstable.GroupedPointsTableFragment;
 import pointstable.PointsTableFragment;
 import com.google.android.play.core.review.ReviewInfo;
 import scheduler.PendingWorkScheduler;
-import app.matchinfo.ExpandableMatchFragment;
+import app.matchinfo.TeamsFragment;
 import app.squad.SquadFragment;
 import synchronization.SyncGuard;
 import transport.TransportContext;
@@ -182,7 +182,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        ExpandableMatchFragment fragment = (ExpandableMatchFragment) this.target;
+        TeamsFragment fragment = (TeamsFragment) this.target;
         String text = null;
         MatchDetailsModel.Team team;
         // Position 0 takes team A's short name and position 1 takes team B's. Any other position
@@ -276,7 +276,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                         ArrayList<Fragment> list = activity.fragments;
                         list.add(new MatchDetailsFragment());
                         list.add(new MatchDetailsTabsFragment());
-                        list.add(new ExpandableMatchFragment());
+                        list.add(new TeamsFragment());
                         list.add(new CommentaryFragment());
                         // A points table tab is added for only these two league ids. The first
                         // takes its league through an argument bundle, the second through
@@ -625,7 +625,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
         this.target = target;
     }
 
-    public DispatchingCallback(ExpandableMatchFragment target) {
+    public DispatchingCallback(TeamsFragment target) {
         kind = 4;
         this.target = target;
     }

@@ -93,7 +93,7 @@ import app.matches.FragmentLiveMatchBinding;
 import app.matches.LiveMatchBinding;
 import app.matches.FragmentNewsBinding;
 import app.matches.ScorecardBinding;
-import app.matchinfo.ExpandableMatchFragment;
+import app.matchinfo.TeamsFragment;
 import app.nativecrash.NativeComponent;
 import app.nativecrash.NativeComponentHolder;
 import app.net.NetworkCall;
@@ -509,15 +509,15 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                 }
             case 4:
                 {
-                    ExpandableMatchFragment expandableMatchFragment = (ExpandableMatchFragment) this.target;
+                    TeamsFragment teamsFragment = (TeamsFragment) this.target;
                     NetworkResponse networkResponse = (NetworkResponse) obj;
-                    int defaultIndex = ExpandableMatchFragment.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(expandableMatchFragment, "this$0");
+                    int defaultIndex = TeamsFragment.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(teamsFragment, "this$0");
                     // Only a Success response builds the pager. Loading and error responses leave
                     // the view unchanged.
                     if (networkResponse instanceof NetworkResponse.Success) {
                         MatchDetailsModel matchDetailsModel3 = (MatchDetailsModel) ((NetworkResponse.Success) networkResponse).getValue();
-                        ViewBindingHolder viewBindingHolder = expandableMatchFragment.binding;
+                        ViewBindingHolder viewBindingHolder = teamsFragment.binding;
                         if (viewBindingHolder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -548,17 +548,17 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                         teamBArguments.putString("TEAM_ID", teamBId);
                         teamBFragment.setArguments(teamBArguments);
                         arrayList.add(teamBFragment);
-                        FragmentListAdapter teamPagerAdapter = new FragmentListAdapter(arrayList, expandableMatchFragment, 2);
+                        FragmentListAdapter teamPagerAdapter = new FragmentListAdapter(arrayList, teamsFragment, 2);
                         ((ViewPager2) viewBindingHolder.fourth).setAdapter(teamPagerAdapter);
                         ((ViewPager2) viewBindingHolder.fourth).setOffscreenPageLimit(3);
                         TabLayout tabLayout = (TabLayout) viewBindingHolder.fifth;
                         ViewPager2 viewPager2 = (ViewPager2) viewBindingHolder.fourth;
-                        DispatchingCallback dispatchingCallback = new DispatchingCallback(expandableMatchFragment);
+                        DispatchingCallback dispatchingCallback = new DispatchingCallback(teamsFragment);
                         // The adapter is set on the pager before this tab setup runs.
-                        if (expandableMatchFragment.tabMediator != null) {
-                            expandableMatchFragment.tabMediator.detach();
+                        if (teamsFragment.tabMediator != null) {
+                            teamsFragment.tabMediator.detach();
                         }
-                        (expandableMatchFragment.tabMediator = new TabLayoutMediator(tabLayout, viewPager2, dispatchingCallback)).attach();
+                        (teamsFragment.tabMediator = new TabLayoutMediator(tabLayout, viewPager2, dispatchingCallback)).attach();
                     }
                     return;
                 }
@@ -894,7 +894,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
         this.target = target;
     }
 
-    public ActionDispatcher(ExpandableMatchFragment target) {
+    public ActionDispatcher(TeamsFragment target) {
         this.kind = 4;
         this.target = target;
     }

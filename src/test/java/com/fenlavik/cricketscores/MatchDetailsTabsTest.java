@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.commentary.CommentaryFragment;
 import app.matchdetails.MatchDetailsViewModel;
 import app.network.AppUtils;
-import app.matchinfo.ExpandableMatchFragment;
+import app.matchinfo.TeamsFragment;
 import app.squad.SquadFragment;
 import app.ui.match.MatchDetailsFragment;
 
@@ -153,7 +153,7 @@ public class MatchDetailsTabsTest {
 
     @Test
     public void teamsTabHasASquadPagePerTeam() {
-        ExpandableMatchFragment tab = page(open("m1"), 2);
+        TeamsFragment tab = page(open("m1"), 2);
         AppRun.settleUntil(() -> tab.getChildFragmentManager().getFragments().size() == 2, 3000);
         List<Fragment> squads = tab.getChildFragmentManager().getFragments();
         assertEquals(2, squads.size());
@@ -270,7 +270,7 @@ public class MatchDetailsTabsTest {
         TabLayout commentaryTabs = (TabLayout) ((CommentaryFragment) activity.fragments.get(3)).binding.commentaryTabLayout;
         int scorecardListeners = tabListeners(scorecardTabs);
         int commentaryListeners = tabListeners(commentaryTabs);
-        TabLayout teamTabs = (TabLayout) ((ExpandableMatchFragment) activity.fragments.get(2)).binding.fifth;
+        TabLayout teamTabs = (TabLayout) ((TeamsFragment) activity.fragments.get(2)).binding.fifth;
         int teamListeners = tabListeners(teamTabs);
         for (int i = 0; i < 2; i++) {
             viewModel.detailsResult.setValue(viewModel.detailsResult.getValue());

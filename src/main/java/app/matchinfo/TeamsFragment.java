@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt;
  * The Teams tab of the match details: a squad page per team in a ViewPager2 with team tabs
  * (layout fragment_teams). ActionDispatcher kind 4 builds the pages from the shared match details.
  */
-public final class ExpandableMatchFragment extends BaseFragment {
+public final class TeamsFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public ViewBindingHolder binding;
     /** The mediator linking the team tabs to the pager; a rebuild detaches it before attaching its own. */
