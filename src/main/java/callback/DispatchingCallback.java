@@ -55,7 +55,7 @@ import app.matches.FailureLayoutBinding;
 import app.matches.MatchDetailsBinding;
 import app.matches.FragmentNewsListBinding;
 import databinding.SharedBinding;
-import app.matches.LiveMatchBinding;
+import app.matches.FragmentSquadBinding;
 import deferred.Deferred;
 import deferred.DeferredProvider;
 import app.cricket.dispatch.ActionDispatcher;
@@ -443,7 +443,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 SquadFragment fragment = (SquadFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    LiveMatchBinding binding = fragment.binding;
+                    FragmentSquadBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.VISIBLE);
                     View containerLayout = binding.mainLayout;
@@ -451,7 +451,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.GONE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    LiveMatchBinding binding = fragment.binding;
+                    FragmentSquadBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
                     View containerLayout = binding.mainLayout;
@@ -475,7 +475,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     emptyFailureRoot.setVisibility(View.VISIBLE);
                 } else if (response instanceof NetworkResponse.NetworkError
                         || response instanceof NetworkResponse.GenericError) {
-                    LiveMatchBinding binding = fragment.binding;
+                    FragmentSquadBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
                     View containerLayout = binding.mainLayout;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import app.base.BaseFragment;
 import app.cricket.dispatch.ActionDispatcher;
 import app.matches.FailureLayoutBinding;
-import app.matches.LiveMatchBinding;
+import app.matches.FragmentSquadBinding;
 import app.viewmodel.SquadLoader;
 import app.viewmodel.SquadViewModel;
 
@@ -50,7 +50,7 @@ public final class SquadFragment extends BaseFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public LiveMatchBinding binding;
+    public FragmentSquadBinding binding;
     public CommentaryAdapter commentaryAdapter;
 
     /**
@@ -113,7 +113,7 @@ public final class SquadFragment extends BaseFragment {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                    binding = new LiveMatchBinding(rootLayout, containerLayout, failureLayout, leftGripImageView, liveBadgeImageView,
+                                                    binding = new FragmentSquadBinding(rootLayout, containerLayout, failureLayout, leftGripImageView, liveBadgeImageView,
                                                             loadingLayout, recyclerViewCommentary, rightGripImageView, teamDetailsCard, teamDetailsContainer,
                                                             teamFlagImageView, teamTextView);
 

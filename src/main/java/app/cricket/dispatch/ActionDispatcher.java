@@ -90,7 +90,7 @@ import app.logs.LogResponse;
 import app.logs.LogResponseParser;
 import databinding.SharedBinding;
 import app.matches.FragmentLiveMatchBinding;
-import app.matches.LiveMatchBinding;
+import app.matches.FragmentSquadBinding;
 import app.matches.FragmentNewsBinding;
 import app.matches.ScorecardBinding;
 import app.matchinfo.TeamsFragment;
@@ -457,8 +457,8 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     // A null value is ignored. Otherwise the header is drawn from the view model's
                     // stored match details, not from the observed value.
                     if (matchDetailsModel != null) {
-                        LiveMatchBinding liveMatchBinding = squadFragment.binding;
-                        if (liveMatchBinding == null) {
+                        FragmentSquadBinding squadBinding = squadFragment.binding;
+                        if (squadBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
@@ -490,16 +490,16 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                                 teamA = null;
                             }
                         }
-                        AppCompatImageView appCompatImageView = liveMatchBinding.secondaryImageView;
+                        AppCompatImageView appCompatImageView = squadBinding.secondaryImageView;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "teamFlagImageView");
                         ImageLoader.loadImage(appCompatImageView, teamA == null ? null : teamA.getImage());
-                        liveMatchBinding.textView.setText(teamA == null ? null : teamA.getName());
-                        ViewGroup teamHeaderLayout = liveMatchBinding.secondaryLayout;
+                        squadBinding.textView.setText(teamA == null ? null : teamA.getName());
+                        ViewGroup teamHeaderLayout = squadBinding.secondaryLayout;
                         Context context = squadFragment.getContext();
                         // The same colour is passed for both gradient ends. When n() returns null
                         // the background is set to null.
                         teamHeaderLayout.setBackground(context == null ? null : ImageLoader.createGradient(context, teamA == null ? null : teamA.getColor(), teamA == null ? null : teamA.getColor()));
-                        View view = liveMatchBinding.imageView;
+                        View view = squadBinding.imageView;
                         Intrinsics.checkNotNullExpressionValue(view, "liveBadgeImageView");
                         MatchDetailsModel matchDetailsModel2 = squadFragment.getViewModel().matchDetails;
                         // The live badge is shown only while the stored match status is LIVE.

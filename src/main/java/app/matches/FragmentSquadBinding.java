@@ -12,7 +12,7 @@ import app.loading.LoadingLayoutBinding;
 /**
  * Holds the views of one layout; every field is final and set once in the constructor.
  */
-public final class LiveMatchBinding {
+public final class FragmentSquadBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout mainLayout;
     public final FailureLayoutBinding failureLayout;
@@ -27,7 +27,7 @@ public final class LiveMatchBinding {
      * Arguments are positional and several share a type, such as the four AppCompatImageView
      * parameters, so swapping two compiles but binds the wrong view.
      */
-    public LiveMatchBinding(ConstraintLayout root, ConstraintLayout mainLayout, FailureLayoutBinding failureLayout, AppCompatImageView firstImageView, AppCompatImageView imageView, LoadingLayoutBinding loadingLayout, RecyclerView recyclerView, AppCompatImageView thirdImageView, MaterialCardView cardView, ConstraintLayout secondaryLayout, AppCompatImageView secondaryImageView, AppCompatTextView textView) {
+    public FragmentSquadBinding(ConstraintLayout root, ConstraintLayout mainLayout, FailureLayoutBinding failureLayout, AppCompatImageView firstImageView, AppCompatImageView imageView, LoadingLayoutBinding loadingLayout, RecyclerView recyclerView, AppCompatImageView thirdImageView, MaterialCardView cardView, ConstraintLayout secondaryLayout, AppCompatImageView secondaryImageView, AppCompatTextView textView) {
         this.root = root;
         this.mainLayout = mainLayout;
         this.failureLayout = failureLayout;
