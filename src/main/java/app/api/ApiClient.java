@@ -30,10 +30,10 @@ public final class ApiClient {
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Application interceptors run in list order, so logging sees each request before
-        // QueryParamInterceptor adds its headers, and those headers never appear in the log.
+        // ApiHeaderInterceptor adds its headers, and those headers never appear in the log.
         clientBuilder.interceptors().add(logging);
-        QueryParamInterceptor queryParamInterceptor = new QueryParamInterceptor();
-        clientBuilder.interceptors().add(queryParamInterceptor);
+        ApiHeaderInterceptor headerInterceptor = new ApiHeaderInterceptor();
+        clientBuilder.interceptors().add(headerInterceptor);
         OkHttpClient client = clientBuilder.build();
         HttpUrl baseUrl = HttpUrl.get(System.getProperty("cricketscores.api.url", "https://api.scoreboard.example"));
         List<String> pathSegments = baseUrl.pathSegments();

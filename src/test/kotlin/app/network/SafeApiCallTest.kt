@@ -1,6 +1,6 @@
 package app.network
 
-import app.api.QueryParamInterceptor
+import app.api.ApiHeaderInterceptor
 import app.service.MatchesApi
 import com.fenlavik.cricketscores.model.NetworkResponse
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ class SafeApiCallTest {
 
     @Test
     fun timedOutCallThroughTheAppsHeadersIsConnectionErrorAndSentOnce() {
-        val client = OkHttpClient.Builder().readTimeout(200, TimeUnit.MILLISECONDS).addInterceptor(QueryParamInterceptor()).build()
+        val client = OkHttpClient.Builder().readTimeout(200, TimeUnit.MILLISECONDS).addInterceptor(ApiHeaderInterceptor()).build()
         val api = Retrofit.Builder().baseUrl(server.url("/")).client(client).addConverterFactory(GsonConverterFactory.create())
             .build().create(MatchesApi::class.java)
         val result = runBlocking { safeApiCall(Dispatchers.IO) { api.getMatchDetails("slow") } }

@@ -20,7 +20,7 @@ import okhttp3.internal.http.RealInterceptorChain;
 /**
  * Adds two request headers to every request. If anything fails, the request goes on without them.
  */
-public final class QueryParamInterceptor implements Interceptor {
+public final class ApiHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
