@@ -13,9 +13,9 @@ public interface IAdService extends IInterface {
 
         public static final int kind = 0;
 
-        public static class Proxy2 extends InstallReferrerServiceProxy implements IAdService {
+        public static class Proxy extends InstallReferrerServiceProxy implements IAdService {
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 super(remote);
             }
 
