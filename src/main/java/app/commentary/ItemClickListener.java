@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     RecyclerView.ViewHolder holder = (OverViewHolder) this.second;
                     Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
                     Intrinsics.checkNotNullParameter(holder, "this$0");
-                    // The callback receives holder.e() at click time rather than a value captured
+                    // The callback receives holder.getAdapterPosition() at click time rather than a value captured
                     // at bind time.
                     onItemClick.invoke(holder.getAdapterPosition());
                     return;

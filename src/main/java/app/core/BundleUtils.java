@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The value stored is bundleValue. key and value are only passed to Intrinsics.e.
+ * The value stored is bundleValue. key and value are only passed to Intrinsics.checkNotNullParameter.
  */
 public final class BundleUtils {
     // Null-checks both values against their names, then stores bundleValue under bundleKey.

@@ -288,7 +288,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
         int defaultIndex = CommentaryFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(inningsFragment, "this$0");
         // The position is zero-based and the label number is one-based. The first tab, at position
-        // 0, passes 1 to AppUtils.ordinal.
+        // 0, passes 1 to AppUtils.ordinalSuffix.
         tab.setText(inningsFragment.getString(R.string.innings_with_number, AppUtils.ordinalSuffix(position + 1)));
     }
 
@@ -406,7 +406,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                                 OverCommentaryAdapter overCommentaryAdapter2 = commentaryFragment.commentaryAdapter;
                                 int position = commentaryUpdatesModel.getPosition();
                                 Objects.requireNonNull(overCommentaryAdapter2);
-                                // An insert position outside 0 and the adapter's c() bound is
+                                // An insert position outside 0 and the adapter's getItemCount() bound is
                                 // ignored. The new list is still kept, but nothing is signalled
                                 // for it.
                                 if (position >= 0 && position < overCommentaryAdapter2.getItemCount()) {
@@ -435,7 +435,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     View failureRoot = ((app.matches.FailureLayoutBinding) activityMatchDetailsBinding.failureLayout).getRoot();
                     Intrinsics.checkNotNullExpressionValue(failureRoot, "binding.failureLayout.root");
                     // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the failure layout and
-                    // the list is shown: the failure layout when c() is 0 or less, the list
+                    // the list is shown: the failure layout when getItemCount() is 0 or less, the list
                     // otherwise.
                     failureRoot.setVisibility(commentaryFragment.commentaryAdapter.getItemCount() <= 0 ? 0 : 8);
                     SharedBinding activityMatchDetailsBinding2 = commentaryFragment.binding;
@@ -496,7 +496,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                         squadBinding.textView.setText(teamA == null ? null : teamA.getName());
                         ViewGroup teamHeaderLayout = squadBinding.secondaryLayout;
                         Context context = squadFragment.getContext();
-                        // The same colour is passed for both gradient ends. When n() returns null
+                        // The same colour is passed for both gradient ends. When getContext() returns null
                         // the background is set to null.
                         teamHeaderLayout.setBackground(context == null ? null : ImageLoader.createGradient(context, teamA == null ? null : teamA.getColor(), teamA == null ? null : teamA.getColor()));
                         View view = squadBinding.imageView;
