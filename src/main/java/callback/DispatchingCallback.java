@@ -48,14 +48,14 @@ import androidx.core.os.BundleKt;
 import client.ClientSession;
 import innings.InningsCommentaryFragment;
 import commentary.CommentaryViewModel;
-import app.commentary3.CommentaryFragment;
+import app.commentary.CommentaryFragment;
 import connector.UrlHandler;
 import crashreport.AnalyticsBridge;
 import app.matches.FailureLayoutBinding;
 import app.matches.MatchDetailsBinding;
 import app.matches.FragmentNewsListBinding;
 import databinding.SharedBinding;
-import app.matches.LiveMatchBinding;
+import app.matches.FragmentSquadBinding;
 import deferred.Deferred;
 import deferred.DeferredProvider;
 import app.cricket.dispatch.ActionDispatcher;
@@ -80,7 +80,7 @@ import pointstable.GroupedPointsTableFragment;
 import pointstable.PointsTableFragment;
 import com.google.android.play.core.review.ReviewInfo;
 import scheduler.PendingWorkScheduler;
-import app.matchinfo.ExpandableMatchFragment;
+import app.matchinfo.TeamsFragment;
 import app.squad.SquadFragment;
 import synchronization.SyncGuard;
 import transport.TransportContext;
@@ -182,7 +182,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        ExpandableMatchFragment fragment = (ExpandableMatchFragment) this.target;
+        TeamsFragment fragment = (TeamsFragment) this.target;
         String text = null;
         MatchDetailsModel.Team team;
         // Position 0 takes team A's short name and position 1 takes team B's. Any other position
@@ -276,7 +276,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                         ArrayList<Fragment> list = activity.fragments;
                         list.add(new MatchDetailsFragment());
                         list.add(new MatchDetailsTabsFragment());
-                        list.add(new ExpandableMatchFragment());
+                        list.add(new TeamsFragment());
                         list.add(new CommentaryFragment());
                         // A points table tab is added for only these two league ids. The first
                         // takes its league through an argument bundle, the second through
@@ -443,7 +443,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                 SquadFragment fragment = (SquadFragment) this.target;
                 NetworkResponse response = (NetworkResponse) value;
                 if (response instanceof NetworkResponse.Loading) {
-                    LiveMatchBinding binding = fragment.binding;
+                    FragmentSquadBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.VISIBLE);
                     View containerLayout = binding.mainLayout;
@@ -451,7 +451,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     View failureRoot = binding.failureLayout.getRoot();
                     failureRoot.setVisibility(View.GONE);
                 } else if (response instanceof NetworkResponse.Success) {
-                    LiveMatchBinding binding = fragment.binding;
+                    FragmentSquadBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
                     View containerLayout = binding.mainLayout;
@@ -475,7 +475,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     emptyFailureRoot.setVisibility(View.VISIBLE);
                 } else if (response instanceof NetworkResponse.NetworkError
                         || response instanceof NetworkResponse.GenericError) {
-                    LiveMatchBinding binding = fragment.binding;
+                    FragmentSquadBinding binding = fragment.binding;
                     View loadingRoot = (ConstraintLayout) binding.loadingLayout.root;
                     loadingRoot.setVisibility(View.GONE);
                     View containerLayout = binding.mainLayout;
@@ -625,7 +625,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
         this.target = target;
     }
 
-    public DispatchingCallback(ExpandableMatchFragment target) {
+    public DispatchingCallback(TeamsFragment target) {
         kind = 4;
         this.target = target;
     }

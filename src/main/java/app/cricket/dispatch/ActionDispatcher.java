@@ -81,7 +81,7 @@ import app.errors.ErrorInfo;
 import app.events.EventEncoding;
 import app.handlers.ResponseHandler;
 import coil.request.ImageRequest;
-import app.commentary3.CommentaryFragment;
+import app.commentary.CommentaryFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.jsonencoding.JsonDataEncoder;
 import app.livematch.LiveMatchFragment;
@@ -90,10 +90,10 @@ import app.logs.LogResponse;
 import app.logs.LogResponseParser;
 import databinding.SharedBinding;
 import app.matches.FragmentLiveMatchBinding;
-import app.matches.LiveMatchBinding;
+import app.matches.FragmentSquadBinding;
 import app.matches.FragmentNewsBinding;
 import app.matches.ScorecardBinding;
-import app.matchinfo.ExpandableMatchFragment;
+import app.matchinfo.TeamsFragment;
 import app.nativecrash.NativeComponent;
 import app.nativecrash.NativeComponentHolder;
 import app.net.NetworkCall;
@@ -288,7 +288,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
         int defaultIndex = CommentaryFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(inningsFragment, "this$0");
         // The position is zero-based and the label number is one-based. The first tab, at position
-        // 0, passes 1 to AppUtils.ordinal.
+        // 0, passes 1 to AppUtils.ordinalSuffix.
         tab.setText(inningsFragment.getString(R.string.innings_with_number, AppUtils.ordinalSuffix(position + 1)));
     }
 
@@ -406,7 +406,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                                 OverCommentaryAdapter overCommentaryAdapter2 = commentaryFragment.commentaryAdapter;
                                 int position = commentaryUpdatesModel.getPosition();
                                 Objects.requireNonNull(overCommentaryAdapter2);
-                                // An insert position outside 0 and the adapter's c() bound is
+                                // An insert position outside 0 and the adapter's getItemCount() bound is
                                 // ignored. The new list is still kept, but nothing is signalled
                                 // for it.
                                 if (position >= 0 && position < overCommentaryAdapter2.getItemCount()) {
@@ -435,7 +435,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     View failureRoot = ((app.matches.FailureLayoutBinding) activityMatchDetailsBinding.failureLayout).getRoot();
                     Intrinsics.checkNotNullExpressionValue(failureRoot, "binding.failureLayout.root");
                     // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the failure layout and
-                    // the list is shown: the failure layout when c() is 0 or less, the list
+                    // the list is shown: the failure layout when getItemCount() is 0 or less, the list
                     // otherwise.
                     failureRoot.setVisibility(commentaryFragment.commentaryAdapter.getItemCount() <= 0 ? 0 : 8);
                     SharedBinding activityMatchDetailsBinding2 = commentaryFragment.binding;
@@ -457,8 +457,8 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                     // A null value is ignored. Otherwise the header is drawn from the view model's
                     // stored match details, not from the observed value.
                     if (matchDetailsModel != null) {
-                        LiveMatchBinding liveMatchBinding = squadFragment.binding;
-                        if (liveMatchBinding == null) {
+                        FragmentSquadBinding squadBinding = squadFragment.binding;
+                        if (squadBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
@@ -490,16 +490,16 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                                 teamA = null;
                             }
                         }
-                        AppCompatImageView appCompatImageView = liveMatchBinding.secondaryImageView;
+                        AppCompatImageView appCompatImageView = squadBinding.secondaryImageView;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "teamFlagImageView");
                         ImageLoader.loadImage(appCompatImageView, teamA == null ? null : teamA.getImage());
-                        liveMatchBinding.textView.setText(teamA == null ? null : teamA.getName());
-                        ViewGroup teamHeaderLayout = liveMatchBinding.secondaryLayout;
+                        squadBinding.textView.setText(teamA == null ? null : teamA.getName());
+                        ViewGroup teamHeaderLayout = squadBinding.secondaryLayout;
                         Context context = squadFragment.getContext();
-                        // The same colour is passed for both gradient ends. When n() returns null
+                        // The same colour is passed for both gradient ends. When getContext() returns null
                         // the background is set to null.
                         teamHeaderLayout.setBackground(context == null ? null : ImageLoader.createGradient(context, teamA == null ? null : teamA.getColor(), teamA == null ? null : teamA.getColor()));
-                        View view = liveMatchBinding.imageView;
+                        View view = squadBinding.imageView;
                         Intrinsics.checkNotNullExpressionValue(view, "liveBadgeImageView");
                         MatchDetailsModel matchDetailsModel2 = squadFragment.getViewModel().matchDetails;
                         // The live badge is shown only while the stored match status is LIVE.
@@ -509,15 +509,15 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                 }
             case 4:
                 {
-                    ExpandableMatchFragment expandableMatchFragment = (ExpandableMatchFragment) this.target;
+                    TeamsFragment teamsFragment = (TeamsFragment) this.target;
                     NetworkResponse networkResponse = (NetworkResponse) obj;
-                    int defaultIndex = ExpandableMatchFragment.DEFAULT_INDEX;
-                    Intrinsics.checkNotNullParameter(expandableMatchFragment, "this$0");
+                    int defaultIndex = TeamsFragment.DEFAULT_INDEX;
+                    Intrinsics.checkNotNullParameter(teamsFragment, "this$0");
                     // Only a Success response builds the pager. Loading and error responses leave
                     // the view unchanged.
                     if (networkResponse instanceof NetworkResponse.Success) {
                         MatchDetailsModel matchDetailsModel3 = (MatchDetailsModel) ((NetworkResponse.Success) networkResponse).getValue();
-                        ViewBindingHolder viewBindingHolder = expandableMatchFragment.binding;
+                        ViewBindingHolder viewBindingHolder = teamsFragment.binding;
                         if (viewBindingHolder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -548,17 +548,17 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
                         teamBArguments.putString("TEAM_ID", teamBId);
                         teamBFragment.setArguments(teamBArguments);
                         arrayList.add(teamBFragment);
-                        FragmentListAdapter teamPagerAdapter = new FragmentListAdapter(arrayList, expandableMatchFragment, 2);
+                        FragmentListAdapter teamPagerAdapter = new FragmentListAdapter(arrayList, teamsFragment, 2);
                         ((ViewPager2) viewBindingHolder.fourth).setAdapter(teamPagerAdapter);
                         ((ViewPager2) viewBindingHolder.fourth).setOffscreenPageLimit(3);
                         TabLayout tabLayout = (TabLayout) viewBindingHolder.fifth;
                         ViewPager2 viewPager2 = (ViewPager2) viewBindingHolder.fourth;
-                        DispatchingCallback dispatchingCallback = new DispatchingCallback(expandableMatchFragment);
+                        DispatchingCallback dispatchingCallback = new DispatchingCallback(teamsFragment);
                         // The adapter is set on the pager before this tab setup runs.
-                        if (expandableMatchFragment.tabMediator != null) {
-                            expandableMatchFragment.tabMediator.detach();
+                        if (teamsFragment.tabMediator != null) {
+                            teamsFragment.tabMediator.detach();
                         }
-                        (expandableMatchFragment.tabMediator = new TabLayoutMediator(tabLayout, viewPager2, dispatchingCallback)).attach();
+                        (teamsFragment.tabMediator = new TabLayoutMediator(tabLayout, viewPager2, dispatchingCallback)).attach();
                     }
                     return;
                 }
@@ -894,7 +894,7 @@ public final class ActionDispatcher implements Dispatcher.Handler, Observer, Tab
         this.target = target;
     }
 
-    public ActionDispatcher(ExpandableMatchFragment target) {
+    public ActionDispatcher(TeamsFragment target) {
         this.kind = 4;
         this.target = target;
     }
