@@ -54,7 +54,7 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
         if (homeFragmentBinding != null) {
             View view = homeFragmentBinding.dateSelectionIndicator;
             Intrinsics.checkNotNullExpressionValue(view, "binding.dateSelectionIndicator");
-            AppUtils.show2(view);
+            AppUtils.show(view);
         } else {
             // An unset binding means the view was never created. This throws instead of skipping
             // the indicator.

@@ -31,7 +31,7 @@ public final class AppUtils {
 
   /** Makes the view visible. */
   @NonNull
-  public static View show2(@NonNull View view) {
+  public static View show(@NonNull View view) {
     view.setVisibility(View.VISIBLE);
     return view;
   }
