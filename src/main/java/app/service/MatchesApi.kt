@@ -18,15 +18,15 @@ interface MatchesApi {
     @GET("matches/live")
     suspend fun getLiveMatches(): MatchListsResultModel
 
-    /** limit is the 1-based page number; dates are "yyyy-MM-dd". */
+    /** page is 1-based; dates are "yyyy-MM-dd". */
     @GET("matches")
-    suspend fun getAllMatches(@Query("page") limit: Int, @Query("start_date") startDate: String, @Query("end_date") endDate: String): MatchListsResultModel
+    suspend fun getAllMatches(@Query("page") page: Int, @Query("start_date") startDate: String, @Query("end_date") endDate: String): MatchListsResultModel
 
     @GET("matches/ended")
-    suspend fun getEndedMatches(@Query("page") limit: Int, @Query("start_date") startDate: String, @Query("end_date") endDate: String): MatchListsResultModel
+    suspend fun getEndedMatches(@Query("page") page: Int, @Query("start_date") startDate: String, @Query("end_date") endDate: String): MatchListsResultModel
 
     @GET("matches/upcoming")
-    suspend fun getUpcomingMatches(@Query("page") count: Int): MatchListsResultModel
+    suspend fun getUpcomingMatches(@Query("page") page: Int): MatchListsResultModel
 
     @GET("matches/{matchId}")
     suspend fun getMatchDetails(@Path("matchId") matchId: String): MatchDetailsModel
@@ -52,9 +52,9 @@ interface MatchesApi {
     @GET("series/{groupId}/points-table/groups")
     suspend fun getPointsTableGroups(@Path("groupId") groupId: String): PointsTableGroupModel
 
-    /** count is the 1-based page number. */
+    /** page is 1-based. */
     @GET("news")
-    suspend fun getNewsList(@Query("page") count: Int): NewsListModel
+    suspend fun getNewsList(@Query("page") page: Int): NewsListModel
 
     @GET("news/trending")
     suspend fun getTrendingNews(): NewsListModel
