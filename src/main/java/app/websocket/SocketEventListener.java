@@ -16,7 +16,7 @@ public interface SocketEventListener {
     /**
      * ReconnectTask passes the backoff delay in milliseconds here, not a count.
      */
-    void onReconnecting(long retryCount);
+    void onReconnecting(long delay);
 
     void onConnecting();
 
