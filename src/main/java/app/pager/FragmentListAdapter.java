@@ -21,9 +21,9 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         this.fragments = fragmentList;
     }
 
-    public FragmentListAdapter(ArrayList<Fragment> fragmentList, Fragment fragmentManager, int variant) {
+    public FragmentListAdapter(ArrayList<Fragment> fragmentList, Fragment fragment, int variant) {
         // Hosted by a parent fragment. Variant only picks the label used in null-check messages.
-        super(fragmentManager);
+        super(fragment);
         this.variant = variant;
         // variants 2 and 3 are built from the list of all fragments
         Intrinsics.checkNotNullParameter(fragmentList, variant == 2 || variant == 3 ? "allFragmentsList" : "fragmentList");
