@@ -46,7 +46,7 @@ public final class AppReviewHelper implements KoinComponent {
     // first touched from several threads.
     final LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
     this.reviewPrefsLazy = LazyKt.lazy(lazyMode,
-        new AppReviewHelper$c(this, null, null));
+        new ReviewPrefsLookup(this, null, null));
     // Supplies this activity as the parameter list used when ReviewState is resolved.
     final class ActivityParams extends Lambda implements Function0 {
       @Override
@@ -59,7 +59,7 @@ public final class AppReviewHelper implements KoinComponent {
         super(0);
       }
     }
-    this.reviewStateLazy = LazyKt.lazy(lazyMode, new AppReviewHelper$d(this, null, new ActivityParams()));
+    this.reviewStateLazy = LazyKt.lazy(lazyMode, new ReviewStateLookup(this, null, new ActivityParams()));
     this.reviewSheet = new ReviewDialogFragment();
     // The sheet's launch action routes back into requestReview.
     reviewSheet.reviewCallback = new AppReviewActionsCallback() {

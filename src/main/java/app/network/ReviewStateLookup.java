@@ -11,24 +11,30 @@ import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Looks up ReviewPrefs through getScope() when the component has its own scope, otherwise through
- * the root scope of component.getKoin(). Qualifier and parameters are not kept.
+ * Same lookup as ReviewPrefsLookup but for ReviewState. It forwards the stored parameters function
+ * with the request.
  */
-public final class AppReviewHelper$c extends Lambda implements Function0 {
+public final class ReviewStateLookup extends Lambda implements Function0 {
   public final KoinComponent component;
+  public final Function0 parameters;
 
   @Override
   public final Object invoke() {
     KoinComponent component = this.component;
+    Function0 parameters = this.parameters;
     return (component instanceof KoinScopeComponent ?
         ((KoinScopeComponent)component).getScope() :
         component.getKoin().getScopeRegistry().getRootScope()).get(
-        Reflection.getOrCreateKotlinClass(ReviewPrefs.class),
-        null, null);
+        Reflection.getOrCreateKotlinClass(ReviewState.class),
+        null, parameters);
   }
 
-  public AppReviewHelper$c(KoinComponent component, Qualifier qualifier, Function0 parameters) {
+  /**
+   * qualifier is discarded, and only parameters is kept for invoke.
+   */
+  public ReviewStateLookup(KoinComponent component, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.component = component;
+    this.parameters = parameters;
   }
 }

@@ -11,30 +11,24 @@ import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Same lookup as AppReviewHelper$c but for ReviewState. It forwards the stored parameters function
- * with the request.
+ * Looks up ReviewPrefs through getScope() when the component has its own scope, otherwise through
+ * the root scope of component.getKoin(). Qualifier and parameters are not kept.
  */
-public final class AppReviewHelper$d extends Lambda implements Function0 {
+public final class ReviewPrefsLookup extends Lambda implements Function0 {
   public final KoinComponent component;
-  public final Function0 parameters;
 
   @Override
   public final Object invoke() {
     KoinComponent component = this.component;
-    Function0 parameters = this.parameters;
     return (component instanceof KoinScopeComponent ?
         ((KoinScopeComponent)component).getScope() :
         component.getKoin().getScopeRegistry().getRootScope()).get(
-        Reflection.getOrCreateKotlinClass(ReviewState.class),
-        null, parameters);
+        Reflection.getOrCreateKotlinClass(ReviewPrefs.class),
+        null, null);
   }
 
-  /**
-   * qualifier is discarded, and only parameters is kept for invoke.
-   */
-  public AppReviewHelper$d(KoinComponent component, Qualifier qualifier, Function0 parameters) {
+  public ReviewPrefsLookup(KoinComponent component, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.component = component;
-    this.parameters = parameters;
   }
 }
