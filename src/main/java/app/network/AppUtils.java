@@ -45,10 +45,10 @@ public final class AppUtils {
 
   /** Starts an Activity, letting {@code init} configure the Intent first. */
   public static void startActivityWith(Context context, Class<?> activity, Bundle bundle, Function1<? super Intent, Unit> init, int mask) {
-    // Bit 4 of mask selects the no-op AppUtils$a in place of init, so init may be null only when
+    // Bit 4 of mask selects NoOpIntentInit in place of init, so init may be null only when
     // that bit is set.
     if ((mask & 4) != 0) {
-      init = AppUtils$a.INSTANCE;
+      init = NoOpIntentInit.INSTANCE;
     }
 
     Intent intent = new Intent(context, activity);

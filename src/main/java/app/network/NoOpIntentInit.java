@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  * Default init for startActivityWith that leaves the Intent unchanged. A single shared instance
  * suffices because it holds no state.
  */
-public final class AppUtils$a extends Lambda implements Function1 {
-  public static final AppUtils$a INSTANCE = new AppUtils$a();
+public final class NoOpIntentInit extends Lambda implements Function1 {
+  public static final NoOpIntentInit INSTANCE = new NoOpIntentInit();
 
   @Override
   @NonNull
@@ -21,7 +21,7 @@ public final class AppUtils$a extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  public AppUtils$a() {
+  public NoOpIntentInit() {
     super(1);
   }
 }
