@@ -23,16 +23,16 @@ public abstract class SocketListener implements SocketEventListener {
     @Override
     public void onTextMessage(String message) {
         try {
-            Message type = AppUtils.sharedOptions.fromJson(message, Message.class);
+            Message type = AppUtils.gson.fromJson(message, Message.class);
             switch (type.getMessageType()) {
                 case MATCH_DETAILS_MESSAGE:
-                    onScoreUpdate(AppUtils.sharedOptions.fromJson(message, MatchDetailsMessage.class));
+                    onScoreUpdate(AppUtils.gson.fromJson(message, MatchDetailsMessage.class));
                     break;
                 case CURRENT_SCOREBOARD_MESSAGE:
-                    onScoreCardUpdate(AppUtils.sharedOptions.fromJson(message, MatchScoreCardMessage.class));
+                    onScoreCardUpdate(AppUtils.gson.fromJson(message, MatchScoreCardMessage.class));
                     break;
                 case MATCH_COMMENTARY_MESSAGE:
-                    onMatchComment(AppUtils.sharedOptions.fromJson(message, MatchCommentModelMessage.class));
+                    onMatchComment(AppUtils.gson.fromJson(message, MatchCommentModelMessage.class));
                     break;
                 default:
                     break;

@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 public final class AppUtils {
-  public static Gson sharedOptions;
+  public static Gson gson;
 
   /** Makes the view visible. */
   @NonNull
@@ -160,8 +160,8 @@ public final class AppUtils {
   }
 
   static {
-    GsonBuilder k2 = new GsonBuilder();
-    k2.serializeNulls();
-    sharedOptions = k2.create();
+    GsonBuilder builder = new GsonBuilder();
+    builder.serializeNulls();
+    gson = builder.create();
   }
 }

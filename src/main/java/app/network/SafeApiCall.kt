@@ -28,7 +28,7 @@ suspend fun <T> safeApiCall(dispatcher: CoroutineDispatcher, apiCall: suspend ()
     }
 
 private fun errorBody(exception: HttpException): ErrorResponse? = try {
-    exception.response()?.errorBody()?.string()?.let { AppUtils.sharedOptions.fromJson(it, ErrorResponse::class.java) }
+    exception.response()?.errorBody()?.string()?.let { AppUtils.gson.fromJson(it, ErrorResponse::class.java) }
 } catch (e: Exception) {
     null
 }

@@ -455,11 +455,9 @@ public final class ScorecardAdapter extends RecyclerView.Adapter {
                     }
                     appCompatTextView2.setText(spanned);
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) failureLayoutBinding.PlayersTitleTextView;
-                    Object sharedOptions = AppUtils.sharedOptions;
                     appCompatTextView3.setVisibility(0);
                 } else {
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) failureLayoutBinding.PlayersTitleTextView;
-                    Object sharedOptions = AppUtils.sharedOptions;
                     appCompatTextView4.setVisibility(8);
                 }
                 int runs = matchCommentMessage.getRuns();
@@ -516,12 +514,10 @@ public final class ScorecardAdapter extends RecyclerView.Adapter {
                 }
                 if (listEmpty) {
                     View root = bindingViewHolder2.binding.getRoot();
-                    Object sharedOptions = AppUtils.sharedOptions;
                     root.setVisibility(8);
                     return;
                 }
                 View root2 = bindingViewHolder2.binding.getRoot();
-                Object sharedOptions = AppUtils.sharedOptions;
                 root2.setVisibility(0);
                 // A new inner adapter is created on every bind, so a recycled holder never shows
                 // rows from its previous position; nested scrolling is turned off so the inner

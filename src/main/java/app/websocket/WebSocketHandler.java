@@ -88,7 +88,7 @@ public final class WebSocketHandler {
      * the frame.
      */
     public static final void send(String message) {
-        String jsonMessage = AppUtils.sharedOptions.toJson(new SubscribeMessage(message), SubscribeMessage.class);
+        String jsonMessage = AppUtils.gson.toJson(new SubscribeMessage(message), SubscribeMessage.class);
 
         WebSocketRegistry webSocketRegistry = WebSocketRegistry.instance;
         SocketKey socketKey = SocketKey.GAME_SOCKET;

@@ -13,7 +13,6 @@ import com.greedygame.core.uii.GGParentViewGroup;
 import adcore.TemplateController;
 import adcore.TemplateView;
 
-import com.google.gson.Gson;
 
 import app.ui.match.MatchDetailsFragment;
 
@@ -65,7 +64,6 @@ public final class ViewActionListener implements View.OnClickListener {
                     int i = HomeFragment.DEFAULT_POSITION;
                     FragmentHomeBinding binding = fragment.binding;
                     View indicator = binding.dateSelectionIndicator;
-                    Gson flagHolder = AppUtils.sharedOptions;
                     // GONE also frees the indicator's layout space, unlike INVISIBLE.
                     indicator.setVisibility(View.GONE);
                     return;

@@ -289,7 +289,7 @@ public class MatchDetailsTabsTest {
         AppRun.settleUntil(() -> shown(tab, "m5_1") != null, 5000);
         JsonObject json = get("matches/m5").getAsJsonObject();
         json.remove("innings_order");
-        activity.getViewModel().detailsResult.setValue(new NetworkResponse.Success<>(AppUtils.sharedOptions.fromJson(json, MatchDetailsModel.class)));
+        activity.getViewModel().detailsResult.setValue(new NetworkResponse.Success<>(AppUtils.gson.fromJson(json, MatchDetailsModel.class)));
         AppRun.settleUntil(() -> false, 1000);
         assertEquals(0, ((TabLayout) tab.binding.commentaryTabLayout).getTabCount());
         assertEquals(null, shown(tab, "m5_1"));

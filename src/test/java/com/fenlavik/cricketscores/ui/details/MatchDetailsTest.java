@@ -109,11 +109,11 @@ public class MatchDetailsTest {
         MatchDetailsFragment live = (MatchDetailsFragment) activity.fragments.get(0);
         MatchDetailsMessage withPlayers = viewModel.matchDetailsUpdates.getValue();
         // The same update without its batters and bowler, as between two overs of a broken feed.
-        JsonObject json = AppUtils.sharedOptions.toJsonTree(withPlayers).getAsJsonObject();
+        JsonObject json = AppUtils.gson.toJsonTree(withPlayers).getAsJsonObject();
         for (String player : new String[] {"onstrike_batsman", "offstrike_batsman", "bowler"}) {
             json.getAsJsonObject("live").remove(player);
         }
-        viewModel.matchDetailsUpdates.setValue(AppUtils.sharedOptions.fromJson(json, MatchDetailsMessage.class));
+        viewModel.matchDetailsUpdates.setValue(AppUtils.gson.fromJson(json, MatchDetailsMessage.class));
         assertEquals(View.GONE, live.binding.infoCard.getVisibility());
         viewModel.matchDetailsUpdates.setValue(withPlayers);
         assertEquals(View.VISIBLE, live.binding.infoCard.getVisibility());

@@ -216,7 +216,7 @@ public final class PointsTableActivity extends BaseActivity {
             }
             GGAdview adView = (GGAdview) currentBinding.adView;
             Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
-            Gson options = AppUtils.sharedOptions;
+            Gson options = AppUtils.gson;
             adView.setVisibility(View.GONE);
             AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
             String reason = error.toString();
@@ -242,7 +242,7 @@ public final class PointsTableActivity extends BaseActivity {
             }
             GGAdview adView = (GGAdview) currentBinding.adView;
             Intrinsics.checkNotNullExpressionValue(adView, "binding.adView");
-            Gson options = AppUtils.sharedOptions;
+            Gson options = AppUtils.gson;
             adView.setVisibility(View.VISIBLE);
             AdAnalyticsTracker tracker = AdAnalyticsTracker.INSTANCE;
             FirebaseAnalytics firebaseAnalytics = AdAnalyticsTracker.analytics;
