@@ -11,8 +11,8 @@ import app.matches.LayoutBatsmanDetailedScoresBinding;
 public final class BatsmanViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBatsmanDetailedScoresBinding binding;
 
-    public BatsmanViewHolder(LayoutBatsmanDetailedScoresBinding matchDataProvider) {
-        super((ConstraintLayout) matchDataProvider.root);
-        this.binding = matchDataProvider;
+    public BatsmanViewHolder(LayoutBatsmanDetailedScoresBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
     }
 }

@@ -78,8 +78,8 @@ public final class BatsmenScoreAdapter extends ListAdapter<MatchScoreCardModel.B
                                         // The layout root must be a ConstraintLayout. Any other
                                         // root fails this cast.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                        LayoutBatsmanDetailedScoresBinding matchDataProvider = new LayoutBatsmanDetailedScoresBinding(rootLayout, ballsTextView, foursTextView, playerDetailsLayout, playerSubTitleTextView, playerTitleTextView, runsTextView, sixesTextView, srTextView);
-                                        return new BatsmanViewHolder(matchDataProvider);
+                                        LayoutBatsmanDetailedScoresBinding binding = new LayoutBatsmanDetailedScoresBinding(rootLayout, ballsTextView, foursTextView, playerDetailsLayout, playerSubTitleTextView, playerTitleTextView, runsTextView, sixesTextView, srTextView);
+                                        return new BatsmanViewHolder(binding);
                                     }
                                 }
                             }

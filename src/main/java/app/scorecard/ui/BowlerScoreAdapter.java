@@ -72,8 +72,8 @@ public final class BowlerScoreAdapter extends ListAdapter<MatchScoreCardModel.Bo
                                     // The root must be a ConstraintLayout for this cast to
                                     // succeed.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    LayoutBowlerDetailedScoresBinding adRequestManager = new LayoutBowlerDetailedScoresBinding(rootLayout, ecoTextView, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, runsTextView, wicketTextView);
-                                    return new BowlerViewHolder(adRequestManager);
+                                    LayoutBowlerDetailedScoresBinding binding = new LayoutBowlerDetailedScoresBinding(rootLayout, ecoTextView, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, runsTextView, wicketTextView);
+                                    return new BowlerViewHolder(binding);
                                 }
                             }
                         }

@@ -11,8 +11,8 @@ import app.matches.LayoutBowlerDetailedScoresBinding;
 public final class BowlerViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBowlerDetailedScoresBinding binding;
 
-    public BowlerViewHolder(LayoutBowlerDetailedScoresBinding adRequestManager) {
-        super((ConstraintLayout) adRequestManager.root);
-        this.binding = adRequestManager;
+    public BowlerViewHolder(LayoutBowlerDetailedScoresBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
     }
 }

@@ -155,8 +155,8 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                     // The holder keeps direct references to every child,
                                                     // so binding reads fields instead of looking views
                                                     // up.
-                                                    ListItemBatsmenScorecardBinding scheduleProvider = new ListItemBatsmenScorecardBinding((ConstraintLayout) scorecardView, divider, titleLayout, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, recyclerView, runsTextView, wicketTextView);
-                                                    return new ScorecardViewHolder(scheduleProvider);
+                                                    ListItemBatsmenScorecardBinding binding = new ListItemBatsmenScorecardBinding((ConstraintLayout) scorecardView, divider, titleLayout, maidenTextView, noBallsTextView, oversTextView, playerTitleTextView, recyclerView, runsTextView, wicketTextView);
+                                                    return new ScorecardViewHolder(binding);
                                                 }
                                             }
                                         }
@@ -199,8 +199,8 @@ public final class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             if (winsTextView != null) {
                                                 // This binding class also backs batsman rows, so its
                                                 // field names follow whichever layout built it.
-                                                ListItemPointsTableBinding matchDataProvider = new ListItemPointsTableBinding((ConstraintLayout) pointsTableView, loosesTextView, matchesTextView, netRunRateTextView, teamNameTextView, pointsTextView, teamImageView, teamRankTextView, winsTextView);
-                                                return new TeamRowViewHolder(matchDataProvider);
+                                                ListItemPointsTableBinding binding = new ListItemPointsTableBinding((ConstraintLayout) pointsTableView, loosesTextView, matchesTextView, netRunRateTextView, teamNameTextView, pointsTextView, teamImageView, teamRankTextView, winsTextView);
+                                                return new TeamRowViewHolder(binding);
                                             }
                                         }
                                     }

@@ -12,8 +12,8 @@ import app.matches.ListItemBatsmenScorecardBinding;
 public final class ScorecardViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBatsmenScorecardBinding binding;
 
-    public ScorecardViewHolder(ListItemBatsmenScorecardBinding scheduleProvider) {
-        super((ConstraintLayout) scheduleProvider.root);
-        this.binding = scheduleProvider;
+    public ScorecardViewHolder(ListItemBatsmenScorecardBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
     }
 }
