@@ -212,10 +212,10 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         MatchDetailsModel.Team firstTeam = matchDetailsModel.getTeamA();
                         String firstTeamId = firstTeam == null ? null : firstTeam.getId();
                         MatchDetailsModel.Live live = matchDetailsModel.getLive();
-                        // z selects which team's color, image, name and score are shown. It picks
-                        // team A when fe.h_2.a accepts team A's id and the live batting team, and
+                        // teamABatting selects which team's color, image, name and score are shown. It picks
+                        // team A when Intrinsics.areEqual accepts team A's id and the live batting team, and
                         // team B otherwise.
-                        boolean z = Intrinsics.areEqual(firstTeamId, live == null ? null : live.getCurrentBattingTeam());
+                        boolean teamABatting = Intrinsics.areEqual(firstTeamId, live == null ? null : live.getCurrentBattingTeam());
                         MatchDetailsModel.Scores scores = matchDetailsModel.getScores();
                         List<MatchDetailsModel.Scores.Score> scores2 = scores == null ? null : scores.getScores();
                         MatchDetailsModel.Scores.Score score = null;
@@ -267,8 +267,8 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         MatchDetailsModel.Live live3 = matchDetailsModel.getLive();
                         MatchDetailsModel.Bowler bowler = live3 == null ? null : live3.getBowler();
                         String matchSummary = matchDetailsModel.getSummary();
-                        MatchDetailsModel.Team teamA3 = z ? teamA : teamB;
-                        MatchDetailsModel.Scores.Score scoreOfInterest = z ? score : score2;
+                        MatchDetailsModel.Team teamA3 = teamABatting ? teamA : teamB;
+                        MatchDetailsModel.Scores.Score scoreOfInterest = teamABatting ? score : score2;
                         String teamColor = teamA3 == null ? null : teamA3.getColor();
                         String teamImage = teamA3 == null ? null : teamA3.getImage();
                         String teamName = teamA3 == null ? null : teamA3.getName();
