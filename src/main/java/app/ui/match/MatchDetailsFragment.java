@@ -567,7 +567,7 @@ public final class MatchDetailsFragment extends BaseFragment {
         binding.secondTextView.setText(bowler == null ? null : bowler.getName());
         // Bowler figures read as runs and wickets joined by text_with_hiphen.
         binding.firstTextView.setText(getString(R.string.text_with_hiphen, String.valueOf(bowler == null ? null : Integer.valueOf(bowler.getRuns())), String.valueOf(bowler == null ? null : Integer.valueOf(bowler.getWickets()))));
-        // formatBalls receives null when there is no bowler.
+        // formatOvers receives null when there is no bowler.
         binding.titleText.setText(getString(R.string.text_in_bracket, ImageLoader.formatOvers(bowler != null ? Integer.valueOf(bowler.getBalls()) : null)));
     }
 

@@ -134,7 +134,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
 
         if (networkResponse instanceof NetworkResponse.Loading) {
             MatchDetailsBinding matchDetailsBinding = matchDetailsFragment.binding;
-            // A null binding calls fe.h_2.m and then throw null, which raises
+            // A null binding calls Intrinsics.throwUninitializedPropertyAccessException and then throw null, which raises
             // NullPointerException. Every binding read below repeats this guard.
             if (matchDetailsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -223,7 +223,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         MatchDetailsModel.Team teamA = matchDetailsModel.getTeamA();
                         MatchDetailsModel.Team teamB = matchDetailsModel.getTeamB();
                         // Each loop keeps the first score whose team id matches that team's id
-                        // under fe.h_2.a. The result is null when none matches or when scores are
+                        // under Intrinsics.areEqual. The result is null when none matches or when scores are
                         // missing.
                         if (scores2 != null) {
                             Iterator<MatchDetailsModel.Scores.Score> iter = scores2.iterator();
@@ -282,7 +282,7 @@ public final class MatchDetailsObserver implements Observer, y5.o_2.b_2 {
                         String formattedString = matchDetailsFragment.getString(R.string.text_with_divider, objArr);
                         Intrinsics.checkNotNullExpressionValue(formattedString, "getString(\n             \u2026                        )");
                         // The overs text uses the balls of the chosen team's score, passed through
-                        // ImageLoader.formatNumber; a null score passes null.
+                        // ImageLoader.formatOvers; a null score passes null.
                         String formattedString2 = matchDetailsFragment.getString(R.string.text_with_overs_text,
                                 ImageLoader.formatOvers(scoreOfInterest == null ? null : Integer.valueOf(scoreOfInterest.getBalls())));
                         Intrinsics.checkNotNullExpressionValue(formattedString2, "getString(R.string.text_\u2026                        )");
