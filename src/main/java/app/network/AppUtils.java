@@ -27,11 +27,11 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 public final class AppUtils {
-  public static Gson sharedOptions;
+  public static Gson gson;
 
   /** Makes the view visible. */
   @NonNull
-  public static View show2(@NonNull View view) {
+  public static View show(@NonNull View view) {
     view.setVisibility(View.VISIBLE);
     return view;
   }
@@ -45,10 +45,10 @@ public final class AppUtils {
 
   /** Starts an Activity, letting {@code init} configure the Intent first. */
   public static void startActivityWith(Context context, Class<?> activity, Bundle bundle, Function1<? super Intent, Unit> init, int mask) {
-    // Bit 4 of mask selects the no-op AppUtils$a in place of init, so init may be null only when
+    // Bit 4 of mask selects NoOpIntentInit in place of init, so init may be null only when
     // that bit is set.
     if ((mask & 4) != 0) {
-      init = AppUtils$a.INSTANCE;
+      init = NoOpIntentInit.INSTANCE;
     }
 
     Intent intent = new Intent(context, activity);
@@ -160,8 +160,8 @@ public final class AppUtils {
   }
 
   static {
-    GsonBuilder k2 = new GsonBuilder();
-    k2.serializeNulls();
-    sharedOptions = k2.create();
+    GsonBuilder builder = new GsonBuilder();
+    builder.serializeNulls();
+    gson = builder.create();
   }
 }
