@@ -69,7 +69,7 @@ import http.RequestError;
 import app.loading.LoadingLayoutBinding;
 import app.ui.match.MatchDetailsFragment;
 import logging.AppLogger;
-import dralatia.MatchDetailsTabsFragment;
+import scorecard.tabs.MatchDetailsTabsFragment;
 import adapter.NewsListAdapter;
 import persistence.EventStore;
 import persistence.StoreOperation;

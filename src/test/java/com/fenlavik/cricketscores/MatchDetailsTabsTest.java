@@ -25,11 +25,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.android.material.tabs.TabLayout;
 
-import dralatia.MatchDetailsTabsFragment;
+import scorecard.tabs.MatchDetailsTabsFragment;
 import innings.InningsCommentaryFragment;
 import pointstable.GroupedPointsTableFragment;
 import pointstable.PointsTableFragment;
-import scorecard2.ScoreCardFragment;
+import scorecard.ScoreCardFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;

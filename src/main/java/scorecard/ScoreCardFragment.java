@@ -1,4 +1,4 @@
-package scorecard2;
+package scorecard;
 
 import kotlin.LazyKt;
 
@@ -37,9 +37,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-
-import scorecard.LoadMatchScoreCard;
-import scorecard.ScoreCardViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

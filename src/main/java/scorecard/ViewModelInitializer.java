@@ -1,4 +1,4 @@
-package scorecard2;
+package scorecard;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
-
-import scorecard.ScoreCardViewModel;
 
 /**
  * Supplies the ScoreCardViewModel for the owner fragment when the fragment's lazy is first read.

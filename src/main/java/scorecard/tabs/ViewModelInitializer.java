@@ -1,4 +1,4 @@
-package dralatia;
+package scorecard.tabs;
 
 import androidx.fragment.app.Fragment;
 

@@ -1,4 +1,4 @@
-package scorecard2;
+package scorecard;
 
 import androidx.lifecycle.Observer;
 

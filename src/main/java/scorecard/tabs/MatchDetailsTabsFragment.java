@@ -1,4 +1,4 @@
-package dralatia;
+package scorecard.tabs;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package dralatia;
+package scorecard.tabs;
 
 import android.os.Bundle;
 
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
-import scorecard2.ScoreCardFragment;
+import scorecard.ScoreCardFragment;
 
 /**
  * Observes detail responses and rebuilds the pager pages. As a tab strategy, it labels tabs with

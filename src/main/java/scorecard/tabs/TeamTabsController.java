@@ -1,4 +1,4 @@
-package dralatia;
+package scorecard.tabs;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
-import scorecard2.ScoreCardFragment;
+import scorecard.ScoreCardFragment;
 
 /**
  * Observes match-detail update messages and rebuilds the pager pages from the message's innings
