@@ -22,8 +22,6 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import y2.KoinModules;
-
 /**
  * Configuration block passed to Koin startup for the app. It always returns Unit.
  */

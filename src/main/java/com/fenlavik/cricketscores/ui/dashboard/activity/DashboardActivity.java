@@ -36,8 +36,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m3.DashboardRunnable;
-
 import org.koin.core.parameter.ParametersHolder;
 
 import app.network.AppReviewHelper;

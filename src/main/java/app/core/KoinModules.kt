@@ -1,4 +1,4 @@
-package y2
+package app.core
 
 import android.app.Activity
 import app.api.ApiClient

@@ -1,11 +1,9 @@
-package m3;
+package com.fenlavik.cricketscores.ui.dashboard.activity;
 
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
-
-import com.fenlavik.cricketscores.ui.dashboard.activity.DashboardActivity;
 
 /**
  * Posted on the nav host once it is laid out: joins the bottom bar to the nav host's controller,
