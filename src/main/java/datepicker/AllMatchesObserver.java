@@ -30,7 +30,7 @@ import java.util.Collection;
 import java.util.List;
 
 import androidx.core.os.BundleKt;
-import l3.LoaderItem;
+import homefeedad.LoaderItem;
 
 import androidx.viewbinding.ViewBindings;
 

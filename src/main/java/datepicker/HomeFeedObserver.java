@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.upcoming.UpcomingMatchDialog;
 import app.base.CustomDialogFragment;
-import ixvitro.CancelledMatchDialog;
+import cancelledmatch.CancelledMatchDialog;
 
 import com.fenlavik.cricketscores.model.MatchDetailsModel;
 import com.fenlavik.cricketscores.model.MatchListsResultModel;
@@ -31,7 +31,7 @@ import java.util.Collection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import l3.LoaderItem;
+import homefeedad.LoaderItem;
 
 import news.NewsFragment;
 

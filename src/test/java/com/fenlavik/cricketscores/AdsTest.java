@@ -62,8 +62,8 @@ import app.matchlist.MatchListAdapter;
 import app.matchlist.MatchViewHolder;
 import app.network.NativeAdUnits;
 import app.upcoming.UpcomingMatchDialog;
-import ixvitro.CancelledMatchDialog;
-import l3.LoaderItem;
+import cancelledmatch.CancelledMatchDialog;
+import homefeedad.LoaderItem;
 import standin.StandInServer;
 
 /** Every ad placement asks the ad stand-ins, takes the code's no-fill path and logs its event; flags off ask nothing. */

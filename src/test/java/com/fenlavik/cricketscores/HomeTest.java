@@ -25,8 +25,8 @@ import com.fenlavik.cricketscores.ui.details.activity.MatchDetailsActivity;
 import com.fenlavik.cricketscores.ui.points.activity.PointsTableActivity;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import ixvitro.CancelledMatchDialog;
-import l3.LoaderItem;
+import cancelledmatch.CancelledMatchDialog;
+import homefeedad.LoaderItem;
 import news.NewsFragment;
 
 import org.junit.After;

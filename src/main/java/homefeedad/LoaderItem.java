@@ -1,4 +1,4 @@
-package l3;
+package homefeedad;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package ixvitro;
+package cancelledmatch;
 
 import android.app.Dialog;
 import android.os.Bundle;
