@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlavik.cricketscores.model.NewsListModel;
@@ -14,6 +13,7 @@ import java.util.ArrayList;
 import app.matches.FragmentNewsBinding;
 import app.network.AppUtils;
 import app.util.ImageLoader;
+import databinding.ListItemLoaderBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -61,7 +61,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == FOOTER_TYPE) {
-            return new RecyclerView.ViewHolder(x_2.j(inflater, parent, false).s) {
+            return new RecyclerView.ViewHolder(ListItemLoaderBinding.inflate(inflater, parent, false).root) {
             };
         }
         return new NewsViewHolder(FragmentNewsBinding.inflate(inflater, parent, false));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.x_2;
+import databinding.ListItemLoaderBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.matches.EndedMatchItemBinding;
@@ -159,7 +159,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return new CompactMatchViewHolder(ListItemUpcomingMatchBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), false);
         }
         if (viewType == this.loaderType) {
-            return new PlaceholderViewHolder(x_2.j(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+            return new PlaceholderViewHolder(ListItemLoaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         // An unknown view type fails fast instead of returning no holder. sneakyThrow lets the
         // checked Exception out of this override.

@@ -58,7 +58,7 @@ public class LayoutBindingsTest {
             assertNotNull(dialog.getRoot());
         }
         assertNotNull(databinding.SharedBinding.inflateCommentary(inflater, parent, false).commentaryRecyclerView);
-        assertNotNull(androidx.appcompat.widget.x_2.j(inflater, parent, false).s);
+        assertNotNull(databinding.ListItemLoaderBinding.inflate(inflater, parent, false).root);
         // Layouts whose first-commit bindings look their views up elsewhere: they must inflate.
         int[] layouts = {R.layout.activity_splash, R.layout.fragment_squad, R.layout.fragment_match_details,
                 R.layout.fragment_points_table, R.layout.list_item_points_table_groups, R.layout.fragment_teams,
