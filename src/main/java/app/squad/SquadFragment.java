@@ -1,6 +1,6 @@
 package app.squad;
 
-import adapters.CommentaryAdapter;
+import adapters.SquadAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,7 +51,7 @@ public final class SquadFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public LiveMatchBinding binding;
-    public CommentaryAdapter commentaryAdapter;
+    public SquadAdapter commentaryAdapter;
 
     /**
      * The view model is resolved on first access only. Every later getViewModel call returns the
@@ -151,7 +151,7 @@ public final class SquadFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // binding is already set here because onCreateView ran first.
-        commentaryAdapter = new CommentaryAdapter();
+        commentaryAdapter = new SquadAdapter();
         RecyclerView recycler = binding.recyclerView;
         recycler.setAdapter(commentaryAdapter);
         recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), DividerItemDecoration.VERTICAL));

@@ -13,9 +13,9 @@ import com.fenlavik.cricketscores.model.MatchSquadModel;
 import com.fenlavik.cricketscores.model.MatchSquadModelKt;
 
 /** The squad list of one team: a row per player with name and playing style. */
-public final class CommentaryAdapter extends ListAdapter<MatchSquadModel.MatchSquadModelItem, CommentaryAdapter.PlayerViewHolder> {
+public final class SquadAdapter extends ListAdapter<MatchSquadModel.MatchSquadModelItem, SquadAdapter.PlayerViewHolder> {
 
-    public CommentaryAdapter() {
+    public SquadAdapter() {
         super(MatchSquadModelKt.getMatchSquadModelItemDiffCallback());
     }
 
