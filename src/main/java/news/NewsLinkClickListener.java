@@ -30,21 +30,20 @@ public final class NewsLinkClickListener implements View.OnClickListener {
     public final NewsListModel.NewsListModelItem newsListModelItem;
     public final FragmentNewsBinding binding;
 
-    public NewsLinkClickListener(NewsFragment newsFragment, NewsListModel.NewsListModelItem newsListModelItem, FragmentNewsBinding failureLayoutBinding) {
+    public NewsLinkClickListener(NewsFragment newsFragment, NewsListModel.NewsListModelItem newsListModelItem, FragmentNewsBinding binding) {
         this.fragment = newsFragment;
         this.newsListModelItem = newsListModelItem;
-        this.binding = failureLayoutBinding;
+        this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         NewsListModel.NewsListModelItem newsListModelItem = this.newsListModelItem;
-        FragmentNewsBinding this_with = this.binding;
-        int initialIndex = NewsFragment.DEFAULT_INDEX;
+        FragmentNewsBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(newsListModelItem, "$newsListModelItem");
-        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         Context context = fragment.getContext();
         // Once the fragment is detached there is no context, so the click is ignored.
         if (context == null) {
