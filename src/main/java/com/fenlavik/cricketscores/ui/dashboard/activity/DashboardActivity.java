@@ -41,7 +41,7 @@ import org.koin.core.parameter.ParametersHolder;
 import app.network.AppReviewHelper;
 import app.network.ReviewPrefs;
 
-import progress.ActivityDashboardBinding;
+import databinding.ActivityDashboardBinding;
 
 import app.base.BaseActivity;
 
