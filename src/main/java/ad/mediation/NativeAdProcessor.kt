@@ -136,7 +136,7 @@ internal class NativeAdProcessor(params: ProcessorParams) : TemplateListener, Me
     }
 
     private fun loadFailure(campaignId: String, sessionId: String, reason: String) {
-        AdInvalidPing(
+        TrackingSignalModel(
             AdInvalidSignal(
                 requestId = sessionId, campaignId = campaignId, errMsg = reason
             ), null
@@ -144,7 +144,7 @@ internal class NativeAdProcessor(params: ProcessorParams) : TemplateListener, Me
     }
 
     private fun loadSuccess(campaignId: String, sessionId: String) {
-        AdAvailablePing(
+        AdSignalModel(
             AdAvailableSignal(
                 requestId = sessionId, campaignId = campaignId
             ), null
