@@ -29,7 +29,6 @@ public final class ScoreCardListObserver implements Observer {
 			case 0: {
 				ScoreCardFragment fragment = this.fragment;
 				ArrayList batsmenList = (ArrayList) data;
-				int unsetIndex = ScoreCardFragment.UNSET_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ScoreAdapter batsmenAdapter = fragment.batsmenAdapter;
 				if (batsmenAdapter == null) {
@@ -43,7 +42,6 @@ public final class ScoreCardListObserver implements Observer {
 			default: {
 				ScoreCardFragment fragment = this.fragment;
 				MatchScoreCardMessage message = (MatchScoreCardMessage) data;
-				int unsetIndex = ScoreCardFragment.UNSET_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// A null message leaves the inning header as it was instead of clearing it.
 				if (message != null) {

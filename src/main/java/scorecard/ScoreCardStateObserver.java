@@ -40,7 +40,6 @@ public final class ScoreCardStateObserver implements Observer {
 			case 0: {
 				ScoreCardFragment fragment = this.fragment;
 				NetworkResponse response = (NetworkResponse) data;
-				int unsetIndex = ScoreCardFragment.UNSET_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Loading shows only the loading layout and empties both tables, so rows from an
 				// earlier response are not shown while the new one loads.
@@ -183,7 +182,6 @@ public final class ScoreCardStateObserver implements Observer {
 			default: {
 				ScoreCardFragment fragment = this.fragment;
 				ArrayList bowlerList = (ArrayList) data;
-				int unsetIndex = ScoreCardFragment.UNSET_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Registered for the bowlers scoreboard. The list is cleared before the new rows
 				// are added, so a repeated emission replaces rows instead of duplicating them.
