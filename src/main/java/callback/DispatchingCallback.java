@@ -462,7 +462,7 @@ public final class DispatchingCallback implements Observer, TabLayoutMediator.Ta
                     // A null or empty squad list counts as a failure. The adapter keeps whatever
                     // list it last received.
                     if (squads != null && !squads.isEmpty()) {
-                        ListAdapter squadListAdapter = fragment.commentaryAdapter;
+                        ListAdapter squadListAdapter = fragment.squadAdapter;
                         squadListAdapter.submitList(squads);
                         return;
                     }

@@ -51,7 +51,7 @@ public final class SquadFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public FragmentSquadBinding binding;
-    public SquadAdapter commentaryAdapter;
+    public SquadAdapter squadAdapter;
 
     /**
      * The view model is resolved on first access only. Every later getViewModel call returns the
@@ -151,9 +151,9 @@ public final class SquadFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // binding is already set here because onCreateView ran first.
-        commentaryAdapter = new SquadAdapter();
+        squadAdapter = new SquadAdapter();
         RecyclerView recycler = binding.recyclerView;
-        recycler.setAdapter(commentaryAdapter);
+        recycler.setAdapter(squadAdapter);
         recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), DividerItemDecoration.VERTICAL));
 
         SquadViewModel squadViewModel = getViewModel();

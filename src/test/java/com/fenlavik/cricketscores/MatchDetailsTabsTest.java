@@ -163,7 +163,7 @@ public class MatchDetailsTabsTest {
         for (int i = 0; i < 2; i++) {
             SquadFragment squad = (SquadFragment) squads.get(i);
             assertShows(squad, players[i][0]);
-            assertEquals(11, squad.commentaryAdapter.getItemCount());
+            assertEquals(11, squad.squadAdapter.getItemCount());
             squad.binding.recyclerView.scrollToPosition(10);
             assertShows(squad, players[i][1]);
         }
