@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK's ad-view listener (the code names it adview.AdViewListener and adlistener.AdViewListener).
+// Stand-in for the GreedyGame SDK's ad-view listener, under the name the code uses (adview.AdViewListener).
 // Its callers use two names for the failure callback, and the SDK's prefetch callback a third member
 // set (onFailed, onLoaded, onClose, onClick, onImpression), so all are here; each has an empty default.
 package adview;
