@@ -3,7 +3,7 @@
 package sc;
 
 public interface a_2 {
-    void a(yc.a_2 error);
+    void a(yc.AdError error);
 
     void b();
 

@@ -35,7 +35,7 @@ public final class AppOpenAdLoader implements GGAppOpenAdsImpl.Listener {
     }
 
     @Override
-    public void onAdLoadFailed(yc.a_2 cause) {
+    public void onAdLoadFailed(yc.AdError cause) {
         openDashboard();
     }
 

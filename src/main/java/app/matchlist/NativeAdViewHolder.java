@@ -65,7 +65,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
         gGAdview.setUnitId(nextUpcomingMatchesUnitId);
         gGAdview.m(new sc.a_2() {
             @Override
-            public void a(yc.a_2 adError) {
+            public void a(yc.AdError adError) {
                 AdAnalyticsTracker adAnalyticsTracker = AdAnalyticsTracker.INSTANCE;
                 String adFailedReason = adError.toString();
                 FirebaseAnalytics firebaseAnalytics2 = AdAnalyticsTracker.analytics;

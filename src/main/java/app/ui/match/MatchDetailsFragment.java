@@ -74,7 +74,7 @@ public final class MatchDetailsFragment extends BaseFragment {
         // ad error and b shows it. The other callbacks deliberately leave it alone.
         this.adVisibilityListener = new sc.a_2() {
             @Override
-            public void a(yc.a_2 error) {
+            public void a(yc.AdError error) {
                 Intrinsics.checkNotNullParameter(error, "p0");
                 MatchDetailsBinding binding = MatchDetailsFragment.this.binding;
                 if (binding == null) {

@@ -38,7 +38,7 @@ public class GGAdview extends FrameLayout {
     /** Loads an ad for the callback the SDK names sc.a_2: no fill, reported through a(error) on the main thread. */
     public void m(final sc.a_2 listener) {
         android.util.Log.i("GreedyGameAds", "ad view load " + v.r);
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(yc.a_2.NO_FILL));
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(yc.AdError.NO_FILL));
     }
 
     /** Loads an ad for an AdViewListener: no fill, reported through its failure callback on the main thread. */

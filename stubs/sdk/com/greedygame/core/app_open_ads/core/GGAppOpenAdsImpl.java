@@ -22,7 +22,7 @@ public final class GGAppOpenAdsImpl {
         new Handler(Looper.getMainLooper()).post(() -> {
             Listener listener = s;
             if (listener != null) {
-                listener.onAdLoadFailed(yc.a_2.NO_FILL);
+                listener.onAdLoadFailed(yc.AdError.NO_FILL);
             }
         });
     }
@@ -31,7 +31,7 @@ public final class GGAppOpenAdsImpl {
     public interface Listener {
         void onAdLoaded();
 
-        void onAdLoadFailed(yc.a_2 cause);
+        void onAdLoadFailed(yc.AdError cause);
 
         void onAdOpened();
 
