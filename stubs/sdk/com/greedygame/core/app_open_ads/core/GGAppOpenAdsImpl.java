@@ -9,7 +9,7 @@ import android.os.Looper;
 
 public final class GGAppOpenAdsImpl {
     public Listener s;
-    public uc.a_2 t = uc.a_2.PORTRAIT;
+    public appopen.Orientation t = appopen.Orientation.PORTRAIT;
     public static GGAppOpenAdsImpl w;
     public static final Settings x = new Settings();
 

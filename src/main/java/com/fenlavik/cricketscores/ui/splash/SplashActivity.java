@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import appopen.AppOpenAdLoader;
+import appopen.Orientation;
 
 import app.base.BaseActivity;
 
@@ -45,7 +46,7 @@ public final class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        ((GGAppOpenAdsImpl) uc.c_2.a).t = uc.a_2.PORTRAIT;
+        ((GGAppOpenAdsImpl) uc.c_2.a).t = Orientation.PORTRAIT;
 
         // Timeout in seconds: the value from the first config store, else the second one, else 0
         long timeout = FirebaseRemoteConfig.getInstance().getLong("appOpenAdTimeout");
